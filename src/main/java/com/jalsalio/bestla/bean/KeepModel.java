@@ -1,0 +1,7 @@
+package com.jalsalio.bestla.bean;
+
+/**
+ * Declares no methods, so implementing it only marks a class as being of this type.
+ */
+public interface KeepModel {
+}

@@ -1,0 +1,138 @@
+package com.jalsalio.bestla.main_investment.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.base.BaseRecyclerViewAdapter;
+import com.jalsalio.bestla.base.BaseRecyclerViewHolder;
+import com.jalsalio.bestla.main_investment.bean.InsideVideoDataBean;
+import com.jalsalio.bestla.utils.image.ImageLoad;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import java.util.List;
+
+/**
+ * Audio list that marks one row as playing with a pause icon, a visible state label and an orange
+ * title.
+ */
+public class DemoLiveForAudioAdapter extends BaseRecyclerViewAdapter {
+
+    /**
+     * Position of the highlighted row. It starts at 0, so the first row shows as playing until the
+     * end flag is set or another row is tapped.
+     */
+    private int selectItem = 0;
+    /**
+     * True once playback has finished; while true, no row is highlighted.
+     */
+    boolean mAudioEnd = false;
+
+    public interface AudioClickListener {
+        void audioItemOnClick(int pos, InsideVideoDataBean bean);
+    }
+
+    public AudioClickListener mListener;
+
+    public DemoLiveForAudioAdapter(Context context, List<InsideVideoDataBean> data) {
+        super(context, data);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    @Override
+    protected int getItemLayoutRes(int viewType) {
+        return R.layout.item_finance_demo_live_detail;
+    }
+
+    @Override
+    protected BaseRecyclerViewHolder<InsideVideoDataBean> createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    class ViewHolder extends BaseRecyclerViewHolder<InsideVideoDataBean> {
+
+        @BindView(R.id.iv_finance_demo_live_bg)
+        ImageView ivFinanceDemoLiveBg;
+        @BindView(R.id.iv_audio_bg)
+        ImageView ivAudioBg;
+        @BindView(R.id.rl_finance_demo_live_bg)
+        RelativeLayout rlFinanceDemoLiveBg;
+        @BindView(R.id.tv_finance_demo_live_title)
+        TextView tvFinanceDemoLiveTitle;
+        @BindView(R.id.tv_finance_demo_live_state)
+        TextView tvFinanceDemoLiveState;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        protected void initItemView(View itemView) {
+            super.initItemView(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+
+        @Override
+        public void bindTo(final InsideVideoDataBean bean, final int position) {
+            super.bindTo(bean, position);
+
+            ImageLoad.loadCicleRadiusImage(mContext, ivFinanceDemoLiveBg, bean.getThumb_image_full_path(), R.drawable.zhanwei_img_16_10_4, 4, ImageView.ScaleType.CENTER_CROP);
+            tvFinanceDemoLiveTitle.setText(bean.getTitle());
+
+            // Each branch sets every view it touches, because a recycled holder keeps the previous
+            // row's icon, label and colour.
+            if (selectItem == position && !mAudioEnd) {
+                ivAudioBg.setBackgroundResource(R.drawable.icon_audio_set_pause);
+                tvFinanceDemoLiveState.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(tvFinanceDemoLiveState, View.VISIBLE);
+                tvFinanceDemoLiveTitle.setTextColor(mContext.getResources().getColor(R.color.color_fd7400));
+            } else {
+                ivAudioBg.setBackgroundResource(R.drawable.icon_audio_set_play);
+                tvFinanceDemoLiveState.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(tvFinanceDemoLiveState, View.GONE);
+                tvFinanceDemoLiveTitle.setTextColor(mContext.getResources().getColor(R.color.color_000000));
+            }
+
+            rlFinanceDemoLiveBg.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    VdsAgent.onClick(this, v);
+                    // With no listener set, a tap does nothing and the highlight stays where it
+                    // is.
+                    if (mListener != null) {
+                        selectItem = position;
+                        mAudioEnd = false;
+                        // A full refresh redraws the old highlighted row as idle as well as the
+                        // new one. The listener is called only after the highlight has moved.
+                        notifyDataSetChanged();
+                        mListener.audioItemOnClick(position, bean);
+                    }
+                }
+            });
+        }
+    }
+
+    public void setAudioItemOnClickListener(AudioClickListener listener) {
+        this.mListener = listener;
+    }
+
+    /**
+     * Passing true clears the highlight on all rows. Passing false restores it on selectItem.
+     */
+    public void setAudioPlayEnd(boolean isEnd) {
+        this.mAudioEnd = isEnd;
+        notifyDataSetChanged();
+    }
+
+}

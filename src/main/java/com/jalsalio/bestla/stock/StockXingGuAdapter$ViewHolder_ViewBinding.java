@@ -1,0 +1,52 @@
+package com.jalsalio.bestla.stock;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalsalio.bestla.R;
+
+public class StockXingGuAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private StockXingGuAdapter.ViewHolder target;
+
+    /**
+     * Fills the holder's view fields from the row view. Every id must be present in the layout
+     * with the stated type, or findRequiredViewAsType throws and names the field.
+     */
+    public StockXingGuAdapter$ViewHolder_ViewBinding(StockXingGuAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_code = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tv_code'", TextView.class);
+        target.tv_vc_agency_number = Utils.findRequiredViewAsType(source, R.id.tv_vc_agency_number, "field 'tv_vc_agency_number'", TextView.class);
+        target.tv_market = Utils.findRequiredViewAsType(source, R.id.tv_market, "field 'tv_market'", TextView.class);
+        target.ipo_date_for_display = Utils.findRequiredViewAsType(source, R.id.ipo_date_for_display, "field 'ipo_date_for_display'", TextView.class);
+        target.tv_danwei = Utils.findRequiredViewAsType(source, R.id.tv_danwei, "field 'tv_danwei'", TextView.class);
+        target.tv_differ_range = Utils.findRequiredViewAsType(source, R.id.tv_differ_range, "field 'tv_differ_range'", TextView.class);
+        target.tv_mv = Utils.findRequiredViewAsType(source, R.id.tv_mv, "field 'tv_mv'", TextView.class);
+        target.ll_item = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'll_item'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        StockXingGuAdapter.ViewHolder target = this.target;
+        // A repeated unbind throws here. target is nulled before the fields so that any second
+        // call is caught.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Afterwards every view field is null, so calling bindTo on this holder would fail.
+        target.tv_name = null;
+        target.tv_code = null;
+        target.tv_vc_agency_number = null;
+        target.tv_market = null;
+        target.ipo_date_for_display = null;
+        target.tv_danwei = null;
+        target.tv_differ_range = null;
+        target.tv_mv = null;
+        target.ll_item = null;
+    }
+}
