@@ -133,6 +133,8 @@ public class ClaimProjectActivity extends BaseActivity implements EasyPermission
     boolean isAuditFounder = false;
     @BindView(R.id.tv_title_renling)
     TextView tv_title_renling;
+    @BindView(R.id.switch_weituo)
+    ImageView switch_weituo;
 
     @BindView(R.id.iv_card)
     ImageView ivCard;

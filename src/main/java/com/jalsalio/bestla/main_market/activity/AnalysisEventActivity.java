@@ -203,6 +203,12 @@ public class AnalysisEventActivity extends BaseActivity {
     CustomEchart echart_line_single_round_5;
     @BindView(R.id.echart_line_single_round_6)
     CustomEchart echart_line_single_round_6;
+    @BindView(R.id.echart_line_single_round_7)
+    CustomEchart echart_line_single_round_7;
+    @BindView(R.id.echart_line_single_round_8)
+    CustomEchart echart_line_single_round_8;
+    @BindView(R.id.echart_line_single_round_9)
+    CustomEchart echart_line_single_round_9;
     @BindView(R.id.echart_qushi_round_1)
     CustomEchart echart_qushi_round_1;
     @BindView(R.id.echart_qushi_round_2)
