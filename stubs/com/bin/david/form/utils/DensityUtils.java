@@ -1,0 +1,15 @@
+/*
+ * Stand-in for SmartTable (com.bin.david.form), written for this project's callers.
+ */
+package com.bin.david.form.utils;
+
+import android.content.Context;
+
+public class DensityUtils {
+    private DensityUtils() {
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
