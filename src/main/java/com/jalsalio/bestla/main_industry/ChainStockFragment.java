@@ -32,13 +32,16 @@ import com.jalsalio.bestla.main_market.adapter.MartketNewsAdapter;
 import com.jalsalio.bestla.main_market.adapter.MartketStockReportAdapter;
 import com.jalsalio.bestla.main_market.adapter.MartketZhaoGuShuAdapter;
 import com.jalsalio.bestla.main_market.bean.BulletinBean;
+import com.jalsalio.bestla.main_market.bean.BulletinListBean;
 import com.jalsalio.bestla.main_market.bean.FinanceEventDataBean;
 import com.jalsalio.bestla.main_market.bean.FinanceEventItemBean;
 import com.jalsalio.bestla.main_market.bean.MaretNewsBean;
+import com.jalsalio.bestla.main_market.bean.MaretNewsListBean;
 import com.jalsalio.bestla.main_market.bean.PlateBean;
 import com.jalsalio.bestla.main_market.bean.PlateListBean;
 import com.jalsalio.bestla.main_market.bean.StockBean;
 import com.jalsalio.bestla.main_market.bean.StockListBean;
+import com.jalsalio.bestla.main_market.bean.StockListReport;
 import com.jalsalio.bestla.main_market.bean.StockReport;
 import com.jalsalio.bestla.main_market.bean.TrackStatistics;
 import com.jalsalio.bestla.pagerslidingtabstrip.PagerSlidingTabStrip2;
@@ -377,7 +380,7 @@ public class ChainStockFragment extends BaseFragment {
             @Override
             public void onSuccess(MaretNewsBean data) {
                 super.onSuccess(data);
-                List<MaretNewsBean.DataBean> list = new ArrayList<>();
+                List<MaretNewsListBean> list = new ArrayList<>();
                 if (data.getData() != null && data.getData().size() > 0) {
                     ll_news.setVisibility(View.VISIBLE);
                     // News asks for 20 items on page 1 but shows at most 3, and the section is
@@ -421,7 +424,7 @@ public class ChainStockFragment extends BaseFragment {
             @Override
             public void onSuccess(StockReport data) {
                 super.onSuccess(data);
-                List<StockReport.DataBean> list = new ArrayList<>();
+                List<StockListReport> list = new ArrayList<>();
                 if (data.getData() != null && data.getData().size() > 0) {
                     ll_baogao_all.setVisibility(View.VISIBLE);
                     // Reports follow the same rule: at most 3 are shown, and the section is hidden
@@ -465,7 +468,7 @@ public class ChainStockFragment extends BaseFragment {
             @Override
             public void onSuccess(BulletinBean data) {
                 super.onSuccess(data);
-                List<BulletinBean.DataBean> list = new ArrayList<>();
+                List<BulletinListBean> list = new ArrayList<>();
                 if (data.getData() != null && data.getData().size() > 0) {
                     ll_report.setVisibility(View.VISIBLE);
                     // Bulletins follow the same rule: at most 3 are shown, and the section is

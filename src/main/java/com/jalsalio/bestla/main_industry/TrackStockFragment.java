@@ -31,13 +31,16 @@ import com.jalsalio.bestla.main_market.adapter.MartketNewsAdapter;
 import com.jalsalio.bestla.main_market.adapter.MartketStockReportAdapter;
 import com.jalsalio.bestla.main_market.adapter.MartketZhaoGuShuAdapter;
 import com.jalsalio.bestla.main_market.bean.BulletinBean;
+import com.jalsalio.bestla.main_market.bean.BulletinListBean;
 import com.jalsalio.bestla.main_market.bean.FinanceEventDataBean;
 import com.jalsalio.bestla.main_market.bean.FinanceEventItemBean;
 import com.jalsalio.bestla.main_market.bean.MaretNewsBean;
+import com.jalsalio.bestla.main_market.bean.MaretNewsListBean;
 import com.jalsalio.bestla.main_market.bean.PlateBean;
 import com.jalsalio.bestla.main_market.bean.PlateListBean;
 import com.jalsalio.bestla.main_market.bean.StockBean;
 import com.jalsalio.bestla.main_market.bean.StockListBean;
+import com.jalsalio.bestla.main_market.bean.StockListReport;
 import com.jalsalio.bestla.main_market.bean.StockReport;
 import com.jalsalio.bestla.main_market.bean.TrackStatistics;
 import com.jalsalio.bestla.pagerslidingtabstrip.PagerSlidingTabStrip2;
@@ -344,7 +347,7 @@ public class TrackStockFragment extends BaseFragment {
                 @Override
                 public void onSuccess(MaretNewsBean data) {
                     super.onSuccess(data);
-                    List<MaretNewsBean.DataBean> stockList = new ArrayList<>();
+                    List<MaretNewsListBean> stockList = new ArrayList<>();
                     if (data.getData() != null && data.getData().size() > 0) {
                         ll_news.setVisibility(View.VISIBLE);
                         if(data.getData().size()>3){
@@ -383,7 +386,7 @@ public class TrackStockFragment extends BaseFragment {
                 @Override
                 public void onSuccess(StockReport data) {
                     super.onSuccess(data);
-                    List<StockReport.DataBean> stockList = new ArrayList<>();
+                    List<StockListReport> stockList = new ArrayList<>();
                     if (data.getData() != null && data.getData().size() > 0) {
                         ll_baogao_all.setVisibility(View.VISIBLE);
                         if(data.getData().size()>3){
@@ -422,7 +425,7 @@ public class TrackStockFragment extends BaseFragment {
                 @Override
                 public void onSuccess(BulletinBean data) {
                     super.onSuccess(data);
-                    List<BulletinBean.DataBean> stockList2 = new ArrayList<>();
+                    List<BulletinListBean> stockList2 = new ArrayList<>();
                     if (data.getData() != null && data.getData().size() > 0) {
                         ll_report.setVisibility(View.VISIBLE);
                         if(data.getData().size()>3){

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -114,6 +115,10 @@ public class TrackTuPuFragment extends BaseFragment implements EasyPermissions.P
                 }
             }
         });
+        // Opens on the tab given to newInstance; the button ids are their positions.
+        if (getArguments() != null && getArguments().getInt("defaultState") == 1) {
+            ((RadioButton) mRadioButton.findViewById(1)).setChecked(true);
+        }
 
     }
 

@@ -70,6 +70,7 @@ import com.jalsalio.bestla.main_market.adapter.FinanceValueProcessAdapter;
 import com.jalsalio.bestla.main_market.adapter.MartketNewsProjectAdapter;
 import com.jalsalio.bestla.main_market.bean.GatherBean;
 import com.jalsalio.bestla.main_market.bean.MaretNewsBean;
+import com.jalsalio.bestla.main_market.bean.MaretNewsListBean;
 import com.jalsalio.bestla.main_user.activity.LoginActivity;
 import com.jalsalio.bestla.main_user.bean.ApiUserResultMenberBean;
 import com.jalsalio.bestla.pagerslidingtabstrip.PagerSlidingTabStrip2;
@@ -1208,8 +1209,8 @@ public class GatherProjectFragment extends LazyFragment {
                     @Override
                     public void onSuccess(MaretNewsBean marketNewsBeanArrayListApiResultBean) {
                         super.onSuccess(marketNewsBeanArrayListApiResultBean);
-                        List<MaretNewsBean.DataBean> data = marketNewsBeanArrayListApiResultBean.getData();
-                        List<MaretNewsBean.DataBean> listTem = new ArrayList<>();
+                        List<MaretNewsListBean> data = marketNewsBeanArrayListApiResultBean.getData();
+                        List<MaretNewsListBean> listTem = new ArrayList<>();
                         if (data != null && data.size() > 0) {
                             projectDetailBean.setNews_data(data);
                             if (data.size() > 3) {

@@ -292,9 +292,9 @@ public class RankListFragment extends BaseFragment {
         manageRadioGroupBeans.add(new ManageRadioGroupBean(3, mContext.getString(R.string.新上市企业城市榜)));
         // secondIndex from the arguments sets the initially checked item.
         manage_radio_group_view.setManageFundsData(manageRadioGroupBeans, secondIndex);
-        manage_radio_group_view.setRadioGroupListener(new ManageFundsRadioGroupView.RadioGroupListener() {
+        manage_radio_group_view.setRadioGroupListener(new ManageFundsRadioGroupView.RadioGroupViewCheckListener() {
             @Override
-            public void onRadioGroupListener(ManageRadioGroupBean checkBean, int index) {
+            public void setRadioGroupViewCheck(ManageRadioGroupBean checkBean, int index) {
                 mManageFundsTopBean = checkBean;
 
                 // Stored before the request because getManagedFundsData branches on secondIndex.
@@ -312,9 +312,9 @@ public class RankListFragment extends BaseFragment {
         manageRadioGroupBeansVC.add(new ManageRadioGroupBean(3, mContext.getString(R.string.LP活跃榜)));
         manage_radio_group_view_vc.setManageFundsData(manageRadioGroupBeansVC, secondVCIndex);
 
-        manage_radio_group_view_vc.setRadioGroupListener(new ManageFundsRadioGroupView.RadioGroupListener() {
+        manage_radio_group_view_vc.setRadioGroupListener(new ManageFundsRadioGroupView.RadioGroupViewCheckListener() {
             @Override
-            public void onRadioGroupListener(ManageRadioGroupBean checkBean, int index) {
+            public void setRadioGroupViewCheck(ManageRadioGroupBean checkBean, int index) {
                 mManageFundsTopBeanVC = checkBean;
 
                 // Stored before the request because getManagedFundsData branches on secondVCIndex.

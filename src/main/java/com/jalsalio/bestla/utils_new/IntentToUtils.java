@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.jalsalio.bestla.MainActivity;
 import com.jalsalio.bestla.activity.AdsWebviewActivity;
-import com.jalsalio.bestla.bangdan.BestlaBangdanDetailNewActivity;
+import com.jalsalio.bestla.main_market.activity.BangdanDetailNewActivity;
 import com.jalsalio.bestla.main_focus.DailyHelpActivity;
 import com.jalsalio.bestla.main_industry.activity.ChainDetailActivity;
 import com.jalsalio.bestla.main_industry.activity.TrackDetailActivity;
@@ -220,7 +220,7 @@ public class IntentToUtils {
                 } else if (pageType.equals("2")) {
                     BangdanRankListActivity.intentTo(mContext, id, "", thumbUrl);
                 } else if (pageType.equals("3")) {
-                    BestlaBangdanDetailNewActivity.intentTo(mContext, id, "", type);
+                    BangdanDetailNewActivity.intentTo(mContext, id, "", type);
                 } else if (pageType.equals("5")) {
                     if (LoginUtils.checkLoginAndJump(mContext)) {
                         IdentityAuthenticationActivity.intentTo(mContext);

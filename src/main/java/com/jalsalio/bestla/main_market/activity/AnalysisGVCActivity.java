@@ -1860,7 +1860,7 @@ public class AnalysisGVCActivity extends BaseActivity {
                         EventChartBean chartBean = new EventChartBean();
                         // Chart 11 takes event-count order and chart 21 takes amount order, both
                         // from the same rows.
-                        List<ProjectAnalysisOverallBean.ChartBean> data = ChartDataUtils.getEventChartDataEventSort(mContext, eventAnalysisBeanArrayList.getChart());
+                        List<GraphDataBean> data = ChartDataUtils.getEventChartDataEventSort(mContext, eventAnalysisBeanArrayList.getChart());
                         chartBean.setChart(data);
                         gvcIndustryData11 = chartBean;
                         gvcIndustryData11.setTitleName1(mContext.getString(R.string.投资事件_个_));
@@ -1870,7 +1870,7 @@ public class AnalysisGVCActivity extends BaseActivity {
                             echart_gvc_industry11.refreshEchartsWithOption(JSON.toJSONString(gvcIndustryData11));
                         }
                         EventChartBean chartBean2 = new EventChartBean();
-                        List<ProjectAnalysisOverallBean.ChartBean> data2 = ChartDataUtils.getEventChartDataAmountSort(mContext, eventAnalysisBeanArrayList.getChart());
+                        List<GraphDataBean> data2 = ChartDataUtils.getEventChartDataAmountSort(mContext, eventAnalysisBeanArrayList.getChart());
                         chartBean2.setChart(data2);
                         gvcIndustryData21 = chartBean2;
                         gvcIndustryData21.setTitleName1(mContext.getString(R.string.投资事件_个_));

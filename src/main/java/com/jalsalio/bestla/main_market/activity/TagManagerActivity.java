@@ -91,9 +91,9 @@ public class TagManagerActivity extends BaseActivity{
         rv_model_my.setAdapter(fundRaisingListAdapter_my);
         // This listener uses the other three adapters, which are assigned further down. That works
         // only because no tap can arrive before onCreate returns.
-        fundRaisingListAdapter_my.setOnMyClickListener(new HomeTopIndexEditAdapter.onMyClickListener() {
+        fundRaisingListAdapter_my.setOnMyClickListener(new HomeTopIndexEditAdapter.OnMyClickListener() {
             @Override
-            public void onMyCheckClick(ChannelBean channelBean) {
+            public void editClick(ChannelBean channelBean) {
                 // move the removed channel back to the group its type belongs to
                 navigationMy.remove(channelBean);
                 fundRaisingListAdapter_my.notifyDataSetChanged();
@@ -118,9 +118,9 @@ public class TagManagerActivity extends BaseActivity{
         rv_model_shichang.setLayoutManager(new GridLayoutManager(context, 4));
         rv_model_shichang.addItemDecoration(new SpaceItemDecoration(DeviceInfoUtil.dp2px(mContext, 12.0F), 0, true, 1));
         rv_model_shichang.setAdapter(fundRaisingListAdapter_shichang);
-        fundRaisingListAdapter_shichang.setOnMyClickListener(new HomeTopIndexEditAdapter.onMyClickListener() {
+        fundRaisingListAdapter_shichang.setOnMyClickListener(new HomeTopIndexEditAdapter.OnMyClickListener() {
             @Override
-            public void onMyCheckClick(ChannelBean channelBean) {
+            public void editClick(ChannelBean channelBean) {
                 navigationShiChang.remove(channelBean);
                 fundRaisingListAdapter_shichang.notifyDataSetChanged();
 
@@ -135,9 +135,9 @@ public class TagManagerActivity extends BaseActivity{
         rv_model_hot.setLayoutManager(new GridLayoutManager(context, 4));
         rv_model_hot.addItemDecoration(new SpaceItemDecoration(DeviceInfoUtil.dp2px(mContext, 12.0F), 0, true, 1));
         rv_model_hot.setAdapter(fundRaisingListAdapter_hot);
-        fundRaisingListAdapter_hot.setOnMyClickListener(new HomeTopIndexEditAdapter.onMyClickListener() {
+        fundRaisingListAdapter_hot.setOnMyClickListener(new HomeTopIndexEditAdapter.OnMyClickListener() {
             @Override
-            public void onMyCheckClick(ChannelBean channelBean) {
+            public void editClick(ChannelBean channelBean) {
                 navigationHot.remove(channelBean);
                 fundRaisingListAdapter_hot.notifyDataSetChanged();
 
@@ -151,9 +151,9 @@ public class TagManagerActivity extends BaseActivity{
         rv_model_service.setLayoutManager(new GridLayoutManager(context, 4));
         rv_model_service.addItemDecoration(new SpaceItemDecoration(DeviceInfoUtil.dp2px(mContext, 12.0F), 0, true, 1));
         rv_model_service.setAdapter(fundRaisingListAdapter_service);
-        fundRaisingListAdapter_service.setOnMyClickListener(new HomeTopIndexEditAdapter.onMyClickListener() {
+        fundRaisingListAdapter_service.setOnMyClickListener(new HomeTopIndexEditAdapter.OnMyClickListener() {
             @Override
-            public void onMyCheckClick(ChannelBean channelBean) {
+            public void editClick(ChannelBean channelBean) {
                 navigationService.remove(channelBean);
                 fundRaisingListAdapter_service.notifyDataSetChanged();
 

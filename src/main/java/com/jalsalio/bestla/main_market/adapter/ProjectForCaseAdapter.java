@@ -35,7 +35,7 @@ import java.util.List;
  * Lists PeopleProjectCaseBean rows. Each row shows the project's logo or initial, name, slogan,
  * tags and funding line, and opens the company detail page when tapped.
  */
-public class ProjectForCaseAdapter extends BaseRecyclerViewAdapter<PeopleProjectCaseBean, ProjectForCaseAdapter.ViewHolder> {
+public class ProjectForCaseAdapter extends BaseRecyclerViewAdapter<PeopleProjectCaseBean> {
     private String mKeyWord;
     private int mPage;
 

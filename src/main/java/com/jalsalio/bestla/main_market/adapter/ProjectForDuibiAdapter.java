@@ -26,7 +26,7 @@ import java.util.List;
  * Lists ProjectDataItemBean rows. Each row has an iv_shanchu icon whose tap is reported through
  * ShareOnClickListener together with the row position.
  */
-public class ProjectForDuibiAdapter extends BaseRecyclerViewAdapter<ProjectDataItemBean, ProjectForDuibiAdapter.ViewHolder> {
+public class ProjectForDuibiAdapter extends BaseRecyclerViewAdapter<ProjectDataItemBean> {
     private String mKeyWord;
     private int mPage;
 

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows one plate per row with the single layout layout_banner_bankuai.
  */
-public class BanKuaiAdapter extends BaseRecyclerViewAdapter<PlateListBean, BaseRecyclerViewHolder<PlateListBean>> {
+public class BanKuaiAdapter extends BaseRecyclerViewAdapter<PlateListBean> {
 
     private String data_type;
 

@@ -1,0 +1,57 @@
+package com.jalsalio.bestla.base;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jalsalio.bestla.R;
+
+/**
+ * Butter Knife binding of BaseHeadRefreshActivity: the title field and the back button. The
+ * subclasses' bindings call this constructor first and this unbind last.
+ */
+public class BaseHeadRefreshActivity_ViewBinding implements Unbinder {
+  private BaseHeadRefreshActivity target;
+
+  private View flBackView;
+
+  @UiThread
+  public BaseHeadRefreshActivity_ViewBinding(BaseHeadRefreshActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BaseHeadRefreshActivity_ViewBinding(final BaseHeadRefreshActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_commond, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fl_back, "method 'onViewClicked'");
+    flBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseHeadRefreshActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitle = null;
+
+    flBackView.setOnClickListener(null);
+    flBackView = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalsalio.bestla.main_investment.bean;
+
+import java.io.Serializable;
+
+public class BpProductListBean implements Serializable {
+    private String name;
+    private String price;
+    private String id;
+
+    public String getName() {
+        return name == null ? "" : name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPrice() {
+        return price == null ? "" : price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getId() {
+        return id == null ? "" : id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

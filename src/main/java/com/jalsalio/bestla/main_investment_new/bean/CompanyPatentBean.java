@@ -1,0 +1,34 @@
+package com.jalsalio.bestla.main_investment_new.bean;
+
+import java.io.Serializable;
+
+/**
+ * One patent of a company, with the fields of FocusPatentBean that a patent row shows.
+ */
+public class CompanyPatentBean implements Serializable {
+    private String name;
+    private String type;
+    private String legal_status;
+    private String applied_at_for_display;
+    private String published_at_for_display;
+
+    public String getName() {
+        return name == null ? "" : name;
+    }
+
+    public String getType() {
+        return type == null ? "" : type;
+    }
+
+    public String getLegal_status() {
+        return legal_status == null ? "" : legal_status;
+    }
+
+    public String getApplied_at_for_display() {
+        return applied_at_for_display == null ? "" : applied_at_for_display;
+    }
+
+    public String getPublished_at_for_display() {
+        return published_at_for_display == null ? "" : published_at_for_display;
+    }
+}

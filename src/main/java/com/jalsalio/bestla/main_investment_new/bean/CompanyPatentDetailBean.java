@@ -1,0 +1,20 @@
+package com.jalsalio.bestla.main_investment_new.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CompanyPatentDetailBean implements Serializable {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data == null ? new ArrayList<>() : data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+    }
+}

@@ -1,0 +1,68 @@
+package com.jalsalio.bestla.main_market.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.base.BaseRecyclerViewAdapter;
+import com.jalsalio.bestla.base.BaseRecyclerViewHolder;
+import com.jalsalio.bestla.main_market.bean.MaretNewsListBean;
+import com.jalsalio.bestla.utils_new.IntentToUtils;
+
+import java.util.List;
+
+/**
+ * 市场新闻列表: title, source and publish time of each news item; a tap opens its link.
+ */
+public class MartketNewsAdapter extends BaseRecyclerViewAdapter<MaretNewsListBean> {
+
+    public MartketNewsAdapter(Context context, List<MaretNewsListBean> data) {
+        super(context, data);
+    }
+
+    @Override
+    protected int getItemLayoutRes(int viewType) {
+        return R.layout.item_market_news;
+    }
+
+    @Override
+    protected BaseRecyclerViewHolder<MaretNewsListBean> createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    class ViewHolder extends BaseRecyclerViewHolder<MaretNewsListBean> {
+        TextView tv_title;
+        TextView tv_source;
+        TextView tv_time;
+        LinearLayout ll_item;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        protected void initItemView(View itemView) {
+            super.initItemView(itemView);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_source = itemView.findViewById(R.id.tv_source);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            ll_item = itemView.findViewById(R.id.ll_item);
+        }
+
+        @Override
+        public void bindTo(final MaretNewsListBean bean, int position) {
+            super.bindTo(bean, position);
+            tv_title.setText(bean.getTitle());
+            tv_source.setText(bean.getSource());
+            tv_time.setText(bean.getPublished_at_for_display());
+            ll_item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    IntentToUtils.webPageIntentTo(mContext, bean.getUrl());
+                }
+            });
+        }
+    }
+}

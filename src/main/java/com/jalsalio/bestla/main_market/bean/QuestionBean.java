@@ -1,0 +1,6 @@
+package com.jalsalio.bestla.main_market.bean;
+
+import java.io.Serializable;
+
+public class QuestionBean implements Serializable {
+}

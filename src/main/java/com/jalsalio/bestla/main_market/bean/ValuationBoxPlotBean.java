@@ -1,0 +1,17 @@
+package com.jalsalio.bestla.main_market.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ValuationBoxPlotBean implements Serializable {
+    private List<Object> data;
+
+    public List<Object> getData() {
+        return data == null ? new ArrayList<>() : data;
+    }
+
+    public void setData(List<Object> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalsalio.bestla.main_news.bean;
+
+import java.io.Serializable;
+
+public class ZhuanTiListBean implements Serializable {
+}

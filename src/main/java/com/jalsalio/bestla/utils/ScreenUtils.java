@@ -1,0 +1,17 @@
+package com.jalsalio.bestla.utils;
+
+import android.content.Context;
+
+/**
+ * 屏幕宽高, in pixels
+ */
+public class ScreenUtils {
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
