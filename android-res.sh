@@ -9,7 +9,8 @@
 #    (test-only AARs, e.g. androidx.test:monitor, into <builddir>/test-classes)
 # 3. runs aapt (v1) over src/main/res + every AAR's res/, links against
 #    Debian's framework-res.apk, writes R.java for the app and for every AAR
-#    package (--extra-packages) and the binary resource package resources.ap_
+#    package (--extra-packages) and the binary resource package resources.ap_, with the
+#    assets of <builddir>/assets: src/main/assets plus echarts's dist/echarts.min.js (npm)
 # 4. writes com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
 
@@ -90,8 +91,19 @@ res_dirs+=(-S "$AARS/_ids/res")
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 
-assets=()
-[ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
+# assets: src/main/assets plus echarts (npm registry, not kept in the repo) as js/echarts.min.js
+ECHARTS_VERSION=5.6.0
+echarts_js=$OUT/npm/node_modules/echarts/dist/echarts.min.js
+if ! grep -qs "\"version\": \"$ECHARTS_VERSION\"" "$OUT/npm/node_modules/echarts/package.json" || [ ! -f "$echarts_js" ]; then
+  command -v npm >/dev/null || { echo "npm not found: needed for echarts" >&2; exit 1; }
+  mkdir -p "$OUT/npm"
+  npm install --no-save --no-audit --no-fund --prefix "$OUT/npm" "echarts@$ECHARTS_VERSION" >&2
+fi
+rm -rf "$OUT/assets"
+mkdir -p "$OUT/assets/js"
+[ -d "$BASE/src/main/assets" ] && cp -R "$BASE/src/main/assets/." "$OUT/assets/"
+cp "$echarts_js" "$OUT/assets/js/echarts.min.js"
+assets=(-A "$OUT/assets")
 
 # -S order: app first (wins), then AARs in class-path order; --auto-add-overlay
 # lets the later -S dirs add resources the first one lacks.
@@ -110,7 +122,7 @@ mkdir -p "$cfg"
 cat > "$cfg/test_config.properties" <<EOF
 android_merged_manifest=$MANIFEST
 android_resource_apk=$APK
-android_merged_assets=$BASE/src/main/assets
+android_merged_assets=$OUT/assets
 android_custom_package=$app_package
 EOF
 

@@ -237,7 +237,7 @@ class KTActivity1 : AppCompatActivity() {
 
         // 具名可变长参数
         Person().m5()
-        Person().m5(a = 1)
+        Person().m5(a = *intArrayOf(1))
         // The * spreads the IntArray into the vararg, so m5 receives 2, 3, 4.
         Person().m5(a = *intArrayOf(2,3,4))
 

@@ -468,7 +468,7 @@ public class FocusFragment extends BaseFragment {
         filter.addAction("logined");
         filter.addAction("change_focus");
         filter.addAction("unlogined");
-        ContextCompat.registerReceiver(context, myReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(myReceiver, filter);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(myReceiver, filter);
     }
 

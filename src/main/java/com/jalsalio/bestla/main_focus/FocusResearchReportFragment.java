@@ -140,7 +140,7 @@ public class FocusResearchReportFragment extends BaseRefreshRecyclerViewFragment
         String categoryBeanString = SpUtil.getStr(context, "categoryBeanString", "");
         if (!TextUtils.isEmpty(categoryBeanString)) {
            List<CategoryBean> categoryBeans = JSON.parseArray(categoryBeanString, CategoryBean.class);
-            List<IdNameBean> source = new ArrayList<>();
+            ArrayList<IdNameBean> source = new ArrayList<>();
             // The leading null-id entry stands for no filter.
             source.add(new IdNameBean(null, context.getString(R.string.全部)));
             for (int i = 0; i < categoryBeans.size(); i++) {
@@ -158,7 +158,7 @@ public class FocusResearchReportFragment extends BaseRefreshRecyclerViewFragment
                             if (categoryBeans != null && categoryBeans.size() > 0) {
                                 SpUtil.putStr(context, "categoryBeanString", JSON.toJSONString(categoryBeans));
                             }
-                            List<IdNameBean> source = new ArrayList<>();
+                            ArrayList<IdNameBean> source = new ArrayList<>();
                             source.add(new IdNameBean(null, context.getString(R.string.全部)));
                             // A null response still yields the single null-id entry.
                             for (int i = 0; categoryBeans != null && i < categoryBeans.size(); i++) {

@@ -163,7 +163,7 @@ public class FocusUnlistedFragment extends BaseRefreshRecyclerViewFragmentBottom
     }
 
     private void initSortView() {
-        List<IdNameBean> datas = new ArrayList<>();
+        ArrayList<IdNameBean> datas = new ArrayList<>();
         // The null-id first entry is what setDefaultOrder returns to.
         datas.add(new IdNameBean(null, context.getString(R.string.排序)));
         datas.add(new IdNameBean("date_published|desc", context.getString(R.string.融资时间从近到远)));

@@ -39,12 +39,14 @@ import com.jalsalio.bestla.main_investment.activity.ProjectPartnerListActivity;
 import com.jalsalio.bestla.main_investment.activity.ProjectPatentListActivity;
 import com.jalsalio.bestla.main_investment.adapter.FinanceHistoryAdapter;
 import com.jalsalio.bestla.main_investment.bean.BangProjectEventBean;
+import com.jalsalio.bestla.main_investment.bean.InsideCompanyDataBean;
 import com.jalsalio.bestla.main_investment.bean.WebCaiWuBean;
 import com.jalsalio.bestla.main_investment_new.adapter.ProjectCompanyPartnerAdapter;
 import com.jalsalio.bestla.main_investment_new.adapter.ProjectCompanyPatentAdapter;
 import com.jalsalio.bestla.main_investment_new.adapter.ProjectHangYeBanKuaiAdapter;
 import com.jalsalio.bestla.main_investment_new.bean.CompanyBean;
 import com.jalsalio.bestla.main_investment_new.bean.CompanyPartnerBean;
+import com.jalsalio.bestla.main_investment_new.bean.CompanyPatentBean;
 import com.jalsalio.bestla.main_investment_new.bean.CompanyPatentDetailBean;
 import com.jalsalio.bestla.main_market.adapter.FinanceEventCaptitalAdapter;
 import com.jalsalio.bestla.main_market.bean.EChartBean;
@@ -380,7 +382,7 @@ public class GatherCompanyFragment extends LazyFragment {
                     @Override
                     public void onSuccess(final BangProjectEventBean bean) {
                         super.onSuccess(bean);
-                        List<BangProjectEventBean.DataBean> data = bean.getData();
+                        List<InsideCompanyDataBean.FundingDataBean> data = bean.getData();
                         if (data != null && data.size() > 0) {
                             numGet++;
                             llHistory.setVisibility(View.VISIBLE);
@@ -938,8 +940,8 @@ public class GatherCompanyFragment extends LazyFragment {
                     @Override
                     public void onSuccess(final CompanyPatentDetailBean companyPatentDetailBean) {
                         super.onSuccess(companyPatentDetailBean);
-                        List<CompanyPatentDetailBean.DataBean> data = companyPatentDetailBean.getData();
-                        List<CompanyPatentDetailBean.DataBean> list = new ArrayList<>();
+                        List<CompanyPatentBean> data = companyPatentDetailBean.getData();
+                        List<CompanyPatentBean> list = new ArrayList<>();
                         if (data != null && data.size() > 0) {
                             numGet++;
                             // Same trimming as partners: more than MAX_SIZE items shows the first

@@ -343,6 +343,7 @@ public class ReportOrderTypeDailyActivity extends BaseActivity implements EasyPe
     }
 
     public String skuName;
+    public String productName;
     String skuIdCop = null;
     private int selectIndex =0;
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

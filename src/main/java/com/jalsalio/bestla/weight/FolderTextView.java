@@ -22,7 +22,11 @@ import com.jalsalio.bestla.R;
  */
 public class FolderTextView extends AppCompatTextView {
     private static final String ELLIPSIS = "...";
-    private CharSequence mFullText = "";
+    /**
+     * Set by setText, which TextView's constructor already calls, so it has no initializer that
+     * would overwrite the layout's text.
+     */
+    private CharSequence mFullText;
     private int mFoldLine = Integer.MAX_VALUE;
     private boolean isExpanded = false;
     private boolean isFoldable = false;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class BannerData implements Serializable {
     private String title;
     private int currentIndex;
-    private String imageResouce;
+    private int imageResouce;
     private String name;
     private String des;
 
@@ -25,11 +25,11 @@ public class BannerData implements Serializable {
         this.currentIndex = currentIndex;
     }
 
-    public String getImageResouce() {
-        return imageResouce == null ? "" : imageResouce;
+    public int getImageResouce() {
+        return imageResouce;
     }
 
-    public void setImageResouce(String imageResouce) {
+    public void setImageResouce(int imageResouce) {
         this.imageResouce = imageResouce;
     }
 

@@ -138,7 +138,7 @@ FocusListCompanyAdapter extends BaseRecyclerViewAdapter {
             ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, bean.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             // The head office address and the sector data are merged into one string, which
             // TagsUtils renders as blue tags.
-            String address = AddressUtils.getAddressIdName(bean.getHead_office_province_data(), bean.getHead_office_city_data(), bean.getHead_office_country_data());
+            String address = AddressUtils.getAddress(bean.getHead_office_province_data(), bean.getHead_office_city_data(), bean.getHead_office_country_data());
             String stageShow = ConvertUitls.stageShow_2(address, bean.getSector_data());
             TagsUtils.setTagsAllBlue(mContext, stageShow, llAddTags, tfFlowlayout);
 

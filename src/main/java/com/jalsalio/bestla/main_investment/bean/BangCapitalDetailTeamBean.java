@@ -1,9 +1,7 @@
 package com.jalsalio.bestla.main_investment.bean;
 
-import java.io.Serializable;
-
 /**
  * A capital's team member: the same person entry as a project's team member.
  */
-public class BangCapitalDetailTeamBean extends InsideCompanyDataPeopleBean implements Serializable {
+public class BangCapitalDetailTeamBean extends InsideCompanyDataPeopleBean {
 }

@@ -5,16 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BangProjectEventBean implements Serializable {
-    private List<DataBean> data;
+    private List<InsideCompanyDataBean.FundingDataBean> data;
 
-    public List<DataBean> getData() {
+    public List<InsideCompanyDataBean.FundingDataBean> getData() {
         return data == null ? new ArrayList<>() : data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<InsideCompanyDataBean.FundingDataBean> data) {
         this.data = data;
-    }
-
-    public static class DataBean implements Serializable {
     }
 }

@@ -1,5 +1,7 @@
 package com.jalsalio.bestla.main_investment.bean;
 
+import com.jalsalio.bestla.main_investment_new.bean.IdNameBean;
+
 import java.io.Serializable;
 
 public class FinanceMyProjectBeanBean implements Serializable {
@@ -10,8 +12,8 @@ public class FinanceMyProjectBeanBean implements Serializable {
     private String title;
     private String slogan;
     private String sector_data_value;
-    private String head_office_province_data;
-    private String head_office_country_data;
+    private IdNameBean head_office_province_data;
+    private IdNameBean head_office_country_data;
     private String status;
     private String feedback;
     private String type;
@@ -75,19 +77,19 @@ public class FinanceMyProjectBeanBean implements Serializable {
         this.sector_data_value = sector_data_value;
     }
 
-    public String getHead_office_province_data() {
-        return head_office_province_data == null ? "" : head_office_province_data;
+    public IdNameBean getHead_office_province_data() {
+        return head_office_province_data;
     }
 
-    public void setHead_office_province_data(String head_office_province_data) {
+    public void setHead_office_province_data(IdNameBean head_office_province_data) {
         this.head_office_province_data = head_office_province_data;
     }
 
-    public String getHead_office_country_data() {
-        return head_office_country_data == null ? "" : head_office_country_data;
+    public IdNameBean getHead_office_country_data() {
+        return head_office_country_data;
     }
 
-    public void setHead_office_country_data(String head_office_country_data) {
+    public void setHead_office_country_data(IdNameBean head_office_country_data) {
         this.head_office_country_data = head_office_country_data;
     }
 

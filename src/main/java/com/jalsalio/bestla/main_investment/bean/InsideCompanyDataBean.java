@@ -12,7 +12,7 @@ public class InsideCompanyDataBean implements Serializable {
     private String unique_id;
     private String name;
     private String guid;
-    private String current_funding_stage_data;
+    private KeyValueBean current_funding_stage_data;
 
     public KeyValueBean getNext_funding_stage_father_data() {
         return next_funding_stage_father_data;
@@ -46,11 +46,11 @@ public class InsideCompanyDataBean implements Serializable {
         this.guid = guid;
     }
 
-    public String getCurrent_funding_stage_data() {
-        return current_funding_stage_data == null ? "" : current_funding_stage_data;
+    public KeyValueBean getCurrent_funding_stage_data() {
+        return current_funding_stage_data;
     }
 
-    public void setCurrent_funding_stage_data(String current_funding_stage_data) {
+    public void setCurrent_funding_stage_data(KeyValueBean current_funding_stage_data) {
         this.current_funding_stage_data = current_funding_stage_data;
     }
 

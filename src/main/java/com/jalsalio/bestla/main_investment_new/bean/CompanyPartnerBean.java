@@ -9,7 +9,7 @@ public class CompanyPartnerBean implements Serializable {
     private String related_info;
     private String logo_full_path;
     private String name;
-    private String tag_list;
+    private List<String> tag_list;
     private String shareholding_ratio;
     private String subscribed_capital;
     private String subscribed_capital_currency;
@@ -48,11 +48,11 @@ public class CompanyPartnerBean implements Serializable {
         this.name = name;
     }
 
-    public String getTag_list() {
-        return tag_list == null ? "" : tag_list;
+    public List<String> getTag_list() {
+        return tag_list == null ? new ArrayList<>() : tag_list;
     }
 
-    public void setTag_list(String tag_list) {
+    public void setTag_list(List<String> tag_list) {
         this.tag_list = tag_list;
     }
 

@@ -5,16 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CompanyPatentDetailBean implements Serializable {
-    private List<DataBean> data;
+    private List<CompanyPatentBean> data;
 
-    public List<DataBean> getData() {
+    public List<CompanyPatentBean> getData() {
         return data == null ? new ArrayList<>() : data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<CompanyPatentBean> data) {
         this.data = data;
-    }
-
-    public static class DataBean implements Serializable {
     }
 }

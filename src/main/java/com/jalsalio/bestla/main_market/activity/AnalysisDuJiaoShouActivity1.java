@@ -50,6 +50,7 @@ import com.jalsalio.bestla.weight.focus.EventAnalysisFilterView;
 import com.jalsalio.bestla.weight.focus.RectangleRadioButtonView;
 import com.jalsalio.bestla.weight.image_textview.TextUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -923,7 +924,7 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                             // 10. Entries beyond 10 go through subArrayListAddOther rather than
                             // being listed one by one.
                             ArrayListUtils.sortForCountList(chart2);
-                            List<GraphDataBean> chart2Final = ArrayListUtils.subArrayListAddOther(chart2, 10);
+                            List<GraphDataBean> chart2Final = ArrayListUtils.subArrayListAddOther(mContext, chart2, 10);
                             chartData2.setChart(chart2Final);
                             chartData2.setCicleName1("数量(个)");
                             chartData2.setCicleName2("占比");
@@ -1013,7 +1014,7 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                                 chart2.add(analysisBean);
                             }
                             ArrayListUtils.sortForCountList(chart2);
-                            List<GraphDataBean> chart2Final = ArrayListUtils.subArrayListAddOther(chart2, 10);
+                            List<GraphDataBean> chart2Final = ArrayListUtils.subArrayListAddOther(mContext, chart2, 10);
                             chartData2.setChart(chart2Final);
                             chartData2.setCicleName1("公司数(家)");
                             chartData2.setCicleName2("占比");
@@ -1238,7 +1239,7 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                                                 // The drill-down result is drawn but never stored in
                                                 // areaData12_dujiaoshou. That is why backArea can
                                                 // restore the top-level map from the cached field.
-                                                chartData.setCurrent_time("数据更新于：" + DataUtils.getCurrentTime());
+                                                chartData.setCurrent_time("数据更新于：" + DataUtils.getCurrentTime(mContext));
                                                 chartData.setFirstLever(false);
                                                 // Only the first 10 entries are kept. This chart is
                                                 // built with setFirstLever(false), while the
@@ -1350,7 +1351,7 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                                                 }
                                                 // The drill-down result is not stored, so backArea
                                                 // below can restore the cached top-level chart.
-                                                chartData.setCurrent_time("数据更新于：" + DataUtils.getCurrentTime());
+                                                chartData.setCurrent_time("数据更新于：" + DataUtils.getCurrentTime(mContext));
                                                 chartData.setFirstLever(false);
                                                 chartData.setChart(ArrayListUtils.subArrayList(chart, 10));
                                                 NumberUtils.setChartMaxNumber(chartData);
@@ -1505,7 +1506,7 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                             }
                             // The time stamp shown on the map is the device's time when the
                             // response arrives, not a value from the server.
-                            chartData2.setCurrent_time("数据更新于：" + DataUtils.getCurrentTime());
+                            chartData2.setCurrent_time("数据更新于：" + DataUtils.getCurrentTime(mContext));
                             chartData2.setFirstLever(true);
                             chartData2.setChart(ArrayListUtils.subArrayList(chart2, 10));
                             NumberUtils.setChartMaxNumber(chartData2);
@@ -1584,7 +1585,7 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                                 analysisBean.setAmount(arrayList.get(i).getAmount() + "");
                                 chart2.add(analysisBean);
                             }
-                            chartData2.setCurrent_time("数据更新于：" + DataUtils.getCurrentTime());
+                            chartData2.setCurrent_time("数据更新于：" + DataUtils.getCurrentTime(mContext));
                             chartData2.setFirstLever(true);
                             chartData2.setChart(ArrayListUtils.subArrayList(chart2, 10));
                             NumberUtils.setChartMaxNumber(chartData2);
@@ -2193,7 +2194,7 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                             // Top 10 entries, with the remainder going through
                             // subArrayListAddOther. The same list fills both the ring chart and
                             // the legend grid.
-                            List<GraphDataBean> chartFinal = ArrayListUtils.subArrayListAddOther(chart, 10);
+                            List<GraphDataBean> chartFinal = ArrayListUtils.subArrayListAddOther(mContext, chart, 10);
                             chartData.setChart(chartFinal);
                             chartData.setCicleName1("数量(个)");
                             chartData.setCicleName2("占比");
@@ -2366,7 +2367,7 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                                     valueBean.setName(arrayList.get(i).getList().get(j).getName());
                                     valueBean.setCount_rate("" + arrayList.get(i).getList().get(j).getCount());
                                     valueBean.setCount(arrayList.get(i).getList().get(j).getCount());
-                                    valueBean.setAmount(arrayList.get(i).getList().get(j).getAmount());
+                                    valueBean.setAmount(new BigDecimal(arrayList.get(i).getList().get(j).getAmount()).floatValue());
                                     // The amount rate is stored as text made from the converted
                                     // growth rate.
                                     valueBean.setAmount_rate("" + NumberUtils.getBiaFenBiDelete(arrayList.get(i).getList().get(j).getAmount_growth_rate()));

@@ -208,7 +208,7 @@ public class ProjectFocusIpoAdapter extends BaseRecyclerViewAdapter {
 
             // The address is built from province, city and country data, then merged with the
             // sector into one string for the tag row.
-            String address = AddressUtils.getAddressIdName(bean.getHead_office_province_data(),
+            String address = AddressUtils.getAddress(bean.getHead_office_province_data(),
                     bean.getHead_office_city_data(),
                     bean.getHead_office_country_data());
             String label = bean.getSector_data();

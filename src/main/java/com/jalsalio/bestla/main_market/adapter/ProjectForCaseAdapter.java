@@ -121,7 +121,7 @@ public class ProjectForCaseAdapter extends BaseRecyclerViewAdapter<PeopleProject
             if (project_data != null) {
                 project_name = project_data.getName();
 
-                project_address = AddressUtils.getAddressIdName(project_data.getHead_office_province_data(), project_data.getHead_office_city_data(), project_data.getHead_office_country_data());
+                project_address = AddressUtils.getAddress(project_data.getHead_office_province_data(), project_data.getHead_office_city_data(), project_data.getHead_office_country_data());
 
                 // Tag text is built from the location name and only the first sector in the list.
                 project_type = ConvertUitls.stageShow_2(project_address, ArrayListUtils.getArrayListFirst(project_data.getSector_data()));

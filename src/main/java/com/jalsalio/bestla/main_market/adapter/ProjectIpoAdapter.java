@@ -191,12 +191,12 @@ public class ProjectIpoAdapter extends BaseRecyclerViewAdapter<ProjectDataItemBe
             // show them all blue. Other pages join the province, country and industry names and
             // split them on "、".
             if (mPage == 200) {
-                String js = AddressUtils.getAddressIdName(bean.getHead_office_province_data(), bean.getHead_office_city_data(), bean.getHead_office_country_data());
+                String js = AddressUtils.getAddress(bean.getHead_office_province_data(), bean.getHead_office_city_data(), bean.getHead_office_country_data());
                 String str = ConvertUitls.stageShow_2(js, bean.getSector_data());
                 TagsUtils.setTagsAllBlue(mContext, str, llAddTags, tfFlowlayout);
                 llAddTags.setVisibility(View.VISIBLE);
             } else if (mPage == 6) {
-                String js = AddressUtils.getAddressIdName(bean.getHead_office_province_data(), bean.getHead_office_city_data(), bean.getHead_office_country_data());
+                String js = AddressUtils.getAddress(bean.getHead_office_province_data(), bean.getHead_office_city_data(), bean.getHead_office_country_data());
                 String str = ConvertUitls.stageShow_2(js, bean.getSector_data());
 
                 TagsUtils.setTagsAllBlue(mContext, str, llAddTags, tfFlowlayout);

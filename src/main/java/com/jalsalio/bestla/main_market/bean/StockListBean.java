@@ -2,6 +2,7 @@ package com.jalsalio.bestla.main_market.bean;
 
 import com.jalsalio.bestla.main_investment.bean.ProjectDataItemBean;
 import com.jalsalio.bestla.main_investment_new.bean.IdNameBean;
+import com.jalsalio.bestla.main_investment_new.bean.IdValueBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class StockListBean implements Serializable {
     private IdNameBean head_office_province_data;
     private IdNameBean head_office_city_data;
     private IdNameBean head_office_country_data;
-    private String sector_data;
+    private List<IdValueBean> sector_data;
     private List<VcAgencyDataBean> vc_data;
     private String company_unique_id;
     private String unique_id;
@@ -154,11 +155,11 @@ public class StockListBean implements Serializable {
         this.head_office_country_data = head_office_country_data;
     }
 
-    public String getSector_data() {
-        return sector_data == null ? "" : sector_data;
+    public List<IdValueBean> getSector_data() {
+        return sector_data == null ? new ArrayList<>() : sector_data;
     }
 
-    public void setSector_data(String sector_data) {
+    public void setSector_data(List<IdValueBean> sector_data) {
         this.sector_data = sector_data;
     }
 

@@ -177,7 +177,7 @@ public class AnalysisFilterPopupGiantMore extends BasePopupWindow implements Vie
                 if (TextUtil.isEmpty(industry)) {
                     industry = "-1";
                 }
-                String id = mFilterLayoutTime.getmCheckedId();
+                mFilterLayoutTime.getmCheckedId();
                 String time = "";
                 // A range is only built when both ends are set. One side alone falls through to
                 // "-1".

@@ -275,7 +275,7 @@ TextView tv_time3;
                 }
 
                 String time = "";
-                time = mFilterLayoutTime.getmCheckedId();
+                mFilterLayoutTime.getmCheckedId();
                 // The funding range is sent only when both ends are set. Only a start or only an
                 // end gives "-1". The value is always built from timeStart and timeEnd, never from
                 // the checked label id.
@@ -291,7 +291,7 @@ TextView tv_time3;
 
                 //成立时间
                 String timeCreate = "";
-                timeCreate = filter_layout_create.getmCheckedId();
+                filter_layout_create.getmCheckedId();
                 // Same rule for the founding range: it needs both timeStartCreate and
                 // timeEndCreate.
                 if (!TextUtil.isEmpty(timeStartCreate) && !TextUtil.isEmpty(timeEndCreate)) {

@@ -202,7 +202,7 @@ public class GiantListPopupMore extends BasePopupWindow implements View.OnClickL
                 }
 
 
-                String creatTimeRelId = mFilterLayoutTime.getmCheckedId();
+                mFilterLayoutTime.getmCheckedId();
                 String funding_at_String = "";
                 // Both bounds must be set. A range with only one end is sent as "-1".
                 if (!TextUtil.isEmpty(timeStart) && !TextUtil.isEmpty(timeEnd)) {

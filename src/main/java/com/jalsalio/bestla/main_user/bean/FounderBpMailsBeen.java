@@ -16,5 +16,32 @@ public class FounderBpMailsBeen implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String project_name;
+        private String investor_name;
+        private String created_at_for_display;
+
+        public String getProject_name() {
+            return project_name == null ? "" : project_name;
+        }
+
+        public void setProject_name(String project_name) {
+            this.project_name = project_name;
+        }
+
+        public String getInvestor_name() {
+            return investor_name == null ? "" : investor_name;
+        }
+
+        public void setInvestor_name(String investor_name) {
+            this.investor_name = investor_name;
+        }
+
+        public String getCreated_at_for_display() {
+            return created_at_for_display == null ? "" : created_at_for_display;
+        }
+
+        public void setCreated_at_for_display(String created_at_for_display) {
+            this.created_at_for_display = created_at_for_display;
+        }
     }
 }

@@ -2,36 +2,37 @@ package com.jalsalio.bestla.main_user.bean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 public class ShopInitBean implements Serializable {
-    private ArrayList<OrderListBean> orderList;
-    private ArrayList<String> couponNumList;
+    private List<OrderListBean> orderList;
+    private List<String> couponNumList;
 
-    public ArrayList<OrderListBean> getOrderList() {
+    public List<OrderListBean> getOrderList() {
         return orderList == null ? new ArrayList<>() : orderList;
     }
 
-    public void setOrderList(ArrayList<OrderListBean> orderList) {
+    public void setOrderList(List<OrderListBean> orderList) {
         this.orderList = orderList;
     }
 
-    public ArrayList<String> getCouponNumList() {
+    public List<String> getCouponNumList() {
         return couponNumList == null ? new ArrayList<>() : couponNumList;
     }
 
-    public void setCouponNumList(ArrayList<String> couponNumList) {
+    public void setCouponNumList(List<String> couponNumList) {
         this.couponNumList = couponNumList;
     }
 
     public static class OrderListBean implements Serializable {
-        private ArrayList<OrderListBean.GoodsListBean> goodsList;
+        private List<GoodsListBean> goodsList;
         private String merchantNo;
 
-        public ArrayList<OrderListBean.GoodsListBean> getGoodsList() {
+        public List<GoodsListBean> getGoodsList() {
             return goodsList == null ? new ArrayList<>() : goodsList;
         }
 
-        public void setGoodsList(ArrayList<OrderListBean.GoodsListBean> goodsList) {
+        public void setGoodsList(List<GoodsListBean> goodsList) {
             this.goodsList = goodsList;
         }
 

@@ -209,7 +209,7 @@ public abstract class LoopBanner<B extends LoopBanner<B>> extends FrameLayout im
     }
 
     /** Item index shown on a pager page: with 3 items, page 0 → 2, pages 1..3 → 0..2, page 4 → 0. */
-    public int toRealPosition(int position) {
+    private int toRealPosition(int position) {
         if (count <= 1) {
             return 0;
         }

@@ -109,11 +109,19 @@ abstract class BasePickerView {
 
     public void show() {
         if (rootView.getParent() == null) {
-            decorView.addView(rootView, new ViewGroup.LayoutParams(-1, -1));
+            // The sheet needs a frame to lie over; a view group that stacks its children (e.g. a
+            // popup's LinearLayout content) lends its window's root frame instead.
+            ViewGroup target = decorView;
+            if (!(target instanceof FrameLayout) && target.getRootView() instanceof FrameLayout) {
+                target = (ViewGroup) target.getRootView();
+            }
+            target.addView(rootView, new ViewGroup.LayoutParams(-1, -1));
         }
     }
 
     public void dismiss() {
-        decorView.removeView(rootView);
+        if (rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
     }
 }

@@ -1,0 +1,65 @@
+package com.jalsalio.bestla.search;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.http_manager.RequestManager;
+import com.jalsalio.bestla.http_manager.subscribers.NormalSubscriber;
+import com.jalsalio.bestla.main_investment.bean.BangCapitalListDataBean;
+import com.jalsalio.bestla.main_investment.bean.CapitalListBean;
+import com.jalsalio.bestla.utils.ArrayListUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 选择LP: lplList by keyword; the pick comes back as company, capital_id, unique_id and
+ * company_unique_id.
+ */
+public class LPSearchListActivity extends BaseSearchPickActivity<CapitalListBean> {
+
+    public static void intentTo(Context context, int requestCode) {
+        intentTo(context, LPSearchListActivity.class, requestCode);
+    }
+
+    @Override
+    protected String getTitleText() {
+        return mContext.getString(R.string.选择LP);
+    }
+
+    @Override
+    protected String getName(CapitalListBean bean) {
+        return bean.getName();
+    }
+
+    @Override
+    protected void putResult(Intent intent, CapitalListBean bean) {
+        intent.putExtra("company", plain(bean.getName()));
+        intent.putExtra("capital_id", bean.getGuid());
+        intent.putExtra("unique_id", bean.getUnique_id());
+        intent.putExtra("company_unique_id", bean.getCompany_unique_id());
+        intent.putExtra("logo_full_path", bean.getLogo_full_path());
+    }
+
+    @Override
+    protected void getListData(int pageNo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page_size", mPageSize);
+        params.put("keyword", newText);
+        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().lplList(ArrayListUtils.removeNullMap(params), pageNo))
+                .subscribe(new NormalSubscriber<BangCapitalListDataBean>(mContext) {
+                    @Override
+                    public void onSuccess(BangCapitalListDataBean data) {
+                        super.onSuccess(data);
+                        onRequestSuccess(data.getData(), mContext.getString(R.string.没有数据), R.drawable.kb_wuneirong);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onRequestFail(e, mContext.getString(R.string.内容加载失败_请检查网络), R.drawable.kb_wuwangluo);
+                    }
+                });
+    }
+}

@@ -1,0 +1,132 @@
+package com.jalsalio.bestla;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalsalio.bestla.http_manager.RequestManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import backend.LocalBackend;
+
+/**
+ * Base of the app's tests: starts the backend stand-in on this machine with the test's own data
+ * (src/test/resources/backend/&lt;dataDir()&gt;) and points the app's RequestManager at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    protected LocalBackend backend;
+
+    /** The folder under src/test/resources/backend that answers this test's requests. */
+    protected String dataDir() {
+        return "common";
+    }
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new LocalBackend(new File("src/test/resources/backend/" + dataDir()));
+        System.setProperty("bestla.backend", backend.start());
+        RequestManager.resetService();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("bestla.backend");
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on the io thread). */
+    protected void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("condition not met in time; requests: " + backend.requests());
+    }
+
+    /** Idles until the backend has seen a request for this path, then a little more for its answer. */
+    protected LocalBackend.Request awaitRequest(String path) {
+        idleUntil(() -> find(path) != null);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(path);
+    }
+
+    protected LocalBackend.Request find(String path) {
+        for (LocalBackend.Request r : new ArrayList<>(backend.requests())) {
+            if (r.path.equals(path)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** The activity the given one started last, as an intent. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Every visible text in the view tree, for "the screen shows" assertions. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
