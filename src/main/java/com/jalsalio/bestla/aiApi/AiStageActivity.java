@@ -14,11 +14,8 @@ import butterknife.OnClick;
 
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.base.BaseActivity;
-import com.jalsalio.bestla.bean.AndroidVersionBean;
-import com.jalsalio.bestla.db.LocalDbDataUtils;
 import com.jalsalio.bestla.utils.StatusBarUtil;
 import com.jalsalio.bestla.utils.ToastUtil;
-import com.jalsalio.bestla.utils_new.CustomerServiceDialog;
 
 /**
  * Start screen of one AI search mode, opened from the AiActivity banner with the page index (0 to
@@ -88,12 +85,6 @@ public class AiStageActivity extends BaseActivity {
                     ToastUtil.showMessage(mContext, mContext.getString(R.string.请输入关键词));
                     return;
                 }
-                // No searches left: the same customer-service dialog that AiActivity opens for
-                // error 130108.
-                if (noRemain()) {
-                    showCustomerServiceDialog();
-                    return;
-                }
                 AiStageResultActivity.intentTo(mContext, text, currentIndex + 1);
                 break;
             case R.id.tv_record:
@@ -102,38 +93,5 @@ public class AiStageActivity extends BaseActivity {
             default:
                 break;
         }
-    }
-
-    /**
-     * True only when the server sent a number and it is 0 or less.
-     */
-    private boolean noRemain() {
-        if (TextUtils.isEmpty(remainNumber)) {
-            return false;
-        }
-        try {
-            return Integer.parseInt(remainNumber.trim()) <= 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
-    private void showCustomerServiceDialog() {
-        LocalDbDataUtils.getInstance().getCustomerServiceData(mContext, new LocalDbDataUtils.OnGetCustomerServiceListener() {
-            @Override
-            public void onGetAndroidVersionBean(AndroidVersionBean androidVersionBean) {
-                if (androidVersionBean != null) {
-                    CustomerServiceDialog customerServiceDialog = new CustomerServiceDialog(3, mContext, androidVersionBean, new CustomerServiceDialog.ICbCheckedListener() {
-                        @Override
-                        public void cbCheckStatus(boolean isCheck) {
-
-                        }
-                    });
-                    customerServiceDialog.setCanceledOnTouchOutside(true);
-                    customerServiceDialog.setCancelable(true);
-                    customerServiceDialog.show();
-                }
-            }
-        });
     }
 }

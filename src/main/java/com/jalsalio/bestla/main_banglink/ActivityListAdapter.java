@@ -15,6 +15,7 @@ import com.jalsalio.bestla.base.BaseRecyclerViewAdapter;
 import com.jalsalio.bestla.base.BaseRecyclerViewHolder;
 import com.jalsalio.bestla.bean.UserBean;
 import com.jalsalio.bestla.db.UserDb;
+import com.jalsalio.bestla.http_manager.BaseRxResponse;
 import com.jalsalio.bestla.http_manager.RequestManager;
 import com.jalsalio.bestla.http_manager.error.ApiException;
 import com.jalsalio.bestla.http_manager.subscribers.ProgressSubscriber;
@@ -168,7 +169,7 @@ public class ActivityListAdapter extends BaseRecyclerViewAdapter<ProjectDataItem
                 public void onClick(View v) {
                     // User detail is fetched first, so the status checks below run on a fresh
                     // response.
-                    Observable<ApiUserResultMenberBean> observable = RequestManager.getInstanceRx().getServiceRx()
+                    Observable<BaseRxResponse<ApiUserResultMenberBean>> observable = RequestManager.getInstanceRx().getServiceRx()
                             .getDetail();
                     RequestManager.setSchedulers(observable)
                             .subscribe(new ProgressSubscriber<ApiUserResultMenberBean>(mContext) {
@@ -195,7 +196,7 @@ public class ActivityListAdapter extends BaseRecyclerViewAdapter<ProjectDataItem
                                         return;
                                     }
 
-                                    Observable<ContactBean> observable = RequestManager.getInstanceRx().getServiceRx()
+                                    Observable<BaseRxResponse<ContactBean>> observable = RequestManager.getInstanceRx().getServiceRx()
                                             .projectCompanyGetContact(bean.getUnique_id());
                                     // A background subscriber, so BaseSubscriber shows no toast;
                                     // the onError below gives the only feedback for these codes.

@@ -135,7 +135,7 @@ public class BDVideoPlayer {
 
         } catch (Exception ex) {
         } finally {
-            mmr.release();
+            try { mmr.release(); } catch (IOException e) { } // release() declares IOException from API 29 on
         }
     }
 

@@ -27,6 +27,8 @@ import com.jalsalio.bestla.utils_new.AddressUtils;
 import com.jalsalio.bestla.utils_new.IntentToUtils;
 import com.jalsalio.bestla.weight.image_textview.TextUtil;
 
+import com.jalsalio.bestla.main_investment_new.bean.IdValueBean;
+
 import java.util.List;
 
 /**
@@ -211,7 +213,7 @@ public class ProjectFocusIpoAdapter extends BaseRecyclerViewAdapter {
             String address = AddressUtils.getAddress(bean.getHead_office_province_data(),
                     bean.getHead_office_city_data(),
                     bean.getHead_office_country_data());
-            String label = bean.getSector_data();
+            List<IdValueBean> label = bean.getSector_data();
 
             String showStr = ConvertUitls.stageShow_2(address, label);
             TagsUtils.setTagsAllBlue(mContext, showStr, llAddTags, tfFlowlayout, 4);

@@ -17,6 +17,7 @@ import com.jalsalio.bestla.main_investment.activity.GatherDetailActivity;
 import com.jalsalio.bestla.main_investment.bean.ProjectDataItemBean;
 import com.jalsalio.bestla.main_investment.utils.TagsUtils;
 import com.jalsalio.bestla.main_investment_new.ConvertUitls;
+import com.jalsalio.bestla.main_investment_new.bean.IdValueBean;
 import com.jalsalio.bestla.main_investment_new.bean.KeyValueBean;
 import com.jalsalio.bestla.utils.LoginUtils;
 import com.jalsalio.bestla.utils.StringUtils;
@@ -175,7 +176,7 @@ public class ProjectHithTechAdapter extends BaseRecyclerViewAdapter<ProjectDataI
             }
 
             //赛道
-            final List<KeyValueBean> enginebeanlist = bean.getSector_data();
+            final List<IdValueBean> enginebeanlist = bean.getSector_data();
             //轮次
             final List<KeyValueBean> financetypelist = null;
 
