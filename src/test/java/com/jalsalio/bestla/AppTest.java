@@ -41,6 +41,11 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // ButterKnife ignores clicks until its main-thread post re-enables them; a test that ended
+        // before that post ran would leave every later click dropped.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = new LocalBackend(new File("src/test/resources/backend/" + dataDir()));
         System.setProperty("bestla.backend", backend.start());
         RequestManager.resetService();
@@ -106,6 +111,30 @@ public abstract class AppTest {
     /** The activity the given one started last, as an intent. */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A user's tap: ButterKnife's tap debounce is reset first, then the main looper runs. */
+    protected static void tap(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The string extras of an intent, for "it opens this link" assertions. */
+    protected static String extras(Intent intent) {
+        StringBuilder out = new StringBuilder();
+        if (intent.getExtras() != null) {
+            for (String key : intent.getExtras().keySet()) {
+                out.append(key).append('=').append(intent.getExtras().get(key)).append('\n');
+            }
+        }
+        return out.toString();
     }
 
     /** Every visible text in the view tree, for "the screen shows" assertions. */

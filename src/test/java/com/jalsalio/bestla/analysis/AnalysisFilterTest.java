@@ -1,0 +1,103 @@
+package com.jalsalio.bestla.analysis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_market.activity.AnalysisEventActivity;
+import com.jalsalio.bestla.utils.SpUtil;
+import com.jalsalio.bestla.weight.MarketFilterView;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.LocalBackend;
+
+/** Job 45: the filter bar of an analysis screen; a choice reloads the charts with it, and it needs the filter privilege. */
+public class AnalysisFilterTest extends AnalysisTestBase {
+
+    private static final String OVERALL = "v3/base/event_analysis/overallAnalysis";
+
+    @Test
+    public void timeChoiceIsSentWithTheNextRequest() throws Exception {
+        AnalysisEventActivity screen = openTopic(R.id.event_click, AnalysisEventActivity.class);
+        SpUtil.putStr(RuntimeEnvironment.getApplication(), "personalPrivilege", "[\"privilege.filter.event_analysis\"]");
+        awaitRequest(OVERALL);
+        assertNull(find(OVERALL).params.get("funding_at"));
+
+        MarketFilterView bar = find(screen.getWindow().getDecorView(), MarketFilterView.class);
+        bar.findViewById(R.id.rl_filter_3).performClick();
+        Field f = MarketFilterView.class.getDeclaredField("mPopupWindow3");
+        f.setAccessible(true);
+        PopupWindow popup = (PopupWindow) f.get(bar);
+        idleUntil(() -> label(popup.getContentView(), "2023") != null);
+        label(popup.getContentView(), "2023").performClick();
+        int before = backend.requests().size();
+        popup.getContentView().findViewById(R.id.btn_commit).performClick();
+        idleUntil(() -> backend.requests().size() > before && last(OVERALL, before) != null);
+        assertEquals("1672531200 ~ 1703980800", last(OVERALL, before).params.get("funding_at").get(0));
+    }
+
+    @Test
+    public void withoutTheFilterPrivilegeTheBarOpensTheRestrictionDialog() {
+        AnalysisEventActivity screen = openTopic(R.id.event_click, AnalysisEventActivity.class);
+        MarketFilterView bar = find(screen.getWindow().getDecorView(), MarketFilterView.class);
+        bar.findViewById(R.id.rl_filter_3).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals(screen.getString(R.string.筛选功能受限), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private LocalBackend.Request last(String path, int from) {
+        List<LocalBackend.Request> all = backend.requests();
+        LocalBackend.Request out = null;
+        for (LocalBackend.Request r : all.subList(from, all.size())) {
+            if (r.path.equals(path)) {
+                out = r;
+            }
+        }
+        return out;
+    }
+
+    private static CheckBox label(View view, String text) {
+        if (view instanceof CheckBox && text.equals(((CheckBox) view).getText().toString())) {
+            return (CheckBox) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CheckBox c = label(((ViewGroup) view).getChildAt(i), text);
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T t = find(((ViewGroup) view).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package com.jalsalio.bestla.analysis;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsalio.bestla.MainActivity;
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_industry.AnalysFragmentNew;
+import com.jalsalio.bestla.main_industry.AnalysisFragmentNewRight;
+import com.jalsalio.bestla.main_industry.activity.MoreEventAnalysisListActivity;
+
+import org.junit.Test;
+
+import backend.LocalBackend;
+
+/** Job 44: the hot-city page lists the region's events and its "more" link opens the full list. */
+public class AnalysisHotCityTest extends AnalysisTestBase {
+
+    @Test
+    public void eventListAndMoreOpenTheFullList() {
+        login();
+        MainActivity main = openDataTab();
+        AnalysFragmentNew tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AnalysFragmentNew) {
+                tab = (AnalysFragmentNew) f;
+            }
+        }
+        tab.mViewPager.setCurrentItem(1);
+        awaitRequest("v3/base/popular_city_analysis/eventLists");
+        View page = null;
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof AnalysisFragmentNewRight) {
+                page = f.getView();
+            }
+        }
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_finance_event)).getAdapter().getItemCount());
+        View more = page.findViewById(R.id.tv_event_more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+
+        int before = backend.requests().size();
+        more.performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(MoreEventAnalysisListActivity.class.getName(), intent.getComponent().getClassName());
+        Activity list = start(MoreEventAnalysisListActivity.class, intent);
+        idleUntil(() -> texts(list.getWindow().getDecorView()).contains("Beta Chips"));
+        LocalBackend.Request sent = backend.requests().subList(before, backend.requests().size()).stream()
+                .filter(r -> r.path.equals("v3/base/popular_city_analysis/eventLists")).findFirst().get();
+        assertEquals("1", sent.params.get("province_id").get(0));
+    }
+}

@@ -1,0 +1,87 @@
+package com.jalsalio.bestla.analysis;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_market.activity.AnalysisAreaDuibiActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisCapitalActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisChampionActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisCompanyActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisDuJiaoShouActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisEventActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisFundActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisGVCActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisGiantActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisMergerActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisStockActivity;
+
+import org.junit.Test;
+
+/** Jobs 33 to 43: each topic of the hub opens its screen, which hands the server's figures to its chart pages. */
+public class AnalysisScreensTest extends AnalysisTestBase {
+
+    /** Opens the topic, waits for the chart request and checks that the chart page got both items of its answer. */
+    private void assertCharted(int topic, Class<? extends Activity> cls, String path, String chartId) {
+        Activity screen = openTopic(topic, cls);
+        awaitRequest(path);
+        String data = chart(screen, chartId);
+        assertTrue(data, data.contains("\"name\":\"Beijing\"") && data.contains("\"name\":\"Shanghai\""));
+    }
+
+    @Test
+    public void events() {
+        assertCharted(R.id.event_click, AnalysisEventActivity.class, "v3/base/event_analysis/overallAnalysis", "echart_qushi_event");
+    }
+
+    @Test
+    public void companies() {
+        assertCharted(R.id.event_project, AnalysisCompanyActivity.class, "v3/base/project_analysis_v2/chart", "echart_industry_qushi");
+    }
+
+    @Test
+    public void institutions() {
+        assertCharted(R.id.event_captial, AnalysisCapitalActivity.class, "v3/base/vc_agency_analysis_v2/chart", "echart_industry_qushi");
+    }
+
+    @Test
+    public void unicorns() {
+        assertCharted(R.id.event_bestla, AnalysisDuJiaoShouActivity.class, "v3/base/bestla_analysis_v2/chart", "echart_dujiaoshou_qushi_11");
+    }
+
+    @Test
+    public void giants() {
+        assertCharted(R.id.event_giant, AnalysisGiantActivity.class, "v3/base/giant_analysis/industryAnalysis", "echart_industry_qushi");
+    }
+
+    @Test
+    public void champions() {
+        assertCharted(R.id.event_champions, AnalysisChampionActivity.class, "v3/base/champions_company_analysis/industryAnalysis", "echart_industry_qushi");
+    }
+
+    @Test
+    public void regionsCompared() {
+        assertCharted(R.id.event_area, AnalysisAreaDuibiActivity.class, "v3/base/contrast_analysis/stageAnalysis", "echart_industry_qushi11");
+    }
+
+    @Test
+    public void stockMarket() {
+        assertCharted(R.id.event_stock, AnalysisStockActivity.class, "v3/base/market_analysis_v2/chart", "echart_time_qushi");
+    }
+
+    @Test
+    public void funds() {
+        assertCharted(R.id.event_fund, AnalysisFundActivity.class, "v3/base/fund_analysis/districtAnalysis", "echart_area_qushi");
+    }
+
+    @Test
+    public void mergers() {
+        assertCharted(R.id.event_merger, AnalysisMergerActivity.class, "v3/base/ma_analysis/industryAnalysis", "echart_industry_qushi");
+    }
+
+    @Test
+    public void governmentGuidedFunds() {
+        assertCharted(R.id.event_gvc, AnalysisGVCActivity.class, "v3/base/gz_vc_analysis/chart", "echart_gvc_industry11");
+    }
+}

@@ -1,0 +1,98 @@
+package com.jalsalio.bestla.focus;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalsalio.bestla.AppTest;
+import com.jalsalio.bestla.MainActivity;
+import com.jalsalio.bestla.bean.UserBean;
+import com.jalsalio.bestla.db.UserDb;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared by the focus/news/ranking tests: a stored logged-in user and the area's backend data. */
+public abstract class FocusTestBase extends AppTest {
+
+    @Override
+    protected String dataDir() {
+        return "focus";
+    }
+
+    /**
+     * ButterKnife's click debouncing re-enables clicks from a main-looper task; a test that ends
+     * before that task runs would leave every later click of the run ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Clicks a view and lets the main looper run what the click posted. */
+    protected static void tap(android.view.View view) {
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Stores the user the way login does (UserDb.saveUser), so LoginUtils.isLogin() holds. */
+    @Before
+    public void logIn() {
+        UserBean user = new UserBean();
+        user.setUser_id("7");
+        user.setSession_id("s7");
+        user.setMember_remme("r7");
+        UserDb.saveUser(user);
+        UserDb.queryAllUser();
+    }
+
+    protected MainActivity startMain() {
+        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** The texts of a list's rows, laid out tall enough to hold them all (placeholder layouts are small). */
+    protected static java.util.List<String> rows(android.view.View list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return texts(list);
+    }
+
+    /** The view with this id in a screen's own layout, not inside its pager's pages. */
+    protected static android.view.View own(android.view.View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup && !(view instanceof androidx.viewpager.widget.ViewPager)) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = own(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T findFragment(FragmentActivity activity, Class<T> cls) {
+        return (T) find(activity.getSupportFragmentManager(), cls);
+    }
+
+    private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,114 @@
+package com.jalsalio.bestla.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsalio.bestla.MainActivity;
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_banglink.BangLinkProjectDetailActivity;
+import com.jalsalio.bestla.main_investment.activity.ProjectDuiBiListActivity;
+import com.jalsalio.bestla.main_market.MarketPrimaryFragment;
+import com.jalsalio.bestla.main_market.activity.CapitalListActivityNew;
+import com.jalsalio.bestla.main_market.activity.EventListActivity;
+import com.jalsalio.bestla.main_market.activity.FundListActivityNew;
+import com.jalsalio.bestla.main_market.activity.PeopleListActivity;
+import com.jalsalio.bestla.main_market.activity.ProjectListActivity;
+import com.jalsalio.bestla.main_market.activity.RaisingFundListActivity;
+
+import com.jalsalio.bestla.main_user.activity.UserHomePageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Jobs 8 to 15: the lists the primary market page opens. */
+public class MarketListsTest extends MarketTestBase {
+    private MainActivity main;
+    private MarketPrimaryFragment primary;
+
+    @Before
+    public void openPrimary() {
+        login();
+        main = main();
+        primary = primary(main);
+    }
+
+    private View view(int id) {
+        return primary.getView().findViewById(id);
+    }
+
+    /** Taps the icon-grid tile with this label. */
+    private void tile(String label) {
+        RecyclerView grid = primary.getView().findViewById(R.id.rv_bd_top_index);
+        rows(grid);
+        tapRow(grid, label);
+    }
+
+    @Test
+    public void eventList() {
+        EventListActivity events = clickAndFollow(main, view(R.id.tv_hot_event_more), EventListActivity.class);
+        awaitShows(events, "Alpha Robotics");
+        assertTrue(screen(events).contains("Beta Bio"));
+    }
+
+    @Test
+    public void projectList() {
+        ProjectListActivity projects = clickAndFollow(main, view(R.id.tv_hot_project_more), ProjectListActivity.class);
+        awaitShows(projects, "Gamma Chips");
+        assertTrue(screen(projects).contains("Delta Motors"));
+    }
+
+    @Test
+    public void compareProjects() {
+        ProjectListActivity projects = clickAndFollow(main, view(R.id.tv_hot_project_more), ProjectListActivity.class);
+        projects.findViewById(R.id.iv_duibi).performClick();
+        awaitRequest("v3/base/project/comparison");
+        Activity compare = follow(projects, ProjectDuiBiListActivity.class);
+        assertTrue(screen(compare).contains(compare.getString(R.string.对比公司)));
+    }
+
+    @Test
+    public void capitalList() {
+        tile(main.getString(R.string.机构));
+        CapitalListActivityNew capital = follow(main, CapitalListActivityNew.class);
+        awaitShows(capital, "Sky Capital");
+        assertTrue(screen(capital).contains("Sea Ventures"));
+    }
+
+    @Test
+    public void fundList() {
+        tile(main.getString(R.string.基金));
+        FundListActivityNew funds = follow(main, FundListActivityNew.class);
+        awaitShows(funds, "Pine Fund I");
+        assertTrue(screen(funds).contains("Oak Fund II"));
+    }
+
+    @Test
+    public void raisingFundList() {
+        RaisingFundListActivity funds = clickAndFollow(main, view(R.id.tv_raising_fund_more), RaisingFundListActivity.class);
+        awaitShows(funds, "Maple Growth Fund");
+        assertTrue(screen(funds).contains("Cedar Seed Fund"));
+    }
+
+    @Test
+    public void peopleList() {
+        PeopleListActivity people = clickAndFollow(main, view(R.id.tv_huoyue_more), PeopleListActivity.class);
+        awaitShows(people, "Li Lei");
+        assertTrue(screen(people).contains("Han Meimei"));
+        tapRow(people, "Han Meimei");
+        android.content.Intent page = nextStarted(people);
+        assertEquals(UserHomePageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("pl2", page.getStringExtra("guid"));
+    }
+
+    @Test
+    public void bangLink() {
+        BangLinkProjectDetailActivity bang = clickAndFollow(main, view(R.id.tv_project_duijie_more), BangLinkProjectDetailActivity.class);
+        awaitShows(bang, "Spring Match");
+        assertTrue(screen(bang).contains("Autumn Match"));
+    }
+}

@@ -1,0 +1,66 @@
+package com.jalsalio.bestla.market;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsalio.bestla.MainActivity;
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_market.MarketSecondaryFragment;
+import com.jalsalio.bestla.main_market.activity.JiaoYiShuoActivity;
+import com.jalsalio.bestla.main_market.activity.NewStockActivity;
+import com.jalsalio.bestla.main_market.activity.NearIpoListActivity;
+import com.jalsalio.bestla.main_market.activity.PlateListHangYeActivity;
+import com.jalsalio.bestla.main_market.activity.PlateDetailListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 16 to 19: the secondary market page and what it opens. */
+public class MarketSecondaryTest extends MarketTestBase {
+    private MainActivity main;
+    private MarketSecondaryFragment secondary;
+
+    @Before
+    public void openSecondary() {
+        login();
+        main = main();
+        secondary = secondary(main);
+    }
+
+    @Test
+    public void secondaryHome() {
+        awaitShows(main, "Kite Power");
+        assertTrue(screen(main).contains("Moth Steel"));
+    }
+
+    @Test
+    public void exchangeStatistics() {
+        tapRow(main, main.getString(R.string.交易所));
+        JiaoYiShuoActivity jiao = follow(main, JiaoYiShuoActivity.class);
+        awaitShows(jiao, "Moth Steel");
+        // the exchange page keeps the first three upcoming IPOs; "more" opens all of them
+        assertFalse(screen(jiao).contains("Newt Foods"));
+        NearIpoListActivity near = clickAndFollow(jiao, jiao.findViewById(R.id.tv_ipo_more), NearIpoListActivity.class);
+        awaitShows(near, "Newt Foods");
+    }
+
+    @Test
+    public void newStocks() {
+        NewStockActivity stocks = clickAndFollow(main, secondary.getView().findViewById(R.id.ll_xingu_more), NewStockActivity.class);
+        awaitShows(stocks, "Kite Power");
+        assertTrue(screen(stocks).contains("Newt Foods"));
+    }
+
+    @Test
+    public void industryPlates() {
+        PlateListHangYeActivity plates = clickAndFollow(main, secondary.getView().findViewById(R.id.tv_hangyebangkuai_more), PlateListHangYeActivity.class);
+        awaitShows(plates, "Semiconductors");
+        assertTrue(screen(plates).contains("Batteries"));
+        tapRow(plates, "Batteries");
+        PlateDetailListActivity detail = follow(plates, PlateDetailListActivity.class);
+        awaitShows(detail, "Lark Pharma");
+        org.junit.Assert.assertEquals("[i2]", String.valueOf(lastRequest("v3/base/stock/lists").params.get("industry_plate_id")));
+    }
+}
