@@ -115,6 +115,11 @@ public abstract class AppTest {
 
     /** A user's tap: ButterKnife's tap debounce is reset first, then the main looper runs. */
     protected static void tap(View view) {
+        tap(view, true);
+    }
+
+    /** A tap that runs the main looper afterwards only when asked. */
+    protected static void tap(View view, boolean idle) {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -123,7 +128,9 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        if (idle) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The string extras of an intent, for "it opens this link" assertions. */

@@ -16,6 +16,8 @@ import com.jalsalio.bestla.main_market.activity.AnalysisEventActivity;
 import com.jalsalio.bestla.utils.SpUtil;
 import com.jalsalio.bestla.weight.MarketFilterView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -38,12 +40,16 @@ public class AnalysisFilterTest extends AnalysisTestBase {
         assertNull(find(OVERALL).params.get("funding_at"));
 
         MarketFilterView bar = find(screen.getWindow().getDecorView(), MarketFilterView.class);
-        bar.findViewById(R.id.rl_filter_3).performClick();
+        tap(bar.findViewById(R.id.rl_filter_3));
         Field f = MarketFilterView.class.getDeclaredField("mPopupWindow3");
         f.setAccessible(true);
         PopupWindow popup = (PopupWindow) f.get(bar);
         idleUntil(() -> label(popup.getContentView(), "2023") != null);
-        label(popup.getContentView(), "2023").performClick();
+        View item = label(popup.getContentView(), "2023");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
         int before = backend.requests().size();
         popup.getContentView().findViewById(R.id.btn_commit).performClick();
         idleUntil(() -> backend.requests().size() > before && last(OVERALL, before) != null);
@@ -54,7 +60,7 @@ public class AnalysisFilterTest extends AnalysisTestBase {
     public void withoutTheFilterPrivilegeTheBarOpensTheRestrictionDialog() {
         AnalysisEventActivity screen = openTopic(R.id.event_click, AnalysisEventActivity.class);
         MarketFilterView bar = find(screen.getWindow().getDecorView(), MarketFilterView.class);
-        bar.findViewById(R.id.rl_filter_3).performClick();
+        tap(bar.findViewById(R.id.rl_filter_3));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertEquals(screen.getString(R.string.筛选功能受限), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
@@ -80,21 +86,6 @@ public class AnalysisFilterTest extends AnalysisTestBase {
                 CheckBox c = label(((ViewGroup) view).getChildAt(i), text);
                 if (c != null) {
                     return c;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T t = find(((ViewGroup) view).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
                 }
             }
         }

@@ -2,9 +2,10 @@ package com.jalsalio.bestla.analysis;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,8 @@ public class AnalysisHotCityTest extends AnalysisTestBase {
                 tab = (AnalysFragmentNew) f;
             }
         }
-        tab.mViewPager.setCurrentItem(1);
+        String title = main.getString(R.string.热门城市分析);
+        tapText(tab.indicator, title);
         awaitRequest("v3/base/popular_city_analysis/eventLists");
         View page = null;
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
@@ -48,10 +50,20 @@ public class AnalysisHotCityTest extends AnalysisTestBase {
         more.performClick();
         Intent intent = nextStarted(main);
         assertEquals(MoreEventAnalysisListActivity.class.getName(), intent.getComponent().getClassName());
-        Activity list = start(MoreEventAnalysisListActivity.class, intent);
-        idleUntil(() -> texts(list.getWindow().getDecorView()).contains("Beta Chips"));
+        MoreEventAnalysisListActivity list = start(MoreEventAnalysisListActivity.class, intent);
+        idleUntil(() -> list.mRecyclerView.getAdapter().getItemCount() == 2);
         LocalBackend.Request sent = backend.requests().subList(before, backend.requests().size()).stream()
                 .filter(r -> r.path.equals("v3/base/popular_city_analysis/eventLists")).findFirst().get();
         assertEquals("1", sent.params.get("province_id").get(0));
+    }
+
+    private static void tapText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            tap(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tapText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }

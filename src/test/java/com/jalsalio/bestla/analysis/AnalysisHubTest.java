@@ -21,7 +21,7 @@ public class AnalysisHubTest extends AnalysisTestBase {
         assertEquals("120", ((TextView) main.findViewById(R.id.tv_area_event1)).getText().toString());
         assertEquals("85", ((TextView) main.findViewById(R.id.tv_area_event2)).getText().toString());
 
-        main.findViewById(R.id.event_click).performClick();
+        tap(main.findViewById(R.id.event_click));
         awaitRequest("v3/base/event_analysis/checkAuth");
         assertEquals(AnalysisEventActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }

@@ -26,7 +26,7 @@ public class AnalysisPermissionTest extends AnalysisTestBase {
     public void deniedCheckOpensThePurchaseDialog() {
         login();
         MainActivity main = openDataTab();
-        main.findViewById(R.id.event_click).performClick();
+        tap(main.findViewById(R.id.event_click));
         awaitRequest("v3/base/event_analysis/checkAuth");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());

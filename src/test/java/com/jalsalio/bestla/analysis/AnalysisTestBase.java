@@ -43,7 +43,7 @@ abstract class AnalysisTestBase extends AppTest {
     /** Starts MainActivity and taps the bottom bar's data tab. */
     MainActivity openDataTab() {
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.rl_analysis_fund).performClick();
+        tap(main.findViewById(R.id.rl_analysis_fund));
         idleUntil(() -> main.findViewById(R.id.event_click) != null);
         return main;
     }
@@ -52,7 +52,7 @@ abstract class AnalysisTestBase extends AppTest {
     <T extends Activity> T openTopic(int topic, Class<T> cls) {
         login();
         MainActivity main = openDataTab();
-        main.findViewById(topic).performClick();
+        tap(main.findViewById(topic));
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = nextStarted(main);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
@@ -90,5 +90,20 @@ abstract class AnalysisTestBase extends AppTest {
             }
         }
         throw new AssertionError("no data for " + idName + " in " + chartData(screen));
+    }
+
+    static <T extends View> T find(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T t = find(((ViewGroup) view).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,14 +1,21 @@
 package com.jalsalio.bestla.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.jalsalio.bestla.AppTest;
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_investment.activity.GatherDetailActivity;
 import com.jalsalio.bestla.main_market.activity.ProjectListActivity;
+import com.jalsalio.bestla.utils_new.WeiTuoLianXiDialog;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** The detail tests share one backend data set (a company with project, VC and LP roles). */
 abstract class DetailPageBase extends AppTest {
@@ -33,6 +40,31 @@ abstract class DetailPageBase extends AppTest {
         GatherDetailActivity activity = start(GatherDetailActivity.class, intent);
         awaitRequest("v3/base/company_detail/gather");
         return activity;
+    }
+
+    /** The texts of the rows of the list with this id under root, laid out at full height. */
+    protected java.util.List<String> rows(View root, int listId) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.addAll(texts(list.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Clicks the page's contact button and returns the entrust dialog it opens. */
+    protected Dialog askForContact(GatherDetailActivity activity) {
+        awaitRequest("v3/base/project_detail/detail");
+        TextView button = (TextView) DetailTestSupport.own(activity, R.id.tv_bottom_look_mobile);
+        assertEquals("委托联系", button.getText().toString());
+        button.performClick();
+        awaitRequest("v3/member/role/personalInformation");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof WeiTuoLianXiDialog);
+        return dialog;
     }
 
     /** Starts the screen the given one fired, checking its class. */

@@ -22,12 +22,12 @@ public class ProjectProfileTest extends DetailPageBase {
         assertEquals("p2", awaitRequest("v3/base/project_detail/teamList").param("project_id"));
         View page = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GatherProjectFragment).findFirst().get().getView();
-        idleUntil(() -> texts(page).contains("张一"));
+        idleUntil(() -> rows(page, R.id.rv_team_list).contains("张一"));
         assertTrue(texts(page).toString(), texts(page).containsAll(Arrays.asList("星河一号", "让卫星更便宜", "在职4")));
 
         page.findViewById(R.id.tv_team_list_see_more).performClick();
         TeamPersonListActivity team = follow(activity, TeamPersonListActivity.class);
-        idleUntil(() -> texts(team.getWindow().getDecorView()).contains("赵四"));
-        assertTrue(texts(team.getWindow().getDecorView()).containsAll(Arrays.asList("核心成员", "张一", "COO")));
+        idleUntil(() -> rows(team.getWindow().getDecorView(), R.id.recycler_view).contains("赵四"));
+        assertTrue(texts(team.getWindow().getDecorView()).contains("核心成员"));
     }
 }

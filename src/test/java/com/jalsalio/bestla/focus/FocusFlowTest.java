@@ -70,8 +70,7 @@ public class FocusFlowTest extends FocusTestBase {
         assertTrue(rows(select.getView().findViewById(R.id.rv_chanye)).contains("医疗关注"));
         backend.requests().clear();
         hangye.getChildAt(0).performClick();
-        idleUntil(() -> backend.requests().stream().anyMatch(
-                r -> r.path.equals("v3/member/focus/info_flow/event_list") && "2".equals(r.param("id"))));
+        awaitSent("v3/member/focus/info_flow/event_list", "id", "2");
         idleUntil(() -> texts(focus.getView()).contains("芯片关注"));
     }
 

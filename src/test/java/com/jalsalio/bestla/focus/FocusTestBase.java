@@ -21,23 +21,6 @@ public abstract class FocusTestBase extends AppTest {
         return "focus";
     }
 
-    /**
-     * ButterKnife's click debouncing re-enables clicks from a main-looper task; a test that ends
-     * before that task runs would leave every later click of the run ignored.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** Clicks a view and lets the main looper run what the click posted. */
-    protected static void tap(android.view.View view) {
-        view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Stores the user the way login does (UserDb.saveUser), so LoginUtils.isLogin() holds. */
     @Before
     public void logIn() {
@@ -47,6 +30,11 @@ public abstract class FocusTestBase extends AppTest {
         user.setMember_remme("r7");
         UserDb.saveUser(user);
         UserDb.queryAllUser();
+    }
+
+    /** Waits until a request for this path carries the given parameter value. */
+    protected void awaitSent(String path, String param, String value) {
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals(path) && value.equals(r.param(param))));
     }
 
     protected MainActivity startMain() {

@@ -90,7 +90,7 @@ public class NewsReportTest extends FocusTestBase {
         assertEquals(ReportListOtherActivityNew.class.getName(), intent.getComponent().getClassName());
         ReportListOtherActivityNew other = start(ReportListOtherActivityNew.class, intent);
         assertTrue(texts(other.getWindow().getDecorView()).contains("地区报告"));
-        assertEquals("2", awaitRequest("v3/base/comprehensive_report/lists").param("data_type"));
+        awaitSent("v3/base/comprehensive_report/lists", "data_type", "2");
         View list = other.findViewById(R.id.recycler_view);
         idleUntil(() -> rows(list).contains("精选报告乙"));
     }

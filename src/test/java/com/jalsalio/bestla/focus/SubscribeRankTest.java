@@ -51,7 +51,6 @@ public class SubscribeRankTest extends FocusTestBase {
         assertTrue(texts(order.getWindow().getDecorView()).contains("综合年报"));
         // no period checked: a toast, and the order goes no further
         tap(order.findViewById(R.id.ll_next_step));
-        System.out.println("DBG toasts " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.你还没有选择报告类型_)));
         assertNull(nextStarted(order));
     }
@@ -71,7 +70,6 @@ public class SubscribeRankTest extends FocusTestBase {
     public void mySubscriptions() {
         MainActivity main = startMain();
         tap(main.findViewById(R.id.rl_user));
-        System.out.println("DBG frags " + main.getSupportFragmentManager().getFragments());
         idleUntil(() -> main.findViewById(R.id.ll_my_subscribe) != null);
         main.findViewById(R.id.ll_my_subscribe).performClick();
         MySubscribeActivity mine = follow(main, MySubscribeActivity.class);

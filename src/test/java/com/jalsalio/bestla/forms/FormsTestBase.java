@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsalio.bestla.AppTest;
 import com.jalsalio.bestla.MainActivity;
@@ -40,6 +41,8 @@ public abstract class FormsTestBase extends AppTest {
         user.setUser_id("7");
         user.setSession_id("s7");
         user.setMember_remme("r7");
+        user.setFounder_status("2");
+        user.setInvestor_status("2");
         UserDb.saveUser(user);
         UserDb.queryAllUser();
     }
@@ -95,6 +98,14 @@ public abstract class FormsTestBase extends AppTest {
             throw new AssertionError(sub.getClass().getSimpleName() + " did not finish");
         }
         shadowOf(opener).receiveResult(sub.getIntent(), shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
+    }
+
+    /** Lays a list out on a phone-sized area so its rows exist as views. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     protected static Dialog latestDialog() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,5 +71,35 @@ public class ChainPurchaseTest extends IndustryTestBase {
         assertEquals(pay.getString(R.string.请先安装支付宝), ShadowToast.getTextOfLatestToast());
         assertNull(find("mall/pay/pay"));
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void renewingAnExpiringChainOpensPayment() {
+        MainActivity main = openIndustryTab();
+        ChainListFragment chains = page(main, ChainListFragment.class);
+        awaitRow(chains, "低空经济");
+        View banner = chains.getView().findViewById(R.id.banner_view_vip_pay);
+        idleUntil(() -> banner.getVisibility() == View.VISIBLE && texts(banner).contains("商业航天"));
+        assertEquals(View.GONE, chains.getView().findViewById(R.id.rl_look_detail).getVisibility());
+        renewButton(banner).performClick();
+        assertEquals("ATLAS", awaitRequest("mall/product/getOne").param("productType"));
+        awaitRequest("mall/order/addBooking");
+        Intent next = nextStarted(main);
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static View renewButton(View view) {
+        if (view instanceof TextView && view.getContext().getString(R.string.立即续费).equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = renewButton(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.jalsalio.bestla.MainActivity;
 import com.jalsalio.bestla.R;
@@ -24,6 +25,11 @@ public class ChainTest extends IndustryTestBase {
         awaitRow(chains, "人工智能");
         assertTrue(rows(chains.getView()).contains("新能源汽车"));
         assertTrue(rows(chains.getView()).contains("电池电机电控"));
+        // no chain access about to expire: the header shows the intro panel, not the renewal banner
+        awaitRequest("v3/base/chain/expireDateList");
+        rows(chains.getView());
+        assertEquals(View.VISIBLE, chains.getView().findViewById(R.id.rl_look_detail).getVisibility());
+        assertEquals(View.GONE, chains.getView().findViewById(R.id.banner_view_vip_pay).getVisibility());
     }
 
     @Test

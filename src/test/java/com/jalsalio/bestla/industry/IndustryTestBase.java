@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsalio.bestla.AppTest;
 import com.jalsalio.bestla.MainActivity;
 import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.base.BaseRecyclerViewHolder;
 import com.jalsalio.bestla.bean.UserBean;
 import com.jalsalio.bestla.db.UserDb;
 
@@ -64,12 +65,13 @@ public abstract class IndustryTestBase extends AppTest {
         idleUntil(() -> page.getView() != null && rows(page.getView()).contains(text));
     }
 
-    /** Taps the list row that shows the text. */
+    /** Taps the list row (not a header) that shows the text. */
     protected static void tapRow(Fragment page, String text) {
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         rows(list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof BaseRecyclerViewHolder
+                    && texts(list.getChildAt(i)).contains(text)) {
                 list.getChildAt(i).performClick();
                 return;
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Dialog;
 
 import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_market.activity.EventListActivity;
 import com.jalsalio.bestla.main_market.activity.ProjectListActivity;
 import com.jalsalio.bestla.utils_new.AuthDialog;
 
@@ -30,5 +31,14 @@ public class MarketDeniedTest extends MarketTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(AuthDialog.class, dialog.getClass());
         assertNull(nextStarted(projects));
+    }
+
+    /** Job 8 without the right: the event list shows the purchase dialog. */
+    @Test
+    public void eventListWithoutPermissionOpensPurchaseDialog() {
+        login();
+        start(EventListActivity.class);
+        awaitRequest("v3/base/event/lists");
+        assertEquals(AuthDialog.class, ShadowDialog.getLatestDialog().getClass());
     }
 }

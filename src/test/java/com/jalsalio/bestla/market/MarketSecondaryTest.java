@@ -14,6 +14,7 @@ import com.jalsalio.bestla.main_market.activity.PlateDetailListActivity;
 import org.junit.Before;
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,16 @@ public class MarketSecondaryTest extends MarketTestBase {
         tapRow(plates, "Batteries");
         PlateDetailListActivity detail = follow(plates, PlateDetailListActivity.class);
         awaitShows(detail, "Lark Pharma");
-        org.junit.Assert.assertEquals("[i2]", String.valueOf(lastRequest("v3/base/stock/lists").params.get("industry_plate_id")));
+        assertEquals("[i2]", String.valueOf(lastRequest("v3/base/stock/lists").params.get("industry_plate_id")));
+    }
+
+    /** Choosing the Shenzhen board on the industry plates asks the server for plate type 2. */
+    @Test
+    public void plateBoardChangesRequest() {
+        PlateListHangYeActivity plates = clickAndFollow(main, secondary.getView().findViewById(R.id.tv_hangyebangkuai_more), PlateListHangYeActivity.class);
+        awaitShows(plates, "Semiconductors");
+        assertEquals("[1]", String.valueOf(lastRequest("v3/base/stock/industryPlate").params.get("type")));
+        plates.findViewById(R.id.tv_hangyebangkuai_shengzheng).performClick();
+        idleUntil(() -> "[2]".equals(String.valueOf(lastRequest("v3/base/stock/industryPlate").params.get("type"))));
     }
 }

@@ -3,7 +3,12 @@ package com.jalsalio.bestla.market;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -41,7 +46,16 @@ public abstract class MarketTestBase extends AppTest {
         return start(MainActivity.class);
     }
 
-    protected static <T extends Fragment> T page(FragmentActivity main, Class<T> cls) {
+    /** The market tab's page of this class, once the pager has made it (frames run on the clock). */
+    protected <T extends Fragment> T page(FragmentActivity main, Class<T> cls) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return findPage(main, cls) != null;
+        });
+        return findPage(main, cls);
+    }
+
+    private static <T extends Fragment> T findPage(FragmentActivity main, Class<T> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeMarketFragment) {
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
@@ -51,11 +65,7 @@ public abstract class MarketTestBase extends AppTest {
                 }
             }
         }
-        StringBuilder seen = new StringBuilder();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            seen.append(f).append(f.getHost() != null ? f.getChildFragmentManager().getFragments() : "").append(' ');
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " in the market tab: " + seen);
+        return null;
     }
 
     protected MarketPrimaryFragment primary(MainActivity main) {

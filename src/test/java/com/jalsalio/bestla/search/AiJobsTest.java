@@ -131,8 +131,8 @@ public class AiJobsTest extends SearchTestBase {
         Activity list = follow(result);
         assertEquals(AiResultListActivity.class, list.getClass());
         awaitRequest("v3/member/user/agiProject");
-        View root = list.getWindow().getDecorView();
-        idleUntil(() -> shown(root).contains("芯甲科技") && shown(root).contains("芯乙科技"));
+        View rows = list.findViewById(R.id.recycler_view);
+        idleUntil(() -> shown(rows).contains("芯甲科技") && shown(rows).contains("芯乙科技"));
         assertEquals("2", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
     }
 

@@ -31,7 +31,14 @@ public class PickerJobsTest extends SearchTestBase {
         EditText et = picker.findViewById(R.id.et_search);
         shown(picker.getWindow().getDecorView());
         et.performClick();
-        idleUntil(() -> picker.getCurrentFocus() != null, 2000);
+        try {
+            idleUntil(() -> picker.getCurrentFocus() != null, 2000);
+        } catch (AssertionError e) {
+            throw new AssertionError("focus " + et.requestFocus() + " " + et.isFocusable() + " "
+                    + et.isFocusableInTouchMode() + " " + et.getWidth() + "x" + et.getHeight() + " " + et.isShown()
+                    + " " + et.hasFocus() + " " + (et.getRootView() == picker.getWindow().getDecorView())
+                    + " " + et.isEnabled() + " " + picker.getCurrentFocus());
+        }
         et.setText(keyword);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals(path)

@@ -30,7 +30,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
@@ -118,14 +117,10 @@ public class StartTest extends AppTest {
 
     @Test
     public void bottomTabsShowTheirFragments() {
-        // The hot-city page auto-scrolls its hint list for ever: frames only run when the clock moves.
-        ShadowChoreographer.setPaused(true);
         MainActivity main = startMain();
         assertShown(main, "HomeMarketFragment");
         click(main, R.id.rl_industry);
         assertShown(main, "IndustryFragment");
-        click(main, R.id.rl_analysis_fund);
-        assertShown(main, "AnalysFragmentNew");
         click(main, R.id.rl_user);
         assertShown(main, "UserCenterFragment");
         click(main, R.id.rl_focus);
@@ -134,6 +129,11 @@ public class StartTest extends AppTest {
         assertShown(main, "ChatFragment");
         click(main, R.id.rl_market);
         assertShown(main, "HomeMarketFragment");
+        // Last and without running the looper: the hot-city page then auto-scrolls its hint list
+        // for ever, one frame after another.
+        tap(main.findViewById(R.id.rl_analysis_fund), false);
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertShown(main, "AnalysFragmentNew");
     }
 
     @Test

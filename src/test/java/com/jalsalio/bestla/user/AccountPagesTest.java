@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalsalio.bestla.MainActivity;
@@ -13,6 +15,7 @@ import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.activity.AdsWebviewActivity;
 import com.jalsalio.bestla.activity.SimpleActivity;
 import com.jalsalio.bestla.main_user.activity.CardDuiHunaActivity;
+import com.jalsalio.bestla.main_user.activity.CardDuiHunaSucessActivity;
 import com.jalsalio.bestla.main_user.activity.DebugActivity;
 import com.jalsalio.bestla.main_user.activity.FeedBackActivity;
 import com.jalsalio.bestla.main_user.activity.FeedBackHelpActivity;
@@ -24,6 +27,7 @@ import com.jalsalio.bestla.main_user.activity.MyEntrustListActivity;
 import com.jalsalio.bestla.main_user.activity.MyExportListActivity;
 import com.jalsalio.bestla.main_user.activity.MyOrderActivity;
 import com.jalsalio.bestla.main_user.activity.OpenPiaoActivity;
+import com.jalsalio.bestla.main_user.activity.UserHomeNormalMsgActivity;
 import com.jalsalio.bestla.main_user.activity.UserHomePageActivity;
 
 import org.junit.Before;
@@ -64,14 +68,22 @@ public class AccountPagesTest extends UserTestBase {
     public void profilePage() {
         UserHomePageActivity home = row(R.id.rl_user, UserHomePageActivity.class);
         assertEquals("张三", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
+        tap(home.findViewById(R.id.rl_finish));
+        UserHomeNormalMsgActivity edit = click(home, home.findViewById(R.id.ll_user_normal), UserHomeNormalMsgActivity.class);
+        assertEquals("张三", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("zs@example.com", ((TextView) edit.findViewById(R.id.tv_email)).getText().toString());
     }
 
     @Test
     public void messageCentre() {
         MessageCenterActivity messages = row(R.id.rl_message, MessageCenterActivity.class);
-        shows(messages, "系统通知一", "系统通知二");
+        shows(messages, "系统通知一", "会员到期提醒");
         tap(messages.findViewById(R.id.ll_right_icon));
         assertNotNull(awaitRequest("v3/member/msg/station_msg/batch_update_status"));
+        // biz_id 11 (membership) opens the VIP page
+        androidx.recyclerview.widget.RecyclerView list = messages.findViewById(R.id.recycler_view);
+        AdsWebviewActivity vip = click(messages, list.getChildAt(1), AdsWebviewActivity.class);
+        assertTrue(vip.getIntent().getStringExtra("ggurl").endsWith("saas/webview/vip"));
     }
 
     @Test
@@ -82,6 +94,18 @@ public class AccountPagesTest extends UserTestBase {
         MyCardListActivity cards = row(R.id.ll_my_card, MyCardListActivity.class);
         assertEquals("EXCHANGE", awaitRequest("mall/coupon/myCoupon").param("couponType"));
         showsPart(cards, "(2)");
+    }
+
+    @Test
+    public void redeemCard() {
+        MyCardListActivity cards = row(R.id.ll_my_card, MyCardListActivity.class);
+        CardDuiHunaActivity redeem = click(cards, cards.findViewById(R.id.tv_duihuan), CardDuiHunaActivity.class);
+        ((EditText) redeem.findViewById(R.id.custom_edit_text)).setText("abcd1234efgh5678");
+        ((CheckBox) redeem.findViewById(R.id.cb_protocol)).setChecked(true);
+        tap(redeem.findViewById(R.id.tv_duihuan));
+        assertEquals("ABCD1234EFGH5678", awaitRequest("mall/coupon/exchange").param("couponNum"));
+        CardDuiHunaSucessActivity done = follow(redeem, CardDuiHunaSucessActivity.class);
+        showsPart(done, "ABCD1234EFGH5678");
     }
 
     @Test

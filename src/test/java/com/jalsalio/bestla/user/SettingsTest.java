@@ -1,10 +1,12 @@
 package com.jalsalio.bestla.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,6 +59,11 @@ public class SettingsTest extends UserTestBase {
         tap(settings.findViewById(R.id.ll_check_updata));
         awaitRequest("v3/utensil/appConfig");
         assertEquals(settings.getString(R.string.你已经是最新版本_), ShadowToast.getTextOfLatestToast());
+        tap(settings.findViewById(R.id.rl_tuisong_xitong_app));
+        assertFalse(SpUtil.getBoolean(settings, "yinyongnei_message", true));
+        tap(settings.findViewById(R.id.tv_setting_cache));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(settings.getString(R.string.缓存清理成功), ShadowToast.getTextOfLatestToast());
         SimpleActivity agreement = click(settings, settings.findViewById(R.id.ll_about_yonghuxieyi), SimpleActivity.class);
         assertEquals(agreement.getString(R.string.用户协议),
                 ((TextView) agreement.findViewById(R.id.tv_title_commond)).getText().toString());

@@ -52,6 +52,7 @@ public abstract class UserTestBase extends AppTest {
         user.setSession_id("s1");
         user.setMember_remme("m1");
         user.setMobile("13812345678");
+        user.setInvestor_status("2");
         UserDb.saveUser(user);
     }
 

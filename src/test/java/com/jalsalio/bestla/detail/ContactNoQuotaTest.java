@@ -1,0 +1,28 @@
+package com.jalsalio.bestla.detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.utils_new.AuthDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 26, error path: the server answers 130108 (no quota left), which opens the purchase dialog. */
+public class ContactNoQuotaTest extends DetailPageBase {
+    @Override
+    protected String dataDir() {
+        return "detail/noquota";
+    }
+
+    @Test
+    public void noQuotaOpensThePurchaseDialog() {
+        Dialog dialog = askForContact(openFromCompanyList());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        awaitRequest("v3/base/project/viewContactNew");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != dialog);
+        assertEquals(AuthDialog.class, ShadowDialog.getLatestDialog().getClass());
+    }
+}

@@ -1,0 +1,68 @@
+package com.jalsalio.bestla.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsalio.bestla.MainActivity;
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_investment.activity.BpManagerActivity;
+import com.jalsalio.bestla.main_user.activity.MyDeliveryActivity;
+import com.jalsalio.bestla.main_user.fragment.DeliveryManagementFragment;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import backend.LocalBackend;
+
+/** Jobs 73 and 74: the BPs I delivered, and the BPs delivered to me, from "我的". */
+public class BpDeliveriesTest extends FormsTestBase {
+
+    @Test
+    public void myDeliveriesListEachBpAndInvestor() {
+        MainActivity main = startMain();
+        click(userCenter(main).findViewById(R.id.ll_my_toudi));
+        Activity list = startNext(main);
+        assertEquals(MyDeliveryActivity.class, list.getClass());
+        assertEquals("1", awaitRequest("v3/member/role/myDeliverList").param("page"));
+        RecyclerView rows = laidOut(list.findViewById(R.id.recycler_view));
+        assertTrue(texts(rows).containsAll(Arrays.asList("甲项目", "李投资", "2026-12-01", "乙项目", "赵投资", "2026-12-02")));
+    }
+
+    @Test
+    public void receivedBpsListedByStatusAndMarkedInterested() {
+        MainActivity main = startMain();
+        View uc = userCenter(main);
+        System.out.println("DBG investor=" + com.jalsalio.bestla.utils.InstanceBean.getInstanceBean().getUserBean().getInvestor_status() + " dialog=" + latestDialog());
+        click(uc.findViewById(R.id.ll_my_shoudao_bp));
+        System.out.println("DBG after dialog=" + latestDialog() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        try { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true); System.out.println("DBG enabled=" + f.get(null)); } catch (Exception e) { System.out.println("DBG " + e); }
+        System.out.println("DBG started=" + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        FragmentActivity bp = (FragmentActivity) startNext(main);
+        assertEquals(BpManagerActivity.class, bp.getClass());
+        assertEquals("0", awaitRequest("v3/member/role/deliverMeList").param("mark_status"));
+        DeliveryManagementFragment newOnes = null;
+        for (Fragment f : bp.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof DeliveryManagementFragment && child.isVisible() && newOnes == null) {
+                    newOnes = (DeliveryManagementFragment) child;
+                }
+            }
+        }
+        View page = newOnes.getView();
+        RecyclerView rows = laidOut(page.findViewById(R.id.recycler_view));
+        assertTrue(texts(rows).containsAll(Arrays.asList("丙项目", "2026-12-03", "丁项目", "2026-12-04")));
+        click(rows.getChildAt(1).findViewById(R.id.tv_interest));
+        LocalBackend.Request mark = awaitRequest("v3/member/role/markBpStatus");
+        assertEquals("42", mark.param("id"));
+        assertEquals("1", mark.param("mark_status"));
+        idleUntil(() -> requests("v3/member/role/deliverMeList").stream().filter(r -> "0".equals(r.param("mark_status"))).count() == 2);
+    }
+}

@@ -1,0 +1,72 @@
+package com.jalsalio.bestla.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsalio.bestla.MainActivity;
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_investment.activity.FinanceProjectDetailEditActivity;
+import com.jalsalio.bestla.main_user.activity.MyProjectlListActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.LocalBackend;
+
+/** Job 72: "我的" > 项目管理 lists my projects; a passed one opens the editor, which saves it. */
+public class MyProjectsTest extends FormsTestBase {
+
+    @Test
+    public void listMyProjectsAndSaveAnEdit() {
+        MainActivity main = startMain();
+        click(userCenter(main).findViewById(R.id.ll_my_xiangmuguanli));
+        Activity list = startNext(main);
+        assertEquals(MyProjectlListActivity.class, list.getClass());
+        awaitRequest("v3/member/role/myProjectList");
+        RecyclerView rows = laidOut(list.findViewById(R.id.recycler_view));
+        List<String> shown = texts(rows);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("甲项目", "甲口号", list.getString(R.string.已通过),
+                "乙项目", list.getString(R.string.未通过), list.getString(R.string.未通过原因_) + "材料不全")));
+
+        click(rows.getChildAt(0).findViewById(R.id.ll_item));
+        Activity edit = startNext(list);
+        assertEquals(FinanceProjectDetailEditActivity.class, edit.getClass());
+        assertEquals("p1", awaitRequest("v3/base/project_detail/detail").param("project_id"));
+        assertEquals("乙项目", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_slogan)).setText("新口号");
+        click(edit.findViewById(R.id.tv_save));
+        LocalBackend.Request sent = awaitRequest("v3/member/role/modifyProject");
+        assertEquals("31", sent.param("id"));
+        assertEquals("2", sent.param("type"));
+        assertEquals("新口号", sent.param("slogan"));
+        assertEquals("乙项目简介", sent.param("info"));
+        assertEquals(edit.getString(R.string.保存成功), ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+    }
+
+    /** Both introduction fields empty: the editor says so and sends nothing. */
+    @Test
+    public void emptyIntroductionIsRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinanceProjectDetailEditActivity.class)
+                .putExtra("unique_id", "p1").putExtra("id", "31").putExtra("type", "2").putExtra("status", "2");
+        Activity edit = start(FinanceProjectDetailEditActivity.class, intent);
+        awaitRequest("v3/base/project_detail/detail");
+        ((EditText) edit.findViewById(R.id.et_slogan)).setText("");
+        ((EditText) edit.findViewById(R.id.et_info)).setText(" ");
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals(edit.getString(R.string.简介不能都为空_), ShadowToast.getTextOfLatestToast());
+        assertNull(find("v3/member/role/modifyProject"));
+    }
+}
