@@ -33,8 +33,8 @@ public class AnalysisHotCityTest extends AnalysisTestBase {
                 tab = (AnalysFragmentNew) f;
             }
         }
-        String title = main.getString(R.string.热门城市分析);
-        tapText(tab.indicator, title);
+        tapText(tab.indicator, main.getString(R.string.热门城市分析));
+        assertEquals(1, tab.mViewPager.getCurrentItem());
         awaitRequest("v3/base/popular_city_analysis/eventLists");
         View page = null;
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {

@@ -1,14 +1,11 @@
 package com.jalsalio.bestla.detail;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Dialog;
 
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.utils_new.AuthDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 26, error path: the server answers 130108 (no quota left), which opens the purchase dialog. */
 public class ContactNoQuotaTest extends DetailPageBase {
@@ -22,7 +19,6 @@ public class ContactNoQuotaTest extends DetailPageBase {
         Dialog dialog = askForContact(openFromCompanyList());
         dialog.findViewById(R.id.tv_confirm).performClick();
         awaitRequest("v3/base/project/viewContactNew");
-        idleUntil(() -> ShadowDialog.getLatestDialog() != dialog);
-        assertEquals(AuthDialog.class, ShadowDialog.getLatestDialog().getClass());
+        idleUntil(() -> shown(AuthDialog.class) != null);
     }
 }

@@ -1,7 +1,6 @@
 package com.jalsalio.bestla.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -62,9 +61,18 @@ abstract class DetailPageBase extends AppTest {
         assertEquals("委托联系", button.getText().toString());
         button.performClick();
         awaitRequest("v3/member/role/personalInformation");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(dialog), dialog instanceof WeiTuoLianXiDialog);
-        return dialog;
+        idleUntil(() -> shown(WeiTuoLianXiDialog.class) != null);
+        return shown(WeiTuoLianXiDialog.class);
+    }
+
+    /** The shown dialog of this class, or null. */
+    protected static Dialog shown(Class<? extends Dialog> cls) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (cls.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Starts the screen the given one fired, checking its class. */

@@ -32,6 +32,9 @@ public class FocusOverLimitTest extends FocusTestBase {
         assertTrue(((TextView) own(page, R.id.tv_tishi_and_fufei)).getText().toString().contains("5"));
         RecyclerView choices = (RecyclerView) own(page, R.id.rv_chanye);
         idleUntil(() -> rows(choices).contains("芯片关注"));
+        // each VIP check (resume, tab shown) refills the choices; let them all answer first
+        long settled = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > settled);
         // nothing chosen: fewer than the excess count, so nothing is deleted
         tap(own(page, R.id.tv_confirm_delete));
         assertNull(find("v3/member/focus/info_flow/batch_delete"));

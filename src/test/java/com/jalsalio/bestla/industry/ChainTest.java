@@ -9,6 +9,7 @@ import android.view.View;
 import com.jalsalio.bestla.MainActivity;
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_industry.ChainListFragment;
+import com.jalsalio.bestla.main_industry.ChainNoStockListFragment;
 import com.jalsalio.bestla.main_industry.activity.ChainDetailActivity;
 import com.jalsalio.bestla.main_industry.activity.ChainTuPuActivity;
 
@@ -49,6 +50,11 @@ public class ChainTest extends IndustryTestBase {
         assertTrue(texts(detail.getWindow().getDecorView()).contains("新能源汽车"));
         // the six pages' tabs, listed companies among them
         assertTrue(texts(detail.indicator).contains(detail.getString(R.string.上市公司)));
+        // the first page, unlisted companies, lists the chain's funding events
+        ChainNoStockListFragment unlisted = page(detail, ChainNoStockListFragment.class);
+        assertEquals("11", awaitRequest("v3/base/chain/eventList").param("chain_id"));
+        idleUntil(() -> rows(unlisted.getView().findViewById(R.id.rv_finance_event)).contains("蔚蓝锂芯"));
+        assertTrue(rows(unlisted.getView().findViewById(R.id.rv_finance_event)).contains("宁德新能"));
     }
 
     @Test

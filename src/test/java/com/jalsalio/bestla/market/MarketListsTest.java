@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsalio.bestla.MainActivity;
 import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_banglink.BangLinkProjectActListActivity;
 import com.jalsalio.bestla.main_banglink.BangLinkProjectDetailActivity;
 import com.jalsalio.bestla.main_investment.activity.ProjectDuiBiListActivity;
 import com.jalsalio.bestla.main_market.MarketPrimaryFragment;
@@ -110,5 +111,31 @@ public class MarketListsTest extends MarketTestBase {
         BangLinkProjectDetailActivity bang = clickAndFollow(main, view(R.id.tv_project_duijie_more), BangLinkProjectDetailActivity.class);
         awaitShows(bang, "Spring Match");
         assertTrue(screen(bang).contains("Autumn Match"));
+    }
+
+    /** Job 9: each company tile of the home grid opens the company lists on its own category. */
+    @Test
+    public void companyTilesAskForTheirCategory() {
+        tileAsks("上市公司", "v3/base/stock/lists", "model", "[1]");
+        tileAsks("新三板", "v3/base/stock/lists", "model", "[2]");
+        tileAsks("未上市公司", "v3/base/project/lists", "is_ipo", "[2]");
+        tileAsks("独角兽", "v3/base/unicorn_company/lists", "is_bestla", "[1]");
+        tileAsks("单项冠军", "v3/base/champions_company/lists", "page", "[1]");
+        tileAsks("公司估值", "v3/base/valuation_company/lists", "valuation_method", "[1]");
+    }
+
+    private void tileAsks(String label, String path, String key, String value) {
+        tile(main.getString(main.getResources().getIdentifier(label, "string", main.getPackageName())));
+        follow(main, ProjectListActivity.class);
+        idleUntil(() -> lastRequest(path) != null && value.equals(String.valueOf(lastRequest(path).params.get(key))));
+    }
+
+    /** Job 15: the BangLink page's "more" opens every project set. */
+    @Test
+    public void bangLinkProjectSets() {
+        BangLinkProjectDetailActivity bang = clickAndFollow(main, view(R.id.tv_project_duijie_more), BangLinkProjectDetailActivity.class);
+        BangLinkProjectActListActivity sets = clickAndFollow(bang, bang.findViewById(R.id.tv_association_more), BangLinkProjectActListActivity.class);
+        awaitShows(sets, "Autumn Match");
+        assertEquals("[20]", String.valueOf(lastRequest("v3/base/bang_link/allAct").params.get("page_size")));
     }
 }

@@ -7,6 +7,8 @@ import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_market.MarketSecondaryFragment;
 import com.jalsalio.bestla.main_market.activity.JiaoYiShuoActivity;
 import com.jalsalio.bestla.main_market.activity.NewStockActivity;
+import com.jalsalio.bestla.main_market.activity.NewStockShangShiActivity;
+import com.jalsalio.bestla.search.SearchMarketBangDanListActivity;
 import com.jalsalio.bestla.main_market.activity.NearIpoListActivity;
 import com.jalsalio.bestla.main_market.activity.PlateListHangYeActivity;
 import com.jalsalio.bestla.main_market.activity.PlateDetailListActivity;
@@ -73,5 +75,17 @@ public class MarketSecondaryTest extends MarketTestBase {
         assertEquals("[1]", String.valueOf(lastRequest("v3/base/stock/industryPlate").params.get("type")));
         plates.findViewById(R.id.tv_hangyebangkuai_shengzheng).performClick();
         idleUntil(() -> "[2]".equals(String.valueOf(lastRequest("v3/base/stock/industryPlate").params.get("type"))));
+    }
+
+    /** Job 18: the listed-companies tile and the stock ranking "more" list the stocks. */
+    @Test
+    public void listedCompaniesAndRankings() {
+        RecyclerView grid = secondary.getView().findViewById(R.id.rv_bd_top_index);
+        rows(grid);
+        tapRow(grid, main.getString(R.string.上市公司));
+        NewStockShangShiActivity listed = follow(main, NewStockShangShiActivity.class);
+        awaitShows(listed, "Lark Pharma");
+        SearchMarketBangDanListActivity ranking = clickAndFollow(main, secondary.getView().findViewById(R.id.tv_bangdan_more), SearchMarketBangDanListActivity.class);
+        awaitShows(ranking, "Newt Foods");
     }
 }

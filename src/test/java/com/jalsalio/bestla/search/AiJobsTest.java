@@ -20,6 +20,8 @@ import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.activity.AdsWebviewActivity;
 import com.jalsalio.bestla.activity.AdsWebviewActivityAi;
 import com.jalsalio.bestla.aiApi.AiActivity;
+import com.jalsalio.bestla.aiApi.AiDownLoadExcelDialog;
+import com.jalsalio.bestla.aiApi.AiMatchListActivity;
 import com.jalsalio.bestla.aiApi.AiResultListActivity;
 import com.jalsalio.bestla.aiApi.AiStageActivity;
 import com.jalsalio.bestla.aiApi.AiStageResultActivity;
@@ -28,6 +30,7 @@ import com.jalsalio.bestla.main_market.adapter.HomeTopIndexAdapter;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 63 to 66: the AI web page, AI company search, the chat page, the PC-site entry. */
@@ -134,6 +137,18 @@ public class AiJobsTest extends SearchTestBase {
         View rows = list.findViewById(R.id.recycler_view);
         idleUntil(() -> shown(rows).contains("芯甲科技") && shown(rows).contains("芯乙科技"));
         assertEquals("2", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
+    public void aiRecordsListPastMatchesAndOfferExcel() {
+        Activity stage = stage();
+        stage.findViewById(R.id.tv_record).performClick();
+        Activity records = follow(stage);
+        assertEquals(AiMatchListActivity.class, records.getClass());
+        RecyclerView rows = records.findViewById(R.id.recycler_view);
+        idleUntil(() -> shown(rows).contains("芯片设计记录") && shown(rows).contains("电池材料记录"));
+        rows.getChildAt(0).findViewById(R.id.ll_excel).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AiDownLoadExcelDialog);
     }
 
     @Test

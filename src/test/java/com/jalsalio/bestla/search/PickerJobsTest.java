@@ -1,6 +1,7 @@
 package com.jalsalio.bestla.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,14 +32,9 @@ public class PickerJobsTest extends SearchTestBase {
         EditText et = picker.findViewById(R.id.et_search);
         shown(picker.getWindow().getDecorView());
         et.performClick();
-        try {
-            idleUntil(() -> picker.getCurrentFocus() != null, 2000);
-        } catch (AssertionError e) {
-            throw new AssertionError("focus " + et.requestFocus() + " " + et.isFocusable() + " "
-                    + et.isFocusableInTouchMode() + " " + et.getWidth() + "x" + et.getHeight() + " " + et.isShown()
-                    + " " + et.hasFocus() + " " + (et.getRootView() == picker.getWindow().getDecorView())
-                    + " " + et.isEnabled() + " " + picker.getCurrentFocus());
-        }
+        // Robolectric's Activity.getCurrentFocus() only reports what the test says has focus.
+        assertTrue(et.hasFocus());
+        shadowOf(picker).setCurrentFocus(et);
         et.setText(keyword);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals(path)

@@ -33,16 +33,6 @@ public abstract class UserTestBase extends AppTest {
         java.lang.reflect.Field f = UserCenterFragment.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
-        // ButterKnife's debounce re-enables clicks by a post to the main looper of the first test.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** A user's tap: the click, then the main looper runs what it posted. */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Stores the user the way a login does (UserDb.saveUser). */

@@ -1,0 +1,83 @@
+package com.jalsalio.bestla.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.jalsalio.bestla.AppTest;
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.demo.DemoScrollView22222Activity;
+import com.jalsalio.bestla.demo.DemoScrollViewActivity;
+import com.jalsalio.bestla.demo.KTActivity1;
+import com.jalsalio.bestla.demo.KotlinActivity1;
+import com.jalsalio.bestla.demo.KotlinActivity2;
+import com.jalsalio.bestla.demo.TagActivity;
+
+import android.content.Intent;
+
+import com.jalsalio.bestla.main_market.activity.AnalysisAreaDuibiActivity2;
+import com.jalsalio.bestla.main_market.activity.AnalysisDuJiaoShouActivity1;
+import com.jalsalio.bestla.main_market.activity.AnalysisIndustryActivity;
+import com.jalsalio.bestla.main_market.activity.AnalysisIndustryActivity2;
+import com.jalsalio.bestla.main_market.activity.CapitalListActivity;
+import com.jalsalio.bestla.main_market.activity.FundListActivity;
+import com.jalsalio.bestla.main_market.activity.ReportListOtherActivity;
+import com.jalsalio.bestla.search.SearchSigleFragmentActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 13: the demo screens, which nothing in the app opens, each open from their intent. */
+public class UnreachedScreensTest extends AppTest {
+
+    private static void assertShowsItsLayout(Activity activity, int viewId) {
+        assertFalse(activity.isFinishing());
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(content.getChildCount() > 0);
+        assertNotNull(activity.findViewById(viewId));
+    }
+
+    @Test
+    public void kotlinDemoScreensOpenAndGoBack() {
+        KotlinActivity1 first = start(KotlinActivity1.class);
+        assertShowsItsLayout(first, R.id.rl_back);
+        tap(first.findViewById(R.id.rl_back));
+        assertTrue(first.isFinishing());
+
+        KotlinActivity2 second = start(KotlinActivity2.class);
+        assertShowsItsLayout(second, R.id.rl_back);
+        KTActivity1 third = start(KTActivity1.class);
+        assertFalse(third.isFinishing());
+    }
+
+    @Test
+    public void scrollViewAndTagDemosOpen() {
+        assertFalse(start(DemoScrollViewActivity.class).isFinishing());
+        assertFalse(start(DemoScrollView22222Activity.class).isFinishing());
+        TagActivity tags = start(TagActivity.class);
+        assertEquals(TagActivity.class, tags.getClass());
+        assertFalse(tags.isFinishing());
+    }
+
+    /** The older variants, opened by their own intentTo the way their live siblings are. */
+    @Test
+    public void olderVariantsOpenFromTheirIntents() {
+        Class<?>[] screens = {AnalysisAreaDuibiActivity2.class, AnalysisDuJiaoShouActivity1.class,
+                AnalysisIndustryActivity.class, AnalysisIndustryActivity2.class, CapitalListActivity.class,
+                ReportListOtherActivity.class};
+        for (Class<?> cls : screens) {
+            Activity activity = start(cls.asSubclass(Activity.class));
+            assertFalse(cls.getSimpleName(), activity.isFinishing());
+            assertTrue(cls.getSimpleName(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 0);
+        }
+        Intent funds = new Intent(RuntimeEnvironment.getApplication(), FundListActivity.class).putExtra("page", 1);
+        assertFalse(start(FundListActivity.class, funds).isFinishing());
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchSigleFragmentActivity.class)
+                .putExtra("pageIndex", 0).putExtra("searchText", "chip").putExtra("pageSource", 1);
+        assertFalse(start(SearchSigleFragmentActivity.class, search).isFinishing());
+    }
+}
