@@ -1,8 +1,11 @@
 package com.jalsalio.bestla.analysis;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_market.activity.AnalysisAreaDuibiActivity;
@@ -23,11 +26,12 @@ import org.junit.Test;
 public class AnalysisScreensTest extends AnalysisTestBase {
 
     /** Opens the topic, waits for the chart request and checks that the chart page got both items of its answer. */
-    private void assertCharted(int topic, Class<? extends Activity> cls, String path, String chartId) {
+    private Activity assertCharted(int topic, Class<? extends Activity> cls, String path, String chartId) {
         Activity screen = openTopic(topic, cls);
         awaitRequest(path);
         String data = chart(screen, chartId);
         assertTrue(data, data.contains("\"name\":\"Beijing\"") && data.contains("\"name\":\"Shanghai\""));
+        return screen;
     }
 
     @Test
@@ -67,7 +71,10 @@ public class AnalysisScreensTest extends AnalysisTestBase {
 
     @Test
     public void stockMarket() {
-        assertCharted(R.id.event_stock, AnalysisStockActivity.class, "v3/base/market_analysis_v2/chart", "echart_time_qushi");
+        Activity screen = assertCharted(R.id.event_stock, AnalysisStockActivity.class, "v3/base/market_analysis_v2/chart", "echart_time_qushi");
+        // the overview figures fill the six cells of the statistics grid
+        awaitRequest("v3/base/market_analysis_v2/overview");
+        assertEquals(6, ((RecyclerView) screen.findViewById(R.id.rv_statistics)).getAdapter().getItemCount());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class CompanyProfileTest extends DetailPageBase {
     @Test
     public void showsOutwardInvestmentsAndOpensAllOfThem() {
         GatherDetailActivity activity = openFromCompanyList();
-        DetailTestSupport.withText(activity.indicator, "公司详情").performClick();
+        clickTab(activity, "公司详情");
         assertEquals("c1", awaitRequest("v3/base/company_detail/investList").param("company_id"));
         View page = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GatherCompanyFragment).findFirst().get().getView();

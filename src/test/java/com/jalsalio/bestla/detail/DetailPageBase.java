@@ -65,6 +65,12 @@ abstract class DetailPageBase extends AppTest {
         return shown(WeiTuoLianXiDialog.class);
     }
 
+    /** Clicks the role tab with this title once the page shows it. */
+    protected void clickTab(GatherDetailActivity activity, String title) {
+        idleUntil(() -> DetailTestSupport.withText(activity.indicator, title) != null);
+        DetailTestSupport.withText(activity.indicator, title).performClick();
+    }
+
     /** The shown dialog of this class, or null. */
     protected static Dialog shown(Class<? extends Dialog> cls) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

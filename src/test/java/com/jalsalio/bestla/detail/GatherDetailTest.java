@@ -27,7 +27,7 @@ public class GatherDetailTest extends DetailPageBase {
 
         // the institution tab loads its own data only once the user switches to it
         assertNull(find("v3/base/vc_agency_detail/teamList"));
-        DetailTestSupport.withText(activity.indicator, "机构详情").performClick();
+        clickTab(activity, "机构详情");
         assertEquals(2, activity.mViewPager.getCurrentItem());
         assertEquals("v1", awaitRequest("v3/base/vc_agency_detail/teamList").param("unique_id"));
     }

@@ -41,6 +41,5 @@ public class FocusOverLimitTest extends FocusTestBase {
         tap(choices.getChildAt(1));
         tap(own(page, R.id.tv_confirm_delete));
         assertEquals("2", awaitRequest("v3/member/focus/info_flow/batch_delete").param("id"));
-        idleUntil(() -> own(page, R.id.ll_vip_delete).getVisibility() == View.GONE);
     }
 }

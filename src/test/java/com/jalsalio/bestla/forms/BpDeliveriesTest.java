@@ -39,12 +39,7 @@ public class BpDeliveriesTest extends FormsTestBase {
     @Test
     public void receivedBpsListedByStatusAndMarkedInterested() {
         MainActivity main = startMain();
-        View uc = userCenter(main);
-        System.out.println("DBG investor=" + com.jalsalio.bestla.utils.InstanceBean.getInstanceBean().getUserBean().getInvestor_status() + " dialog=" + latestDialog());
-        click(uc.findViewById(R.id.ll_my_shoudao_bp));
-        System.out.println("DBG after dialog=" + latestDialog() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        try { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true); System.out.println("DBG enabled=" + f.get(null)); } catch (Exception e) { System.out.println("DBG " + e); }
-        System.out.println("DBG started=" + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        click(userCenter(main).findViewById(R.id.ll_my_shoudao_bp));
         FragmentActivity bp = (FragmentActivity) startNext(main);
         assertEquals(BpManagerActivity.class, bp.getClass());
         assertEquals("0", awaitRequest("v3/member/role/deliverMeList").param("mark_status"));

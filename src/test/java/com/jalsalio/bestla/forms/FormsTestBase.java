@@ -68,6 +68,7 @@ public abstract class FormsTestBase extends AppTest {
 
     /** The start: the main window with its "我的" tab open; returns that tab's view. */
     protected View userCenter(MainActivity main) {
+        forgetUserCenter();
         click(main.findViewById(R.id.rl_user));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserCenterFragment) {
@@ -75,6 +76,20 @@ public abstract class FormsTestBase extends AppTest {
             }
         }
         throw new AssertionError("no user center");
+    }
+
+    /**
+     * UserCenterFragment.newInstance keeps one instance in a static field, which would outlive the
+     * MainActivity of an earlier test in this JVM; each test's main window gets a fresh one.
+     */
+    private static void forgetUserCenter() {
+        try {
+            java.lang.reflect.Field instance = UserCenterFragment.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected MainActivity startMain() {

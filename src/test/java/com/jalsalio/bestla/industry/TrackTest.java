@@ -9,6 +9,7 @@ import com.jalsalio.bestla.MainActivity;
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_industry.TrackIpoListActivity;
 import com.jalsalio.bestla.main_industry.TrackListFragment;
+import com.jalsalio.bestla.main_industry.TrackNoStockListFragment;
 import com.jalsalio.bestla.main_industry.TrackStockFragment;
 import com.jalsalio.bestla.main_investment_new.ChainEventFragment;
 import com.jalsalio.bestla.main_market.activity.NewStockTrackActivity;
@@ -47,6 +48,11 @@ public class TrackTest extends IndustryTestBase {
         idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("固态电解质路线"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("固态电池"));
         assertTrue(texts(detail.indicator).contains(detail.getString(R.string.专利)));
+        // the first page, unlisted companies, lists the track's funding events
+        TrackNoStockListFragment unlisted = page(detail, TrackNoStockListFragment.class);
+        assertEquals("21", awaitRequest("v3/base/new_track_detail/eventLists").param("track_id"));
+        idleUntil(() -> rows(unlisted.getView().findViewById(R.id.rv_finance_event)).contains("卫蓝新能源"));
+        assertTrue(rows(unlisted.getView().findViewById(R.id.rv_finance_event)).contains("清陶能源"));
     }
 
     @Test

@@ -86,6 +86,8 @@ public class MarketListsTest extends MarketTestBase {
         FundListActivityNew funds = follow(main, FundListActivityNew.class);
         awaitShows(funds, "Pine Fund I");
         assertTrue(screen(funds).contains("Oak Fund II"));
+        // its other tabs, fund managers and S-funds, load with it
+        assertTrue(find("v3/base/secondary_fund/lists") != null);
     }
 
     @Test

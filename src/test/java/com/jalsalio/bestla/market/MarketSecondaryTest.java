@@ -13,11 +13,16 @@ import com.jalsalio.bestla.main_market.activity.NearIpoListActivity;
 import com.jalsalio.bestla.main_market.activity.PlateListHangYeActivity;
 import com.jalsalio.bestla.main_market.activity.PlateDetailListActivity;
 
+import com.jalsalio.bestla.main_market.activity.JiaoYiShuoGongGaoFilterActivity;
+import com.jalsalio.bestla.utils_new.AuthDialog;
+
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 16 to 19: the secondary market page and what it opens. */
@@ -40,8 +45,7 @@ public class MarketSecondaryTest extends MarketTestBase {
 
     @Test
     public void exchangeStatistics() {
-        tapRow(main, main.getString(R.string.交易所));
-        JiaoYiShuoActivity jiao = follow(main, JiaoYiShuoActivity.class);
+        JiaoYiShuoActivity jiao = clickExchange();
         awaitShows(jiao, "Moth Steel");
         // the exchange page keeps the first three upcoming IPOs; "more" opens all of them
         assertFalse(screen(jiao).contains("Newt Foods"));
@@ -87,5 +91,27 @@ public class MarketSecondaryTest extends MarketTestBase {
         awaitShows(listed, "Lark Pharma");
         SearchMarketBangDanListActivity ranking = clickAndFollow(main, secondary.getView().findViewById(R.id.tv_bangdan_more), SearchMarketBangDanListActivity.class);
         awaitShows(ranking, "Newt Foods");
+    }
+
+    /** Job 17: the bulletin filter needs the screening right; without it the purchase dialog opens. */
+    @Test
+    public void bulletinFilterNeedsScreeningRight() {
+        JiaoYiShuoActivity jiao = clickExchange();
+        jiao.findViewById(R.id.tv_gonggao_filter).performClick();
+        assertNull(nextStarted(jiao));
+        assertEquals(AuthDialog.class, ShadowDialog.getLatestDialog().getClass());
+
+        login("1");
+        idleUntil(() -> true); // the click debounce clears on the main looper
+        jiao.findViewById(R.id.tv_gonggao_filter).performClick();
+        follow(jiao, JiaoYiShuoGongGaoFilterActivity.class);
+        awaitRequest("v3/utensil/stockMarketBulletin");
+    }
+
+    private JiaoYiShuoActivity clickExchange() {
+        RecyclerView grid = secondary.getView().findViewById(R.id.rv_bd_top_index);
+        rows(grid);
+        tapRow(grid, main.getString(R.string.交易所));
+        return follow(main, JiaoYiShuoActivity.class);
     }
 }

@@ -35,7 +35,13 @@ public abstract class MarketTestBase extends AppTest {
 
     /** Stores a user the way UserDb.saveUser does after a login. */
     protected static void login() {
+        login(null);
+    }
+
+    /** A stored user; canScreen "1" is the account's right to use screening filters. */
+    protected static void login(String canScreen) {
         UserBean user = new UserBean();
+        user.setCan_screen(canScreen);
         user.setUser_id("u1");
         user.setSession_id("s1");
         user.setMember_remme("m1");

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_investment.activity.ClaimProjectActivity;
 import com.jalsalio.bestla.main_user.activity.EditInvestorAddWrokActivity;
@@ -39,7 +41,9 @@ public class PickerJobsTest extends SearchTestBase {
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals(path)
                 && keyword.equals(r.param("keyword"))));
-        clickFirstRow(picker.findViewById(R.id.recycler_view), picker::isFinishing);
+        RecyclerView rows = picker.findViewById(R.id.recycler_view);
+        idleUntil(() -> shown(rows).size() > 0);
+        clickFirstRow(rows, picker::isFinishing);
         assertEquals(1, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
         shadowOf(form).receiveResult(opened, 1, result);

@@ -153,6 +153,7 @@ public class AccountPagesTest extends UserTestBase {
     @Test
     public void debugScreen() {
         DebugActivity debug = row(R.id.ll_version, DebugActivity.class);
-        assertTrue(texts(debug.getWindow().getDecorView()).size() > 0);
+        assertEquals(com.jalsalio.bestla.pagerslidingtabstrip.DensityUtil.getDensityFolderName(debug),
+                ((TextView) debug.findViewById(R.id.tv_density_folder_name)).getText().toString());
     }
 }

@@ -104,14 +104,17 @@ public class AnalysisAreaDuibiActivity2 extends BaseActivity {
     }
 
 
-    String contrastTitle = mContext.getString(R.string.北京);
-    String contrast_paramTitle = mContext.getString(R.string.上海);
+    String contrastTitle;
+    String contrast_paramTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_analysis_area2);
         ButterKnife.bind(this);
+        // mContext is set in super.onCreate, so the titles are read here, as AnalysisAreaDuibiActivity does.
+        contrastTitle = mContext.getString(R.string.北京);
+        contrast_paramTitle = mContext.getString(R.string.上海);
         tvTitleCommond.setText(mContext.getString(R.string.地区分析));
         initSelectorView();
         initEchartsJieduan();
