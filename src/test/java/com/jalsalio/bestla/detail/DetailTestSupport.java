@@ -27,26 +27,11 @@ final class DetailTestSupport {
     static void clickRow(Activity activity, int index, int clickId) {
         RecyclerView list = firstList(activity.getWindow().getDecorView());
         if (list == null) {
-            throw new AssertionError("no list with rows on " + activity + lists(activity.getWindow().getDecorView()));
+            throw new AssertionError("no list with rows on " + activity);
         }
         View row = list.getLayoutManager().findViewByPosition(index);
         View target = clickId == 0 ? null : row.findViewById(clickId);
         (target != null ? target : row).performClick();
-    }
-
-    private static String lists(View root) {
-        String out = "";
-        if (root instanceof RecyclerView) {
-            RecyclerView r = (RecyclerView) root;
-            out += " [list " + r.getResources().getResourceEntryName(r.getId()) + " items=" + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount())
-                    + " children=" + r.getChildCount() + " size=" + r.getWidth() + "x" + r.getHeight() + " lm=" + r.getLayoutManager() + " vis=" + r.isShown() + "]";
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out += lists(((ViewGroup) root).getChildAt(i));
-            }
-        }
-        return out;
     }
 
     private static RecyclerView firstList(View root) {

@@ -18,6 +18,7 @@ public class GatherDetailTest extends DetailPageBase {
     public void showsRoleTabsAndSwitchesToTheInstitution() {
         GatherDetailActivity activity = openFromCompanyList();
         assertEquals("c1", find("v3/base/company_detail/gather").param("company_id"));
+        idleUntil(() -> texts(activity.indicator).contains("LP详情"));
         List<String> shown = texts(activity.indicator);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("业务详情", "公司详情", "机构详情", "LP详情")));
         List<String> tags = texts(DetailTestSupport.own(activity, R.id.zsz_good_category2));

@@ -24,6 +24,8 @@ public abstract class FocusTestBase extends AppTest {
     /** Stores the user the way login does (UserDb.saveUser), so LoginUtils.isLogin() holds. */
     @Before
     public void logIn() {
+        // a fresh process: nothing kept in memory from an earlier test's screens
+        com.jalsalio.bestla.utils.InstanceBean.setInstanceBean(null);
         UserBean user = new UserBean();
         user.setUser_id("7");
         user.setSession_id("s7");

@@ -3,9 +3,11 @@ package com.jalsalio.bestla.forms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsalio.bestla.MainActivity;
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_investment.activity.FinanceProjectDetailEditActivity;
+import com.jalsalio.bestla.main_investment.activity.OpenUploadFileActivity;
 import com.jalsalio.bestla.main_user.activity.MyProjectlListActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,12 +61,40 @@ public class MyProjectsTest extends FormsTestBase {
         assertTrue(edit.isFinishing());
     }
 
+    /** The editor's funding requirement: upload the BP from a PDF picked on the device. */
+    @Test
+    public void uploadBpFromPickedFile() throws Exception {
+        Activity edit = start(FinanceProjectDetailEditActivity.class, editIntent());
+        awaitRequest("v3/base/project_detail/detail");
+        click(edit.findViewById(R.id.ll_funding_require));
+        Activity require = startNext(edit);
+        click(require.findViewById(R.id.tv_upload));
+        Activity method = startNext(require);
+        click(method.findViewById(R.id.ll_upload_method_file));
+        Intent pick = shadowOf(method).getNextStartedActivityForResult().intent;
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4 plan".getBytes("UTF-8"));
+        }
+        shadowOf(method).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        Activity upload = startNext(method);
+        assertEquals(OpenUploadFileActivity.class, upload.getClass());
+        assertEquals("plan.pdf", ((TextView) upload.findViewById(R.id.tv_file_name)).getText().toString());
+        TextView send = upload.findViewById(R.id.bt_upload_file);
+        click(send);
+        assertEquals("plan.pdf", awaitRequest("api/resource/upload").param("file"));
+        idleUntil(() -> upload.getString(R.string.上传完成).equals(send.getText().toString()));
+    }
+
+    private static Intent editIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), FinanceProjectDetailEditActivity.class)
+                .putExtra("unique_id", "p1").putExtra("id", "31").putExtra("type", "2").putExtra("status", "2");
+    }
+
     /** Both introduction fields empty: the editor says so and sends nothing. */
     @Test
     public void emptyIntroductionIsRefused() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinanceProjectDetailEditActivity.class)
-                .putExtra("unique_id", "p1").putExtra("id", "31").putExtra("type", "2").putExtra("status", "2");
-        Activity edit = start(FinanceProjectDetailEditActivity.class, intent);
+        Activity edit = start(FinanceProjectDetailEditActivity.class, editIntent());
         awaitRequest("v3/base/project_detail/detail");
         ((EditText) edit.findViewById(R.id.et_slogan)).setText("");
         ((EditText) edit.findViewById(R.id.et_info)).setText(" ");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.jalsalio.bestla.MainActivity;
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_banglink.BangLinkProjectActListActivity;
 import com.jalsalio.bestla.main_banglink.BangLinkProjectDetailActivity;
+import com.jalsalio.bestla.main_investment.activity.GatherDetailActivity;
 import com.jalsalio.bestla.main_investment.activity.ProjectDuiBiListActivity;
 import com.jalsalio.bestla.main_market.MarketPrimaryFragment;
 import com.jalsalio.bestla.main_market.activity.CapitalListActivityNew;
@@ -20,7 +22,6 @@ import com.jalsalio.bestla.main_market.activity.FundListActivityNew;
 import com.jalsalio.bestla.main_market.activity.PeopleListActivity;
 import com.jalsalio.bestla.main_market.activity.ProjectListActivity;
 import com.jalsalio.bestla.main_market.activity.RaisingFundListActivity;
-
 import com.jalsalio.bestla.main_user.activity.UserHomePageActivity;
 
 import org.junit.Before;
@@ -54,6 +55,11 @@ public class MarketListsTest extends MarketTestBase {
         EventListActivity events = clickAndFollow(main, view(R.id.tv_hot_event_more), EventListActivity.class);
         awaitShows(events, "Alpha Robotics");
         assertTrue(screen(events).contains("Beta Bio"));
+        tapRow(events, "Beta Bio");
+        Intent company = nextStarted(events);
+        assertEquals(GatherDetailActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("cb", company.getStringExtra("company_unique_id"));
+        assertEquals("p2", company.getStringExtra("unique_id"));
     }
 
     @Test
@@ -103,7 +109,7 @@ public class MarketListsTest extends MarketTestBase {
         awaitShows(people, "Li Lei");
         assertTrue(screen(people).contains("Han Meimei"));
         tapRow(people, "Han Meimei");
-        android.content.Intent page = nextStarted(people);
+        Intent page = nextStarted(people);
         assertEquals(UserHomePageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("pl2", page.getStringExtra("guid"));
     }

@@ -8,17 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-
-import java.util.List;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsalio.bestla.MainActivity;
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_market.MarketPrimaryFragment;
-
 import com.jalsalio.bestla.main_market.activity.TagManagerActivity;
 import com.jalsalio.bestla.main_user.activity.LoginActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +33,14 @@ public class MarketPrimaryTest extends MarketTestBase {
         RecyclerView events = primary.getView().findViewById(R.id.rv_finance_event);
         awaitRow(events, "Alpha Robotics");
         assertTrue(rows(events).contains("Beta Bio"));
+        View page = primary.getView();
+        awaitRow(page.findViewById(R.id.rv_raising_fund), "Cedar Seed Fund");
+        awaitRow(page.findViewById(R.id.rv_finance_jalsalio_list), "Delta Motors");
+        awaitRow(page.findViewById(R.id.rv_huoyue), "Han Meimei");
+        // two investors only: the "more" link stays hidden
+        assertEquals(View.GONE, page.findViewById(R.id.tv_huoyue_more).getVisibility());
+        // the default icon grid: fourteen channels and "more"
+        assertEquals(15, ((RecyclerView) page.findViewById(R.id.rv_bd_top_index)).getAdapter().getItemCount());
     }
 
     /** Job 7: "more" opens the channel editor; the saved choice comes back to the home grid. */

@@ -1,15 +1,15 @@
 package com.jalsalio.bestla.market;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-
-import android.app.Activity;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-
-import java.time.Duration;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +23,11 @@ import com.jalsalio.bestla.main_market.HomeMarketFragment;
 import com.jalsalio.bestla.main_market.MarketPrimaryFragment;
 import com.jalsalio.bestla.main_market.MarketSecondaryFragment;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+
+import backend.LocalBackend;
 
 /** Shared helpers of the market tests: a stored user, the market tab's pages, the next screen. */
 public abstract class MarketTestBase extends AppTest {
@@ -85,10 +89,7 @@ public abstract class MarketTestBase extends AppTest {
     /** Clicks the view and opens the screen it started, the way the system would. */
     protected <T extends Activity> T clickAndFollow(Activity from, View view, Class<T> expected) {
         view.performClick();
-        Intent next = nextStarted(from);
-        assertNotNull("nothing started", next);
-        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
-        return start(expected, next);
+        return follow(from, expected);
     }
 
     /** Lays the list out full-size (the screens' lists sit below the fold) and returns its texts. */
@@ -104,17 +105,6 @@ public abstract class MarketTestBase extends AppTest {
         idleUntil(() -> rows(list).contains(text));
     }
 
-    /** The first row's view that holds the text, after layout. */
-    protected static View row(RecyclerView list, String text) {
-        rows(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + ": " + texts(list));
-    }
-
     /** Every text of the window, each list laid out full-size first. */
     protected static List<String> screen(Activity activity) {
         View root = activity.getWindow().getDecorView();
@@ -126,8 +116,8 @@ public abstract class MarketTestBase extends AppTest {
         if (view instanceof RecyclerView) {
             rows((RecyclerView) view);
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 layOutLists(group.getChildAt(i));
             }
@@ -161,12 +151,12 @@ public abstract class MarketTestBase extends AppTest {
     }
 
     protected static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE
-                && text.equals(((android.widget.TextView) view).getText().toString())) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
-        if (view instanceof android.view.ViewGroup && view.getVisibility() == View.VISIBLE) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text);
                 if (found != null) {
@@ -178,9 +168,9 @@ public abstract class MarketTestBase extends AppTest {
     }
 
     /** The latest request the app sent to this path. */
-    protected backend.LocalBackend.Request lastRequest(String path) {
-        backend.LocalBackend.Request last = null;
-        for (backend.LocalBackend.Request r : new java.util.ArrayList<>(backend.requests())) {
+    protected LocalBackend.Request lastRequest(String path) {
+        LocalBackend.Request last = null;
+        for (LocalBackend.Request r : new ArrayList<>(backend.requests())) {
             if (r.path.equals(path)) {
                 last = r;
             }
@@ -188,10 +178,11 @@ public abstract class MarketTestBase extends AppTest {
         return last;
     }
 
+    /** Opens the screen that the given one started, checking which it is. */
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = nextStarted(from);
         assertNotNull("nothing started", next);
-        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
         return start(expected, next);
     }
 }

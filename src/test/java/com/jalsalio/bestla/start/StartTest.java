@@ -42,7 +42,7 @@ public class StartTest extends AppTest {
         return "start";
     }
 
-    static SharedPreferences prefs() {
+    public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("bestla_config", 0);
     }
 
