@@ -46,6 +46,10 @@ public abstract class AppTest {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // UserCenterFragment.newInstance keeps one instance in a static field: each test starts anew.
+        java.lang.reflect.Field userCenter = com.jalsalio.bestla.main_user.UserCenterFragment.class.getDeclaredField("instance");
+        userCenter.setAccessible(true);
+        userCenter.set(null, null);
         backend = new LocalBackend(new File("src/test/resources/backend/" + dataDir()));
         System.setProperty("bestla.backend", backend.start());
         RequestManager.resetService();

@@ -12,6 +12,11 @@ import android.content.Intent;
 
 import com.jalsalio.bestla.AppTest;
 import com.jalsalio.bestla.MainActivity;
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.activity.AdsWebviewActivity;
+import com.jalsalio.bestla.activity.MiddleActivity;
+import com.jalsalio.bestla.utils_new.IntentToUtils;
+import com.microquation.linkedme.android.util.LinkProperties;
 import com.jalsalio.bestla.main_industry.activity.ChainDetailActivity;
 import com.jalsalio.bestla.main_investment.activity.GatherDetailActivity;
 import com.jalsalio.bestla.main_user.activity.LoginActivity;
@@ -21,8 +26,9 @@ import com.jalsalio.bestla.start.StartTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 93 and 94: an app link handed to MainActivity, and a push message tapped in the shade. */
+/** Jobs 92 to 95: a web link opened in the in-app browser, an app link handed to MainActivity, a push message tapped in the shade, a LinkedME link. */
 public class EntryPointsTest extends AppTest {
 
     private MainActivity mainWithLink(String link) {
@@ -62,5 +68,47 @@ public class EntryPointsTest extends AppTest {
         assertNotNull(company);
         assertEquals(GatherDetailActivity.class.getName(), company.getComponent().getClassName());
         assertTrue(extras(company).contains("c42"));
+    }
+
+    @Test
+    public void linkedMeLinkReachesTheRunningMainWindowAndOpensTheCompany() {
+        StartTest.logIn();
+        StartTest.prefs().edit().putBoolean("protocol_is_allow", true).putBoolean("protocol_is_shouce", true).commit();
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        while (nextStarted(running.get()) != null) {
+            // what the main window opened by itself
+        }
+
+        LinkProperties link = new LinkProperties().addControlParameter("type", "company")
+                .addControlParameter("id", "1").addControlParameter("company_id", "c9");
+        Intent fromLinkedMe = new Intent(RuntimeEnvironment.getApplication(), MiddleActivity.class)
+                .putExtra("lmLinkProperties", link);
+        MiddleActivity middle = start(MiddleActivity.class, fromLinkedMe);
+        assertTrue(middle.isFinishing());
+        Intent toMain = nextStarted(middle);
+        assertTrue(toMain.getBooleanExtra(MainActivity.EXTRA_LINKEDME, false));
+
+        running.newIntent(toMain);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent company = nextStarted(running.get());
+        assertEquals(GatherDetailActivity.class.getName(), company.getComponent().getClassName());
+        assertTrue(extras(company).contains("c9"));
+    }
+
+    @Test
+    public void webLinkOpensInTheInAppBrowser() {
+        StartTest.logIn();
+        MainActivity main = mainWithLink("");
+        while (nextStarted(main) != null) {
+            // what the main window opened by itself
+        }
+        IntentToUtils.webPageIntentTo(main, "https://www.example.com/page");
+        Intent web = nextStarted(main);
+        assertEquals(AdsWebviewActivity.class.getName(), web.getComponent().getClassName());
+        AdsWebviewActivity browser = start(AdsWebviewActivity.class, web);
+        String url = shadowOf((android.webkit.WebView) browser.findViewById(R.id.slogan)).getLastLoadedUrl();
+        assertNotNull(url);
+        assertTrue(url, url.startsWith("https://www.example.com/page"));
     }
 }
