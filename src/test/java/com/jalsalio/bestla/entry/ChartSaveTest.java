@@ -1,0 +1,41 @@
+package com.jalsalio.bestla.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.jalsalio.bestla.AppTest;
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_market.activity.EventAnalysisSaveActivity;
+import com.jalsalio.bestla.demo.DemoScrollViewActivity;
+import com.jalsalio.bestla.view.CustomEchart;
+
+import org.junit.Test;
+
+/** Job 96: a chart page hands its picture to the bridge, which opens the save-and-share screen. */
+public class ChartSaveTest extends AppTest {
+    /** A 1x1 PNG as a chart page's canvas gives it (data URL). */
+    private static final String CHART_PNG = "data:image/png;base64,"
+            + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYPgPAAEDAQAIicLsAAAAAElFTkSuQmCC";
+
+    @Test
+    public void chartImageFromThePageOpensTheSaveScreenShowingIt() throws Exception {
+        DemoScrollViewActivity host = start(DemoScrollViewActivity.class);
+        CustomEchart chart = new CustomEchart(host);
+        Object bridge = chart.getHtmlObject();
+        java.lang.reflect.Method fromPage = bridge.getClass().getMethod("getJavaBase64Image", String.class);
+        fromPage.setAccessible(true);
+        fromPage.invoke(bridge, CHART_PNG);
+
+        Intent save = nextStarted(host);
+        assertEquals(EventAnalysisSaveActivity.class.getName(), save.getComponent().getClassName());
+        EventAnalysisSaveActivity screen = start(EventAnalysisSaveActivity.class, save);
+        ImageView image = screen.findViewById(R.id.iv_image);
+        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+}
