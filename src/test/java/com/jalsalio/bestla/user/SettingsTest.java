@@ -22,6 +22,8 @@ import com.jalsalio.bestla.main_user.activity.SettingsLanguageActivity;
 import com.jalsalio.bestla.utils.SpUtil;
 
 import org.junit.Before;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +69,18 @@ public class SettingsTest extends UserTestBase {
         SimpleActivity agreement = click(settings, settings.findViewById(R.id.ll_about_yonghuxieyi), SimpleActivity.class);
         assertEquals(agreement.getString(R.string.用户协议),
                 ((TextView) agreement.findViewById(R.id.tv_title_commond)).getText().toString());
+    }
+
+    @Test
+    public void darkModeSwitchStoresAndAppliesNightMode() {
+        SettingsActivity settings = settings();
+        try {
+            tap(settings.findViewById(R.id.ll_anhei), false);
+            assertEquals(2, SpUtil.getInt(settings, "anhei_mode", 1));
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        }
     }
 
     @Test
