@@ -27,6 +27,10 @@ import com.jalsalio.bestla.main_market.activity.CapitalListActivity;
 import com.jalsalio.bestla.main_market.activity.FundListActivity;
 import com.jalsalio.bestla.main_market.activity.ReportListOtherActivity;
 import com.jalsalio.bestla.search.SearchSigleFragmentActivity;
+import com.jalsalio.bestla.activity.ChatWebviewActivity;
+import com.jalsalio.bestla.activity.NoContorlActivity;
+import com.jalsalio.bestla.main_investment.activity.OnlyPlayVideoActivity;
+import com.jalsalio.bestla.main_user.activity.UserAgreementCenterActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -79,5 +83,16 @@ public class UnreachedScreensTest extends AppTest {
         Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchSigleFragmentActivity.class)
                 .putExtra("pageIndex", 0).putExtra("searchText", "chip").putExtra("pageSource", 1);
         assertFalse(start(SearchSigleFragmentActivity.class, search).isFinishing());
+    }
+
+    /** Issue 12: the activity-package screens nothing opens any more, each from its intent. */
+    @Test
+    public void leftoverScreensOpenFromTheirIntents() {
+        assertFalse(start(NoContorlActivity.class).isFinishing());
+        assertFalse(start(ChatWebviewActivity.class).isFinishing());
+        assertFalse(start(UserAgreementCenterActivity.class).isFinishing());
+        Intent video = new Intent(RuntimeEnvironment.getApplication(), OnlyPlayVideoActivity.class)
+                .putExtra("videoUrl", "file:///android_asset/none.mp4");
+        assertFalse(start(OnlyPlayVideoActivity.class, video).isFinishing());
     }
 }
