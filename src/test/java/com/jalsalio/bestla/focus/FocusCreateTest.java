@@ -1,0 +1,53 @@
+package com.jalsalio.bestla.focus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_focus.CreateFocusCommonThirdActivity;
+import com.jalsalio.bestla.main_focus.FocusUtils;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.LocalBackend;
+
+/** Job 48, last step: pick institutions, create the focus, back to the main window's drawer. */
+public class FocusCreateTest extends FocusTestBase {
+
+    @Test
+    public void thirdStepCreatesTheFocusFromTheStoredChoices() {
+        Application app = RuntimeEnvironment.getApplication();
+        // what the first step stored for an industry focus (info_type 2)
+        FocusUtils.setSelectIdsFromList(app, Collections.singletonList("009"), "sp_hangye_lingyu_checked");
+        FocusUtils.setSelectIdsFromList(app, Collections.singletonList("芯片"), "sp_hangye_lingyu_checked_name");
+        Intent third = new Intent(app, CreateFocusCommonThirdActivity.class).putExtra("info_type", 2);
+        CreateFocusCommonThirdActivity screen = start(CreateFocusCommonThirdActivity.class, third);
+        awaitRequest("v3/base/vc_agency/lists");
+        RecyclerView list = screen.findViewById(R.id.rv_industry);
+        assertTrue(rows(list).contains("Second Ventures"));
+
+        tap(screen.findViewById(R.id.ll_next_step));
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.你还没有选择机构_)));
+        assertNull(find("v3/member/focus/info_flow/create"));
+
+        View second = list.getChildAt(1);
+        second.performClick();
+        tap(screen.findViewById(R.id.ll_next_step));
+        LocalBackend.Request create = awaitRequest("v3/member/focus/info_flow/create");
+        assertEquals("芯片,Second Ventures", create.param("name"));
+        assertEquals("009", create.param("industry_ids"));
+        Intent main = nextStarted(screen);
+        assertTrue(main.getBooleanExtra("isCreateAttentionSuccess", false));
+    }
+}
