@@ -68,6 +68,7 @@ public class AccountPagesTest extends UserTestBase {
     public void profilePage() {
         UserHomePageActivity home = row(R.id.rl_user, UserHomePageActivity.class);
         assertEquals("张三", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
+        awaitRequest("v3/base/people/getPeopleProject");
         tap(home.findViewById(R.id.rl_finish));
         UserHomeNormalMsgActivity edit = click(home, home.findViewById(R.id.ll_user_normal), UserHomeNormalMsgActivity.class);
         assertEquals("张三", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
