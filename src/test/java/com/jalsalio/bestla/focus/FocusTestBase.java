@@ -24,8 +24,12 @@ public abstract class FocusTestBase extends AppTest {
     /** Stores the user the way login does (UserDb.saveUser), so LoginUtils.isLogin() holds. */
     @Before
     public void logIn() throws Exception {
-        // a fresh process: nothing kept in memory from an earlier test's screens
+        // a fresh process: nothing kept in memory from an earlier test's screens (the "我的" tab
+        // is a process-wide single instance)
         com.jalsalio.bestla.utils.InstanceBean.setInstanceBean(null);
+        java.lang.reflect.Field userCenter = com.jalsalio.bestla.main_user.UserCenterFragment.class.getDeclaredField("instance");
+        userCenter.setAccessible(true);
+        userCenter.set(null, null);
         UserBean user = new UserBean();
         user.setUser_id("7");
         user.setSession_id("s7");

@@ -22,6 +22,18 @@ public abstract class SearchTestBase extends AppTest {
         return "search";
     }
 
+    /**
+     * ButterKnife ignores clicks until a runnable it posts on the main looper has run; a test that
+     * ended before that left the flag off for the next tests of this JVM.
+     */
+    @org.junit.Before
+    public void enableButterKnifeClicks() throws Exception {
+        java.lang.reflect.Field enabled =
+                butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Stores a user the way UserDb.saveUser does after login. */
     protected void login() {
         UserBean user = new UserBean();

@@ -27,6 +27,14 @@ public abstract class UserTestBase extends AppTest {
         return "user";
     }
 
+    /** UserCenterFragment keeps one instance in a static field; each test starts with a fresh app. */
+    @Before
+    public void freshUserCenter() throws Exception {
+        java.lang.reflect.Field f = UserCenterFragment.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     /** Stores the user the way a login does (UserDb.saveUser). */
     protected static void login() {
         UserBean user = new UserBean();
