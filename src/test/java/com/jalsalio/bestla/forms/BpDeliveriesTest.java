@@ -42,7 +42,8 @@ public class BpDeliveriesTest extends FormsTestBase {
         click(userCenter(main).findViewById(R.id.ll_my_shoudao_bp));
         FragmentActivity bp = (FragmentActivity) startNext(main);
         assertEquals(BpManagerActivity.class, bp.getClass());
-        assertEquals("0", awaitRequest("v3/member/role/deliverMeList").param("mark_status"));
+        // both tabs load at once, in either order: the new-BP tab asks for mark_status 0
+        idleUntil(() -> requests("v3/member/role/deliverMeList").stream().anyMatch(r -> "0".equals(r.param("mark_status"))));
         DeliveryManagementFragment newOnes = null;
         for (Fragment f : bp.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
