@@ -44,6 +44,7 @@ public class BpDeliveriesTest extends FormsTestBase {
         assertEquals(BpManagerActivity.class, bp.getClass());
         // both tabs load at once, in either order: the new-BP tab asks for mark_status 0
         idleUntil(() -> requests("v3/member/role/deliverMeList").stream().anyMatch(r -> "0".equals(r.param("mark_status"))));
+        awaitRequest("v3/member/role/deliverMeList");
         DeliveryManagementFragment newOnes = null;
         for (Fragment f : bp.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
