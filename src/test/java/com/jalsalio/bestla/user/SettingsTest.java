@@ -43,6 +43,8 @@ public class SettingsTest extends UserTestBase {
     @Test
     public void logoutClearsTheUser() {
         SettingsActivity settings = settings();
+        // The user centre refreshes the stored user when its request answers: let that land first.
+        awaitRequest("v3/member/role/personalInformation");
         tap(settings.findViewById(R.id.bt_log_out));
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.tv_right));
