@@ -5,13 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.jalsalio.bestla.pagerslidingtabstrip.MyViewPager;
 
 /**
  * ViewPager whose swiping can be switched off (setPagingEnabled(false)); pages then change only
  * through setCurrentItem, e.g. from the tab strip.
+ * A MyViewPager, since activity_home_news binds its pager as either type.
  */
-public class NoSwipeViewPager extends ViewPager {
+public class NoSwipeViewPager extends MyViewPager {
     private boolean mPagingEnabled = true;
 
     public NoSwipeViewPager(Context context) {
