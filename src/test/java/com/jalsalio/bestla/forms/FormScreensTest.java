@@ -303,7 +303,7 @@ public class FormScreensTest extends FormsTestBase {
         tap(step.findViewById(R.id.tv_btu));
         assertEquals(step.getString(R.string.请添加融资阶段), ShadowToast.getTextOfLatestToast());
         tap(step.findViewById(R.id.tv_stage));
-        Pickers.pick(step);
+        Pickers.pick(step, 0);
         ((EditText) step.findViewById(R.id.et_company)).setText("红杉");
         assertEquals("2/200", ((TextView) step.findViewById(R.id.tv_size)).getText().toString());
         ((EditText) step.findViewById(R.id.tv_amount)).setText("1000万");

@@ -102,13 +102,22 @@ public class WheelView extends View {
         if (n == 0) {
             return 0;
         }
-        int index = Math.round(scrollY / itemHeight());
+        float h = itemHeight();
+        int index = Math.round(scrollY / h);
         return cyclic ? ((index % n) + n) % n : Math.max(0, Math.min(index, n - 1));
     }
 
+    private float rowHeight;
+
+    /** The row height now; when the shared line spacing changed since, the scroll keeps its item. */
     private float itemHeight() {
         Paint.FontMetrics fm = paintCenter.getFontMetrics();
-        return (fm.descent - fm.ascent) * Math.max(1f, lineSpacingMultiplier);
+        float h = Math.max(1f, (fm.descent - fm.ascent) * Math.max(1f, lineSpacingMultiplier));
+        if (rowHeight > 0 && h != rowHeight) {
+            scrollY = scrollY * h / rowHeight;
+        }
+        rowHeight = h;
+        return h;
     }
 
     @Override
