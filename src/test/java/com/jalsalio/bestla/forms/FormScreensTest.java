@@ -201,6 +201,9 @@ public class FormScreensTest extends FormsTestBase {
         Intent opened = shadowOf(form).peekNextStartedActivityForResult().intent;
         Activity picker = startNext(form);
         assertEquals(SearchSchoolListActivity.class, picker.getClass());
+        // A search starts no new load while the opening one still runs.
+        com.aspsine.swipetoloadlayout.SwipeToLoadLayout swipe = picker.findViewById(R.id.swipeToLoadLayout);
+        idleUntil(() -> !swipe.isRefreshing());
         EditText search = picker.findViewById(R.id.et_search);
         search.setText(keyword);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -33,6 +33,9 @@ public class PickerJobsTest extends SearchTestBase {
         Activity picker = follow(form);
         EditText et = picker.findViewById(R.id.et_search);
         shown(picker.getWindow().getDecorView());
+        // A search starts no new load while the opening one still runs.
+        com.aspsine.swipetoloadlayout.SwipeToLoadLayout swipe = picker.findViewById(R.id.swipeToLoadLayout);
+        idleUntil(() -> swipe == null || !swipe.isRefreshing());
         et.performClick();
         // Robolectric's Activity.getCurrentFocus() only reports what the test says has focus.
         assertTrue(et.hasFocus());
