@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_investment_new.CapitalListFragmentGuoji;
@@ -276,9 +277,25 @@ public class ListPopupsTest extends MarketTestBase {
         }
     }
 
-    private static void commit(PopupWindow popup) {
+    private void commit(PopupWindow popup) {
+        // a section filled from a server list reads its adapter on commit: wait until each has one
+        idleUntil(() -> sectionsFilled(popup.getContentView()));
         popup.getContentView().findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean sectionsFilled(View view) {
+        if (view.getId() == R.id.recycler_industry && ((RecyclerView) view).getAdapter() == null) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!sectionsFilled(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** Waits until the list was asked for again with a parameter holding this value. */
