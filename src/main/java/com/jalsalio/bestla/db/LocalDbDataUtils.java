@@ -1483,7 +1483,7 @@ public class LocalDbDataUtils {
                 requestVcAgencyTypeData(context, true);
             }
         }
-        requestVcAgencyTypeData(context, false);
+        requestVcAgencyTypeData(context, TextUtils.isEmpty(lpList));
 
     }
 
