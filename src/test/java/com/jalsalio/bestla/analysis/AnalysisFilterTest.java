@@ -35,8 +35,10 @@ public class AnalysisFilterTest extends AnalysisTestBase {
     @Test
     public void timeChoiceIsSentWithTheNextRequest() throws Exception {
         AnalysisEventActivity screen = openTopic(R.id.event_click, AnalysisEventActivity.class);
-        SpUtil.putStr(RuntimeEnvironment.getApplication(), "personalPrivilege", "[\"privilege.filter.event_analysis\"]");
         awaitRequest(OVERALL);
+        // the screens refresh the cached privileges from the server: give the filter privilege after that answer
+        awaitRequest("v3/member/role/personalPrivilege");
+        SpUtil.putStr(RuntimeEnvironment.getApplication(), "personalPrivilege", "[\"privilege.filter.event_analysis\"]");
         assertNull(find(OVERALL).params.get("funding_at"));
 
         MarketFilterView bar = find(screen.getWindow().getDecorView(), MarketFilterView.class);

@@ -126,12 +126,14 @@ public class ListPopupsTest extends MarketTestBase {
         awaitSent("v3/base/unicorn_company/lists", "status", "quit");
 
         Fragment list = fragment(unicorns.getSupportFragmentManager(), ProjectListDujiaoShouFragment.class);
+        settled(unicorns);
         tap(list.getView().findViewById(R.id.tv_event_stage));
         PopupWindow stage = field(list, "popFilterEventStage");
         choose(stage, "Series B");
         tap(stage.getContentView().findViewById(R.id.tv_sucess));
         awaitSent("v3/base/unicorn_company/lists", "stage_id", "s2");
 
+        settled(unicorns);
         tap(list.getView().findViewById(R.id.tv_event_sector));
         PopupWindow sector = field(list, "popFilterEventIndustry");
         choose(sector, "Seed");
@@ -234,7 +236,8 @@ public class ListPopupsTest extends MarketTestBase {
     }
 
     /** Taps the bar's slot and returns the popup it shows. */
-    private static PopupWindow open(MarketFilterView bar, int slot) {
+    private PopupWindow open(MarketFilterView bar, int slot) {
+        settled(bar);
         int[] slots = {R.id.rl_filter_0, R.id.rl_filter_1, R.id.rl_filter_2, R.id.rl_filter_3, R.id.rl_filter_4, R.id.rl_filter_5};
         tap(bar.findViewById(slots[slot]));
         PopupWindow popup = field(bar, "mPopupWindow" + slot);

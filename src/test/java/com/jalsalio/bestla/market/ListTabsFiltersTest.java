@@ -292,6 +292,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
 
     /** Taps the bar's slot and returns the popup it shows. */
     private PopupWindow open(MarketFilterView bar, int slot) {
+        settled(bar);
         int[] slots = {R.id.rl_filter_0, R.id.rl_filter_1, R.id.rl_filter_2, R.id.rl_filter_3, R.id.rl_filter_4};
         tap(bar.findViewById(slots[slot]));
         try {

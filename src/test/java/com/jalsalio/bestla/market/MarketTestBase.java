@@ -185,4 +185,28 @@ public abstract class MarketTestBase extends AppTest {
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return start(expected, next);
     }
+
+    /** Waits until no list of the screen still refreshes: a filter choice starts no load while one runs. */
+    protected void settled(Activity activity) {
+        settled(activity.getWindow().getDecorView());
+    }
+
+    protected void settled(View anyViewOfTheScreen) {
+        idleUntil(() -> !refreshing(anyViewOfTheScreen.getRootView()));
+    }
+
+    private static boolean refreshing(View view) {
+        if (view instanceof com.aspsine.swipetoloadlayout.SwipeToLoadLayout
+                && ((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) view).isRefreshing()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (refreshing(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }
