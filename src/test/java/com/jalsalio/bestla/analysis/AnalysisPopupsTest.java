@@ -306,7 +306,7 @@ public class AnalysisPopupsTest extends AnalysisTestBase {
 
     private PopupWindow open(MarketFilterView bar, int slot) {
         // a choice made while the list still refreshes starts no new load
-        idleUntil(() -> !refreshing(bar.getRootView()));
+        idleUntil(() -> !com.jalsalio.bestla.market.MarketTestBase.refreshing(bar.getRootView()));
         int[] slots = {R.id.rl_filter_0, R.id.rl_filter_1, R.id.rl_filter_2, R.id.rl_filter_3, R.id.rl_filter_4};
         tap(bar.findViewById(slots[slot]));
         try {
@@ -434,20 +434,5 @@ public class AnalysisPopupsTest extends AnalysisTestBase {
             }
             return false;
         });
-    }
-
-    private static boolean refreshing(View view) {
-        if (view instanceof com.aspsine.swipetoloadlayout.SwipeToLoadLayout
-                && ((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) view).isRefreshing()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (refreshing(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

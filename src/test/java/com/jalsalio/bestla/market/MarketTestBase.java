@@ -195,7 +195,8 @@ public abstract class MarketTestBase extends AppTest {
         idleUntil(() -> !refreshing(anyViewOfTheScreen.getRootView()));
     }
 
-    private static boolean refreshing(View view) {
+    /** Whether a SwipeToLoadLayout under the view still refreshes. */
+    public static boolean refreshing(View view) {
         if (view instanceof com.aspsine.swipetoloadlayout.SwipeToLoadLayout
                 && ((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) view).isRefreshing()) {
             return true;
