@@ -137,6 +137,28 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Hands an intent that a screen started for the running activity's class to that activity as
+     * the system would by the manifest's launch mode: a singleTask or singleInstance activity gets
+     * it in onNewIntent; any other mode starts a new window (the starter is on top), which is
+     * returned instead.
+     */
+    protected static Activity deliver(Activity running, Intent intent) {
+        android.content.pm.ActivityInfo info;
+        try {
+            info = running.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if (info.launchMode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                && info.launchMode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
+            return Robolectric.buildActivity(running.getClass(), intent).setup().get();
+        }
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(running, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return running;
+    }
+
     /** The string extras of an intent, for "it opens this link" assertions. */
     protected static String extras(Intent intent) {
         StringBuilder out = new StringBuilder();
