@@ -26,7 +26,6 @@ import com.jalsalio.bestla.start.StartTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 92 to 95: a web link opened in the in-app browser, an app link handed to MainActivity, a push message tapped in the shade, a LinkedME link. */
 public class EntryPointsTest extends AppTest {
@@ -74,9 +73,8 @@ public class EntryPointsTest extends AppTest {
     public void linkedMeLinkReachesTheRunningMainWindowAndOpensTheCompany() {
         StartTest.logIn();
         StartTest.prefs().edit().putBoolean("protocol_is_allow", true).putBoolean("protocol_is_shouce", true).commit();
-        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        while (nextStarted(running.get()) != null) {
+        MainActivity main = start(MainActivity.class);
+        while (nextStarted(main) != null) {
             // what the main window opened by itself
         }
 
@@ -89,9 +87,9 @@ public class EntryPointsTest extends AppTest {
         Intent toMain = nextStarted(middle);
         assertTrue(toMain.getBooleanExtra(MainActivity.EXTRA_LINKEDME, false));
 
-        running.newIntent(toMain);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent company = nextStarted(running.get());
+        deliver(main, toMain);
+        Intent company = nextStarted(main);
+        assertNotNull("the running main window opened nothing", company);
         assertEquals(GatherDetailActivity.class.getName(), company.getComponent().getClassName());
         assertTrue(extras(company).contains("c9"));
     }
