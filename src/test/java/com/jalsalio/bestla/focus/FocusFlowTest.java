@@ -3,10 +3,14 @@ package com.jalsalio.bestla.focus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +27,8 @@ import com.jalsalio.bestla.main_focus.SelectFragment;
 import com.jalsalio.bestla.main_industry.activity.ChainDetailActivity;
 import com.jalsalio.bestla.main_user.activity.MyFocusListActivity;
 import com.jalsalio.bestla.utils_new.SelectTrackDialog;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,6 +78,49 @@ public class FocusFlowTest extends FocusTestBase {
         hangye.getChildAt(0).performClick();
         awaitSent("v3/member/focus/info_flow/event_list", "id", "2");
         idleUntil(() -> texts(focus.getView()).contains("芯片关注"));
+    }
+
+    @Test
+    public void deleteAFocusFromTheDrawerReturnsToIt() {
+        openFocusPage();
+        own(focus.getView(), R.id.rl_open_left).performClick();
+        awaitRequest("v3/member/focus/info_flow/lists");
+        SelectFragment select = findFragment(main, SelectFragment.class);
+        RecyclerView chanye = select.getView().findViewById(R.id.rv_chanye);
+        idleUntil(() -> rows(chanye).contains("医疗关注"));
+        // the drawer's own edit button (the rows hold views with the same id)
+        ViewGroup drawer = (ViewGroup) chanye.getParent();
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            if (drawer.getChildAt(i).getId() == R.id.iv_edit) {
+                tap(drawer.getChildAt(i));
+            }
+        }
+        assertEquals(View.VISIBLE, select.getView().findViewById(R.id.btn_cancel_edit).getVisibility());
+        chanye.getChildAt(0).performClick();
+        FocusEditHomeActivity editor = start(FocusEditHomeActivity.class, nextStarted(main));
+        awaitRequest("v3/member/focus/info_flow/detail");
+        tap(editor.findViewById(R.id.tv_right_text));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        assertEquals("1", awaitRequest("v3/member/focus/info_flow/delete").param("id"));
+        Intent back = nextStarted(editor);
+        assertEquals(3, back.getIntExtra(MainActivity.EXTRA_OPERATE_TYPE, 0));
+
+        // the running main window gets it: its drawer is open, out of edit mode, with the lists reloaded
+        int lists = count("v3/member/focus/info_flow/lists");
+        MainActivity shown = (MainActivity) deliver(main, back);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            // the drawer slides in as the window is drawn
+            shown.getWindow().getDecorView().draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(shown.drawerLayout.isDrawerOpen(Gravity.LEFT));
+        assertEquals(View.GONE, select.getView().findViewById(R.id.btn_cancel_edit).getVisibility());
+        idleUntil(() -> count("v3/member/focus/info_flow/lists") > lists);
+    }
+
+    private int count(String path) {
+        return (int) backend.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
     @Test
