@@ -61,8 +61,9 @@ final class DetailTestSupport {
     static View own(Activity activity, int id) {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return root.getChildAt(i);
+            View found = root.getChildAt(i) instanceof androidx.viewpager.widget.ViewPager ? null : root.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
             }
         }
         return root.findViewById(id);
