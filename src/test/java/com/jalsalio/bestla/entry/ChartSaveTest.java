@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -15,15 +16,16 @@ import com.jalsalio.bestla.demo.DemoScrollViewActivity;
 import com.jalsalio.bestla.view.CustomEchart;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 96: a chart page hands its picture to the bridge, which opens the save-and-share screen. */
+/** Job 96: a chart page hands its picture to the bridge, which opens the save screen; 保存图片 saves it. */
 public class ChartSaveTest extends AppTest {
     /** A 1x1 PNG as a chart page's canvas gives it (data URL). */
     private static final String CHART_PNG = "data:image/png;base64,"
             + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYPgPAAEDAQAIicLsAAAAAElFTkSuQmCC";
 
     @Test
-    public void chartImageFromThePageOpensTheSaveScreenShowingIt() throws Exception {
+    public void chartImageFromThePageOpensTheSaveScreenThatSavesIt() throws Exception {
         DemoScrollViewActivity host = start(DemoScrollViewActivity.class);
         CustomEchart chart = new CustomEchart(host);
         Object bridge = chart.getHtmlObject();
@@ -37,5 +39,10 @@ public class ChartSaveTest extends AppTest {
         ImageView image = screen.findViewById(R.id.iv_image);
         assertTrue(image.getDrawable() instanceof BitmapDrawable);
         assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+
+        android.view.View saveImage = screen.findViewById(R.id.tv_save_image);
+        assertTrue(saveImage.getGlobalVisibleRect(new Rect()));
+        tap(saveImage);
+        assertEquals(screen.getString(R.string.保存成功), ShadowToast.getTextOfLatestToast());
     }
 }
