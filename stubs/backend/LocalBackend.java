@@ -103,6 +103,13 @@ public class LocalBackend {
         }
     }
 
+    /** Forgets the requests received so far. */
+    public void clearRequests() {
+        synchronized (requests) {
+            requests.clear();
+        }
+    }
+
     private void answer(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();

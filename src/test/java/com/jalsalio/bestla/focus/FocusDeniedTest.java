@@ -72,7 +72,7 @@ public class FocusDeniedTest extends FocusTestBase {
         ReportWebviewActivity report = start(ReportWebviewActivity.class, nextStarted(reports));
         assertEquals(View.VISIBLE, report.findViewById(R.id.tv_pay).getVisibility());
         assertEquals(View.GONE, report.findViewById(R.id.iv_download_image).getVisibility());
-        backend.requests().clear();
+        backend.clearRequests();
         report.findViewById(R.id.tv_pay).performClick();
         awaitRequest("mall/product/getOne");
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AuthDialogReport2);

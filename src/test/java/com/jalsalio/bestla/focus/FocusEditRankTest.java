@@ -279,7 +279,7 @@ public class FocusEditRankTest extends FocusTestBase {
         // the institutions ranking (data type 3) and the projects ranking (4) open their rows' detail pages
         String[] kinds = {GatherDetailActivity.gather_type_vc, GatherDetailActivity.gather_type_project};
         for (int i = 2; i <= 3; i++) {
-            backend.requests().clear();
+            backend.clearRequests();
             row(list, i).performClick();
             BangdanDetailNewActivity detail = follow(group, BangdanDetailNewActivity.class);
             awaitRequest("v3/base/rank/rankData");
@@ -307,7 +307,7 @@ public class FocusEditRankTest extends FocusTestBase {
         idleUntil(() -> rows(ranks).contains("投资机构榜"));
         View types = tab.getView().findViewById(R.id.rv_bagndan_indicator);
         assertTrue(rows(types).contains("季度榜"));
-        backend.requests().clear();
+        backend.clearRequests();
         row(types, 1).performClick();
         awaitSent("v3/base/rank/rank", "type_id", "k2");
         row(ranks, 0).performClick();

@@ -67,14 +67,14 @@ public class FocusFlowTest extends FocusTestBase {
     @Test
     public void drawerSwitchesToAnotherFocus() {
         openFocusPage();
-        backend.requests().clear();
+        backend.clearRequests();
         own(focus.getView(), R.id.rl_open_left).performClick();
         awaitRequest("v3/member/focus/info_flow/lists");
         SelectFragment select = findFragment(main, SelectFragment.class);
         RecyclerView hangye = select.getView().findViewById(R.id.rv_hangye);
         idleUntil(() -> rows(hangye).contains("芯片关注"));
         assertTrue(rows(select.getView().findViewById(R.id.rv_chanye)).contains("医疗关注"));
-        backend.requests().clear();
+        backend.clearRequests();
         hangye.getChildAt(0).performClick();
         awaitSent("v3/member/focus/info_flow/event_list", "id", "2");
         idleUntil(() -> texts(focus.getView()).contains("芯片关注"));

@@ -83,7 +83,7 @@ public class NewsReportTest extends FocusTestBase {
     public void featuredReportsByTheServersTabs() {
         ReportListActivity reports = start(ReportListActivity.class);
         awaitRequest("v3/base/comprehensive_report/lists");
-        backend.requests().clear();
+        backend.clearRequests();
         tap(reports.findViewById(R.id.tv_report_more));
         awaitRequest("v3/base/comprehensive_report/config");
         Intent intent = nextStarted(reports);

@@ -43,7 +43,7 @@ public class ChainTest extends IndustryTestBase {
         Intent next = nextStarted(main);
         assertEquals(ChainDetailActivity.class.getName(), next.getComponent().getClassName());
 
-        backend.requests().clear();
+        backend.clearRequests();
         ChainDetailActivity detail = start(ChainDetailActivity.class, next);
         awaitRequest("v3/base/chain/chainDetail");
         idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("电池电机电控全链条"));
