@@ -89,7 +89,7 @@ public class FocusFlowTest extends FocusTestBase {
         RecyclerView chanye = select.getView().findViewById(R.id.rv_chanye);
         idleUntil(() -> rows(chanye).contains("医疗关注"));
         // the drawer's own edit button (the rows hold views with the same id)
-        ViewGroup drawer = (ViewGroup) chanye.getParent();
+        ViewGroup drawer = (ViewGroup) select.getView().findViewById(R.id.btn_cancel_edit).getParent();
         for (int i = 0; i < drawer.getChildCount(); i++) {
             if (drawer.getChildAt(i).getId() == R.id.iv_edit) {
                 tap(drawer.getChildAt(i));
