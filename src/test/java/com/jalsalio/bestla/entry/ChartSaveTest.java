@@ -43,6 +43,7 @@ public class ChartSaveTest extends AppTest {
         android.view.View saveImage = screen.findViewById(R.id.tv_save_image);
         assertTrue(saveImage.getGlobalVisibleRect(new Rect()));
         tap(saveImage);
-        assertEquals(screen.getString(R.string.保存成功), ShadowToast.getTextOfLatestToast());
+        // a failed request of the screen may toast after the save: look for the save's own toast
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.保存成功)));
     }
 }
