@@ -29,6 +29,8 @@ final class DetailTestSupport {
         if (list == null) {
             throw new AssertionError("no list with rows on " + activity);
         }
+        list.scrollToPosition(index); // as a user scrolls to a row below the window
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View row = list.getLayoutManager().findViewByPosition(index);
         View target = clickId == 0 ? null : row.findViewById(clickId);
         (target != null ? target : row).performClick();
