@@ -3,13 +3,9 @@ package com.jalsalio.bestla.focus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +18,6 @@ import com.jalsalio.bestla.main_focus.CreateFocusCommonThirdActivity;
 import com.jalsalio.bestla.main_focus.FocusUtils;
 import com.jalsalio.bestla.main_focus.SelectFragment;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -64,13 +59,8 @@ public class FocusCreateTest extends FocusTestBase {
         // the running main window gets it: its drawer slides open with the new focus (id 3) selected
         MainActivity shown = (MainActivity) deliver(running, main);
         RecyclerView drawer = findFragment(shown, SelectFragment.class).getView().findViewById(R.id.rv_hangye);
-        Canvas frame = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            shown.getWindow().getDecorView().draw(frame); // drawn frames move the drawer
-            return shown.drawerLayout.isDrawerOpen(Gravity.LEFT) && rows(drawer).size() == 2
-                    && ((TextView) drawer.getChildAt(1).findViewById(R.id.tv_name)).getCurrentTextColor() == shown.getColor(R.color.color_3b39ff);
-        });
+        drawUntil(shown, () -> shown.drawerLayout.isDrawerOpen(Gravity.LEFT) && rows(drawer).size() == 2
+                && ((TextView) drawer.getChildAt(1).findViewById(R.id.tv_name)).getCurrentTextColor() == shown.getColor(R.color.color_3b39ff));
         assertEquals(Arrays.asList("芯片关注", "芯片,Second Ventures"), rows(drawer));
     }
 }

@@ -3,11 +3,9 @@ package com.jalsalio.bestla.focus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +25,6 @@ import com.jalsalio.bestla.main_focus.SelectFragment;
 import com.jalsalio.bestla.main_industry.activity.ChainDetailActivity;
 import com.jalsalio.bestla.main_user.activity.MyFocusListActivity;
 import com.jalsalio.bestla.utils_new.SelectTrackDialog;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -108,13 +104,7 @@ public class FocusFlowTest extends FocusTestBase {
         // the running main window gets it: its drawer is open, out of edit mode, with the lists reloaded
         int lists = count("v3/member/focus/info_flow/lists");
         MainActivity shown = (MainActivity) deliver(main, back);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            // the drawer slides in as the window is drawn
-            shown.getWindow().getDecorView().draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(shown.drawerLayout.isDrawerOpen(Gravity.LEFT));
+        drawUntil(shown, () -> shown.drawerLayout.isDrawerOpen(Gravity.LEFT));
         assertEquals(View.GONE, select.getView().findViewById(R.id.btn_cancel_edit).getVisibility());
         idleUntil(() -> count("v3/member/focus/info_flow/lists") > lists);
     }

@@ -47,6 +47,16 @@ public abstract class FocusTestBase extends AppTest {
         return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
+    /** Draws the window frame after frame, as a screen does (drawn frames slide the drawer), until the condition holds. */
+    protected void drawUntil(MainActivity shown, java.util.function.BooleanSupplier condition) {
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
+        idleUntil(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shown.getWindow().getDecorView().draw(frame);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The texts of a list's rows, laid out tall enough to hold them all (placeholder layouts are small). */
     protected static java.util.List<String> rows(android.view.View list) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),

@@ -68,7 +68,7 @@ public class NewsReportTest extends FocusTestBase {
         RecyclerView list = reports.findViewById(R.id.rv_list);
         idleUntil(() -> rows(list).contains("研报乙"));
         idleUntil(() -> rows(reports.findViewById(R.id.rv_bestla)).contains("精选报告乙"));
-        rows(list);
+        rows(list); // the list filter above takes its height: lay the rows out again before tapping one
         list.getChildAt(0).findViewById(R.id.ll_item).performClick();
         assertEquals("w1", awaitRequest("v3/base/comprehensive_report/detail").param("id"));
         Intent intent = nextStarted(reports);
