@@ -230,6 +230,9 @@ public class AnalysisPopupsTest extends AnalysisTestBase {
     @Test
     public void institutionTypeAndStateInstitutionsStageChoices() {
         canScreen();
+        start(CapitalListActivityNew.class, innerPage(1));
+        // the types fetched on this first visit (its pages' answers race for one listener) fill the choices from the next
+        idleUntil(() -> !SpUtil.getStr(RuntimeEnvironment.getApplication(), "company_type", "").isEmpty());
         CapitalListActivityNew institutions = start(CapitalListActivityNew.class, innerPage(1));
         PopupWindow type = open(institutions, institutions.getString(R.string.机构类型), 3);
         choose(type, "Growth PE");
