@@ -109,7 +109,7 @@ public class LegacyScreensTest extends MarketTestBase {
         awaitShows(set, "蓝海机器人");
         assertTrue(screen(set).contains("芯原科技"));
         assertEquals("m1", lastRequest("v3/base/project_set/projectLists").param("set_id"));
-        assertTrue(screen(set).contains("春季峰会"));
+        awaitShows(set, "春季峰会");
         tapRow(set, "芯原科技");
         Intent project = nextStarted(set);
         assertEquals(GatherDetailActivity.class.getName(), project.getComponent().getClassName());
