@@ -93,6 +93,19 @@ public abstract class AppTest {
         return find(path);
     }
 
+    /** How many requests the app sent for this path with these parameters (name, value, ...). */
+    protected int count(String path, String... params) {
+        int n = 0;
+        for (LocalBackend.Request r : new ArrayList<>(backend.requests())) {
+            boolean match = r.path.equals(path);
+            for (int i = 0; match && i < params.length; i += 2) {
+                match = params[i + 1].equals(r.param(params[i]));
+            }
+            n += match ? 1 : 0;
+        }
+        return n;
+    }
+
     protected LocalBackend.Request find(String path) {
         for (LocalBackend.Request r : new ArrayList<>(backend.requests())) {
             if (r.path.equals(path)) {

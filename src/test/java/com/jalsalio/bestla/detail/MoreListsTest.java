@@ -60,8 +60,6 @@ import com.jalsalio.bestla.main_investment.fragment.LpDetailEventFragment1;
 import com.jalsalio.bestla.main_investment.fragment.LpDetailEventFragment2;
 import com.jalsalio.bestla.main_user.activity.UserHomePageActivity;
 
-import backend.LocalBackend;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
@@ -384,18 +382,5 @@ public class MoreListsTest extends DetailPageBase {
             }
         }
         return null;
-    }
-
-    /** How many requests the app sent for this path with these parameters (name, value, ...). */
-    private int count(String path, String... params) {
-        int n = 0;
-        for (LocalBackend.Request r : backend.requests()) {
-            boolean match = r.path.equals(path);
-            for (int i = 0; match && i < params.length; i += 2) {
-                match = params[i + 1].equals(r.param(params[i]));
-            }
-            n += match ? 1 : 0;
-        }
-        return n;
     }
 }

@@ -109,10 +109,6 @@ public class FocusFlowTest extends FocusTestBase {
         idleUntil(() -> count("v3/member/focus/info_flow/lists") > lists);
     }
 
-    private int count(String path) {
-        return (int) backend.requests().stream().filter(r -> r.path.equals(path)).count();
-    }
-
     @Test
     public void addButtonOpensFocusTypeChoice() {
         openFocusPage();

@@ -150,10 +150,6 @@ public class AccountLeftoversTest extends UserTestBase {
         return null;
     }
 
-    private long count(String path) {
-        return backend.requests().stream().filter(r -> r.path.equals(path)).count();
-    }
-
     /** The index-th fragment of the class on the screen, pages of pages included. */
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls, int index) {
         List<T> found = new ArrayList<>();
@@ -222,8 +218,8 @@ public class AccountLeftoversTest extends UserTestBase {
         tap(mine.findViewById(R.id.ll_yihuifu));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.viewpager)).getCurrentItem());
         // a new reply ("feedBack") reloads the badge and the answered page
-        long badges = count("v3/member/Feedback/groupInfo");
-        long lists = count("v3/member/Feedback/lists");
+        int badges = count("v3/member/Feedback/groupInfo");
+        int lists = count("v3/member/Feedback/lists");
         mine.sendBroadcast(new Intent("feedBack"));
         idleUntil(() -> count("v3/member/Feedback/groupInfo") == badges + 1 && count("v3/member/Feedback/lists") == lists + 1);
         assertEquals("1", backend.requests().get(backend.requests().size() - 1).param("status"));
