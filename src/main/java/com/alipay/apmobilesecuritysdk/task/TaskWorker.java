@@ -12,12 +12,15 @@ final class TaskWorker implements Runnable {
         try {
             android.os.Process.setThreadPriority(0);
             // Runs tasks one at a time in the order they were added, skipping null entries, until
-            // the list is empty. Any exception from a task ends the loop.
+            // the list is empty. An exception from a task skips that task and the loop goes on.
             while (!this.queue.tasks.isEmpty()) {
                 Runnable runnable = this.queue.tasks.get(0);
                 this.queue.tasks.remove(0);
                 if (runnable != null) {
-                    runnable.run();
+                    try {
+                        runnable.run();
+                    } catch (Exception e) {
+                    }
                 }
             }
         } catch (Exception e) {
