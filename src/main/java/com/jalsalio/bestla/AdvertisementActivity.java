@@ -73,6 +73,7 @@ public class AdvertisementActivity extends AppCompatActivity {
                         // Replaces the running countdown with a fresh five-second one so the ad
                         // gets its full display time.
                         AdvertisementActivity.this.myCount.cancel();
+                        AdvertisementActivity.this.handler.removeMessages(1);
                         AdvertisementActivity.this.myCount = new MyCount(5000L, 1000L);
                         AdvertisementActivity.this.myCount.start();
                         AdvertisementActivity.this.guangaopage.setVisibility(0);
@@ -82,6 +83,7 @@ public class AdvertisementActivity extends AppCompatActivity {
                                 MainActivity.intentTo(AdvertisementActivity.this, true, AdvertisementActivity.this.splashBean);
                                 AdvertisementActivity.this.finishPage();
                                 AdvertisementActivity.this.myCount.cancel();
+                                AdvertisementActivity.this.handler.removeMessages(1);
                             }
                         });
                         return;
@@ -181,6 +183,7 @@ public class AdvertisementActivity extends AppCompatActivity {
                 Intent intent = new Intent(AdvertisementActivity.this, MainActivity.class);
                 AdvertisementActivity.this.startActivity(intent);
                 AdvertisementActivity.this.myCount.cancel();
+                AdvertisementActivity.this.handler.removeMessages(1);
                 AdvertisementActivity.this.finishPage();
             }
         });
