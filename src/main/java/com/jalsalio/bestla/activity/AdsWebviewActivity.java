@@ -304,7 +304,7 @@ public class AdsWebviewActivity extends BaseActivity implements BaseWebView.WebV
                 }
             }
         } else {
-            newsurl = oldUrl;
+            newsurl = oldUrl == null ? "" : oldUrl;
         }
 
         if (newsurl != null && newsurl.contains("tianyancha")) {//用于天眼查页面处理
@@ -508,6 +508,11 @@ public class AdsWebviewActivity extends BaseActivity implements BaseWebView.WebV
         }
     }
 
+    private String appendLang(String url) {
+        String lang = "en".equals(LocaleHelper.getLocaleLanguage()) ? "lang=en" : "lang=zh";
+        return url.contains("?") ? url + "&" + lang : url + "?" + lang;
+    }
+
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 
         @Override
@@ -529,7 +534,7 @@ public class AdsWebviewActivity extends BaseActivity implements BaseWebView.WebV
                 }
 
                 if (userBean != null) {//如果登录了
-                    if (!TextUtils.isEmpty(newsurl) && newsurl.contains("?")) {
+                    if (!TextUtils.isEmpty(newsurl) && newsurl.contains("?") && !newsurl.contains("memberRemme")) {
 
                         try {
                             int qu = newsurl.lastIndexOf("?");
@@ -544,7 +549,7 @@ public class AdsWebviewActivity extends BaseActivity implements BaseWebView.WebV
                         newsurl = newsurl + "?memberRemme=" + UserDb.getMember_remme();
                     }
                 } else {
-                    newsurl = oldUrl;
+                    newsurl = appendLang(oldUrl == null ? "" : oldUrl);
                 }
 
                 if (!TextUtils.isEmpty(nextLoadUrl)) {
