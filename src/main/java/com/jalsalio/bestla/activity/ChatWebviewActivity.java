@@ -89,7 +89,7 @@ public class ChatWebviewActivity extends BaseActivity {
         cookieManager.removeSessionCookie();
         cookieManager.removeAllCookie();
 
-        CookieManager cookieManager2 = CookieManager.getInstance();
+        com.tencent.smtt.sdk.CookieManager cookieManager2 = com.tencent.smtt.sdk.CookieManager.getInstance();
         cookieManager2.setAcceptCookie(true);
         cookieManager2.removeSessionCookie();
         cookieManager2.removeAllCookie();
