@@ -27,6 +27,7 @@ public class OpenBpMiddleFileActivity extends AppCompatActivity {
             // Only a non-empty path is forwarded.
             String bpPath = UriUtils.getFileFromUri(this, uri);
             if (TextUtils.isEmpty(bpPath)) {
+                finish();
                 return;
             }
 
