@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -115,6 +116,9 @@ public class AiMatchListActivity extends BaseRefreshActivity<AgiAnalysisBean> {
                     containerView.addView(textView);
                 }
                 nestedScrollView.addView(containerView);
+                nestedScrollView.measure(View.MeasureSpec.makeMeasureSpec(DeviceInfoUtil.getScreenWidth(mContext), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                nestedScrollView.layout(0, 0, nestedScrollView.getMeasuredWidth(), nestedScrollView.getMeasuredHeight());
                 // The current time in milliseconds makes each saved image name distinct across
                 // repeated saves.
                 FileUtils.saveBmp2Gallery(context, getWindowBitmap(nestedScrollView), "智能匹配" + System.currentTimeMillis());
