@@ -281,7 +281,7 @@ public class AiResultListActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<AiProjectDataBean> call, Throwable t) {
-                    Log.e("Network Error: ", t.getMessage());
+                    Log.e("Network Error: ", String.valueOf(t.getMessage()));
                     // A failed count still loads the list, but the filter bar is not built on this
                     // path.
                     getRealData();
@@ -291,11 +291,14 @@ public class AiResultListActivity extends BaseActivity {
 
     }
 
+    private int realDataRequestId = 0;
+
     /**
      * Loads the project list for search_uuid with the current is_oversea and industry. The map
      * goes through removeNullMap before sending.
      */
     public void getRealData() {
+        final int requestId = ++realDataRequestId;
         Map<String, Object> map = new HashMap<>();
         map.put("id", search_uuid);
         map.put("is_oversea", is_oversea);
@@ -305,6 +308,9 @@ public class AiResultListActivity extends BaseActivity {
             @Override
             public void onSuccess(List<AiProjectItemBean> anliAllListBean) {
                 super.onSuccess(anliAllListBean);
+                if (requestId != realDataRequestId) {
+                    return;
+                }
                 ll_loading.setVisibility(View.GONE);
                 // Removes every pending runnable on handler, which ends the circle animation loop.
                 handler.removeCallbacksAndMessages(null);
@@ -318,6 +324,9 @@ public class AiResultListActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable e) {
                 super.onFailure(e);
+                if (requestId != realDataRequestId) {
+                    return;
+                }
                 // On failure the previous results stay on screen; only the loading view is hidden.
                 ll_loading.setVisibility(View.GONE);
                 handler.removeCallbacksAndMessages(null);
