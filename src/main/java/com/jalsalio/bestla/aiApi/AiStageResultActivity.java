@@ -532,11 +532,10 @@ public class AiStageResultActivity extends BaseActivity {
         Map<String, Object> arg = new HashMap<>();
         String analyzed_tid = analysisBean.getAnalyzed_tid();
         arg.put("analyzed_tid",analyzed_tid);
-        // scenario1 is the same list object as scenario, so the tag values appended below stay in
-        // scenario after this call and are passed on to AiResultListActivity. The origin entries
-        // must be written before that append. Example: scenario [A, B] and tags [C] give origin
-        // 0:A, 1:B and custom 0:A, 1:B, 2:C.
-        List<String> scenario1 = scenario;
+        // scenario1 is a copy of scenario, so the tag values appended below do not stay in
+        // scenario after this call. The origin entries must be written before that append.
+        // Example: scenario [A, B] and tags [C] give origin 0:A, 1:B and custom 0:A, 1:B, 2:C.
+        List<String> scenario1 = new ArrayList<>(scenario);
         for (int i = 0; i < scenario1.size(); i++) {
             arg.put("scenario[origin]["+ i+"]",scenario1.get(i));
         }
@@ -565,7 +564,13 @@ public class AiStageResultActivity extends BaseActivity {
     }
 
     public void getAgiLogIndustry(SearchUUIDBean searchUUIDBean) {
-        AiResultListActivity.intentTo(mContext,analysisBean.getAnalyzed_tid(),searchUUIDBean.getSearch_uuid(),tagList,scenario,currentPage,analysisBean);
+        ArrayList<String> scenarioAll = new ArrayList<>(scenario);
+        if (tagList != null) {
+            for (KeyValueBean keyValueBean : tagList) {
+                scenarioAll.add(keyValueBean.getValue());
+            }
+        }
+        AiResultListActivity.intentTo(mContext,analysisBean.getAnalyzed_tid(),searchUUIDBean.getSearch_uuid(),tagList,scenarioAll,currentPage,analysisBean);
     }
 
     private int currentStep = 0;
