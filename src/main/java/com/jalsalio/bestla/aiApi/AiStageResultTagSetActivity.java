@@ -124,6 +124,7 @@ public class AiStageResultTagSetActivity extends BaseActivity {
             case R.id.rl_back:
                 onBackPressed();
                 break;
+            case R.id.rl_finish:
             case R.id.tv_save:
                 // This repeats the join from the label listener. Keep both the same so the preview
                 // matches what is returned.
