@@ -99,7 +99,7 @@ public class AiTagBottomDialog extends BottomSheetDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                newText = etSearch.toString().trim();
+                newText = etSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(newText)) return;
                 performSearch();
             }
@@ -166,6 +166,7 @@ public class AiTagBottomDialog extends BottomSheetDialog {
         newText = etSearch.getText().toString().trim();
         // Empty input sends no request, and the list keeps its previous results.
         if (TextUtils.isEmpty(newText)) return;
+        final String keyword = newText;
         Map<String, Object> map = new HashMap<>();
         map.put("keyword", newText);
         Map<String, Object> map1 = ArrayListUtils.removeNullMap(map);
@@ -174,6 +175,7 @@ public class AiTagBottomDialog extends BottomSheetDialog {
             @Override
             public void onSuccess(TagSearchBean tagSearchBean) {
                 super.onSuccess(tagSearchBean);
+                if (!keyword.equals(newText)) return;
                 // Cleared on every success, so a null response or null data empties the results
                 // instead of keeping the old ones.
                 list.clear();
