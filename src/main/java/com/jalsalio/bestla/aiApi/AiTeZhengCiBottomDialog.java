@@ -194,6 +194,9 @@ public class AiTeZhengCiBottomDialog extends BottomSheetDialog {
                 // Counted without the draft. With 10 entries already added the size is 10 > 9, so
                 // an 11th is refused.
                 if (tagList.size() > 9) {
+                    if (keyValueBeanRemove != null) {
+                        tagList.add(keyValueBeanRemove);
+                    }
                     Toast.makeText(mContext, mContext.getString(R.string.最多只能选择x个数据, 10), Toast.LENGTH_SHORT).show();
                     return;
                 }
