@@ -111,7 +111,7 @@ public class BestlaBangDanListFragment extends BaseRefreshRecyclerViewFragment<B
         itemBeanList.add(new IdNameBean("1640966400 ~ 1672502399", "2022" + mContext.getString(R.string.年)));
         itemBeanList.add(new IdNameBean("1609430400 ~ 1640966399", "2021" + mContext.getString(R.string.年)));
         itemBeanList.add(new IdNameBean("1577808000 ~ 1609430399", "2020" + mContext.getString(R.string.年)));
-        itemBeanList.add(new IdNameBean("631123200 ~ 1609430399", mContext.getString(R.string.x年以前)));
+        itemBeanList.add(new IdNameBean("631123200 ~ 1577807999", mContext.getString(R.string.x年以前)));
         ArrayList<ManageRadioGroupBean> mData = new ArrayList<>();
         // The position i becomes the radio id, so a checkedId reported by the group indexes
         // straight back into itemBeanList.
