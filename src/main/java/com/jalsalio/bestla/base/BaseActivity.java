@@ -44,8 +44,10 @@ import com.jalsalio.bestla.utils.StatusBarUtil;
 import com.jalsalio.bestla.utils.dialog.DialogForEnClose;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -68,9 +70,11 @@ public class BaseActivity extends AppCompatActivity {
     AndroidVersionBean androidVersionBean;
     private static final int DOWN_UPDATE_BASE = 11;
     private static final int DOWN_OVER_BASE = 22;
+    private static final int DOWN_FAIL_BASE = 33;
     private int progress;
     private boolean interceptFlag_base = false;
     private CustomLoadingDialog customLoadingDialog_base;
+    private Runnable forcedNotice_base;
     private File apkFile_base = null;
     private String apkUrl_base = "";
     private Thread downLoadThread_base;
@@ -151,8 +155,9 @@ public class BaseActivity extends AppCompatActivity {
         // Pairs with registBroadCast in onCreate. Every live instance has its own registration, so
         // one check_update broadcast starts a check in each activity not yet destroyed.
         unregisterReceiver(myReceiver);
+        interceptFlag_base = true;
         if (mHandler_base != null) {
-            mHandler_base.removeCallbacksAndMessages(this);
+            mHandler_base.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
@@ -304,6 +309,8 @@ public class BaseActivity extends AppCompatActivity {
                     customLoadingDialog_base = new CustomLoadingDialog(BaseActivity.this, isforce);
                     customLoadingDialog_base.show();
                     apkUrl_base = download_url;
+                    // A forced update shows its notice again when the download fails.
+                    forcedNotice_base = isforce == 2 ? () -> showNoticeDialog2_base(isforce, apptitle, appver, updateDesc, download_url) : null;
                     downloadApk_base();
                 }
             });
@@ -319,18 +326,21 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on a worker thread. Any failure is only logged; DOWN_OVER_BASE is sent only once read
+     * Runs on a worker thread. Any failure is logged and sends DOWN_FAIL_BASE; DOWN_OVER_BASE is sent only once read
      * reports the end of the stream.
      */
     public Runnable mdownApkRunnable_base = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(apkUrl_base);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 int count = 0;
                 byte buf[] = new byte[1024];
                 int numRead;
@@ -341,12 +351,16 @@ public class BaseActivity extends AppCompatActivity {
                     file.mkdir();
                 }
                 apkFile_base = new File(file, "news_bestla");
-                FileOutputStream fos = new FileOutputStream(apkFile_base);
+                fos = new FileOutputStream(apkFile_base);
                 do {
                     numRead = is.read(buf);
-                    count += numRead;
+                    if (numRead > 0) {
+                        count += numRead;
+                    }
                     //计算进度条的当前位置
-                    progress = (int) (((float) count / length) * 100);
+                    if (length > 0) {
+                        progress = (int) (((float) count / length) * 100);
+                    }
                     //更新进度条
                     mHandler_base.sendEmptyMessage(DOWN_UPDATE_BASE);
                     if (numRead <= 0) {
@@ -360,6 +374,13 @@ public class BaseActivity extends AppCompatActivity {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler_base.sendEmptyMessage(DOWN_FAIL_BASE);
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
@@ -369,6 +390,9 @@ public class BaseActivity extends AppCompatActivity {
      */
     Handler mHandler_base = new Handler() {
         public void handleMessage(Message msg) {
+            if (interceptFlag_base) {
+                return;
+            }
             switch (msg.what) {
                 case DOWN_UPDATE_BASE:
                     // The dialog is created in clickDialog before the download thread starts, so
@@ -380,10 +404,27 @@ public class BaseActivity extends AppCompatActivity {
                     customLoadingDialog_base.dismiss();
                     installProcess();
                     break;
+                case DOWN_FAIL_BASE:
+                    customLoadingDialog_base.dismiss();
+                    if (forcedNotice_base != null) {
+                        forcedNotice_base.run();
+                    }
+                    break;
             }
             super.handleMessage(msg);
         }
     };
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     public void installApk_base() {
         if (!apkFile_base.exists()) {
