@@ -478,7 +478,9 @@ public abstract class BaseHeadRefreshRecyclerViewActivity<T> extends BaseActivit
                 onRequestFailError(context.getString(R.string.内容加载失败_请检查网络));
             }
         } else {
-            // A failed later page only ends the load-more indicator and leaves the list as it is.
+            // A failed later page ends the load-more indicator, steps the page back so the next
+            // load-more requests it again, and leaves the list as it is.
+            mPageNo -= 1;
             onLoadMoreComplete();
         }
     }
