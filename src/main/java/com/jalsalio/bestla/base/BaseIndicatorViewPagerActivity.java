@@ -134,7 +134,7 @@ public abstract class BaseIndicatorViewPagerActivity<T> extends BaseActivity imp
 
     @Override
     public void onPageSelected(int position) {
-
+        pageSelected(position);
     }
 
     protected void pageSelected(int position) {
