@@ -243,8 +243,8 @@ public abstract class BaseRefreshLazyFragment<T> extends LazyFragment implements
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the request, and the failure handlers here do not
-        // step it back.
+        // The page number is advanced before the request, and the failure handlers here step it
+        // back when a later page fails.
         mPageNo++;
         getListData(mPageNo);
     }
@@ -283,6 +283,9 @@ public abstract class BaseRefreshLazyFragment<T> extends LazyFragment implements
                 }
             }
         } else {
+            if (mPageNo > firstPageNo) {
+                mPageNo--;
+            }
             onLoadMoreComplete();
         }
     }
@@ -464,6 +467,9 @@ public abstract class BaseRefreshLazyFragment<T> extends LazyFragment implements
                 }
             }
         } else {
+            if (mPageNo > firstPageNo) {
+                mPageNo--;
+            }
             onLoadMoreComplete();
         }
     }
