@@ -251,7 +251,12 @@ public abstract class BaseRefreshRecyclerViewActivity<T> extends BaseActivity im
      * 加载请求失败
      */
     protected void onRequestFail() {
-        onRefreshComplete();
+        if (mPageNo > firstPageNo) {
+            mPageNo -= 1;
+            onLoadMoreComplete();
+        } else {
+            onRefreshComplete();
+        }
         showErrorInfo(mContext.getString(R.string.网络不给力_请检查网络_), false);
     }
 
@@ -280,7 +285,9 @@ public abstract class BaseRefreshRecyclerViewActivity<T> extends BaseActivity im
                 onRequestFailError(mContext.getString(R.string.内容加载失败_请检查网络));
             }
         } else {
-            // A failed later page only ends the load-more indicator and leaves the list as it is.
+            // A failed later page ends the load-more indicator, leaves the list as it is and is
+            // requested again on the next load-more.
+            mPageNo -= 1;
             onLoadMoreComplete();
         }
     }
