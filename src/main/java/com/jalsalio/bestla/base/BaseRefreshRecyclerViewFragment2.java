@@ -379,6 +379,7 @@ public abstract class BaseRefreshRecyclerViewFragment2<T> extends BaseFragment i
                 }
             }
         } else {
+            mPageNo--;
             onLoadMoreComplete();
         }
     }
@@ -592,6 +593,7 @@ public abstract class BaseRefreshRecyclerViewFragment2<T> extends BaseFragment i
                 }
             }
         } else {
+            mPageNo--;
             onLoadMoreComplete();
         }
     }
