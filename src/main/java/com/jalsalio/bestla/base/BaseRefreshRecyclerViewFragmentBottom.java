@@ -372,7 +372,7 @@ public abstract class BaseRefreshRecyclerViewFragmentBottom<T> extends BaseFragm
 
     protected void onRequestFail(Throwable throwable) {
         // On page 1 with data already shown, the list is kept and only the spinner stops. An empty
-        // list shows an error. Later pages only end the load-more spinner.
+        // list shows an error. Later pages end the load-more spinner and step the page back.
         if (mPageNo == 1) {
             if (mData != null && mData.size() > 0) {
                 onRefreshComplete();
@@ -390,6 +390,7 @@ public abstract class BaseRefreshRecyclerViewFragmentBottom<T> extends BaseFragm
                 }
             }
         } else {
+            mPageNo--;
             onLoadMoreComplete();
         }
     }
@@ -680,6 +681,7 @@ public abstract class BaseRefreshRecyclerViewFragmentBottom<T> extends BaseFragm
                 }
             }
         } else {
+            mPageNo--;
             onLoadMoreComplete();
         }
     }
