@@ -457,7 +457,7 @@ public abstract class BaseRefreshRecyclerViewFragmentBottom2<T> extends BaseFrag
         // On the first page, a failure with items already shown only stops the spinner and keeps
         // the list. With no items, ApiException code 1002 gets its own message and everything else
         // gets the generic one.
-        if (mPageNo == 1) {
+        if (mPageNo <= firstPageNo) {
             if (mData != null && mData.size() > 0) {
                 onRefreshComplete();
             } else if (e instanceof ApiException) {
@@ -471,9 +471,10 @@ public abstract class BaseRefreshRecyclerViewFragmentBottom2<T> extends BaseFrag
                 onRequestFail();
             }
         } else {
-            // A failed later page only ends the load-more spinner, and the list and empty views
-            // stay as they were.
+            // A failed later page ends the load-more spinner and steps mPageNo back, and the list
+            // and empty views stay as they were.
             onLoadMoreComplete();
+            mPageNo = mPageNo - 1;
 
         }
     }
@@ -562,13 +563,14 @@ public abstract class BaseRefreshRecyclerViewFragmentBottom2<T> extends BaseFrag
 
     //有错误提示显示
     protected void showErrorInfo(String title, boolean isLoading) {
-        // The shown text always comes from errorMsg, which only the emptyText overloads set.
-        // Before one of them runs, the text view stays invisible.
-        if (TextUtils.isEmpty(errorMsg)) {
+        // A non-empty title is shown; otherwise the text comes from errorMsg, which only the
+        // emptyText overloads set. With neither, the text view stays invisible.
+        String text = TextUtils.isEmpty(title) ? errorMsg : title;
+        if (TextUtils.isEmpty(text)) {
             mTvEmpty.setVisibility(View.INVISIBLE);
         } else {
             mTvEmpty.setVisibility(View.VISIBLE);
-            mTvEmpty.setText(errorMsg);
+            mTvEmpty.setText(text);
         }
 
         // true shows the loading gif, false the error image; the two are never visible together.
@@ -733,7 +735,7 @@ public abstract class BaseRefreshRecyclerViewFragmentBottom2<T> extends BaseFrag
         mIvErrorEmpty.setBackgroundResource(emptyImage);
         // Same first-page rule as onRequestFail(Throwable), but codes 1002 and 1001 each get a
         // specific message and the rest get the generic load-failure text.
-        if (mPageNo == 1) {
+        if (mPageNo <= firstPageNo) {
             if (mData != null && mData.size() > 0) {
                 onRefreshComplete();
             } else if (e instanceof ApiException) {
@@ -750,6 +752,7 @@ public abstract class BaseRefreshRecyclerViewFragmentBottom2<T> extends BaseFrag
             }
         } else {
             onLoadMoreComplete();
+            mPageNo = mPageNo - 1;
         }
 
     }
