@@ -128,7 +128,8 @@ public abstract class BaseScrollRecyclerViewFragment<T> extends BaseFragment imp
             @Override
             public void onClick(View v) {
                 showErrorInfo(null, true);
-                // A retry always asks for firstPageNo but leaves mPageNo as it is.
+                // A retry resets mPageNo to firstPageNo and asks for that page.
+                mPageNo = firstPageNo;
                 getListData(firstPageNo);
             }
         });
@@ -189,6 +190,7 @@ public abstract class BaseScrollRecyclerViewFragment<T> extends BaseFragment imp
                 if (mPageNo <= firstPageNo) {
                     mData.clear();
                     if (zoufei_unread_text == 1) {
+                        cacheKey = getCacheKey();
                         String string = JSON.toJSONString(data);
                         SpUtil.putStr(context, cacheKey, string);
                     }
@@ -222,6 +224,7 @@ public abstract class BaseScrollRecyclerViewFragment<T> extends BaseFragment imp
             onRefreshComplete();
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
+            onRefreshComplete();
             // 列表数据为空，弹出相关提示。
             showErrorInfo("", false);
         }
@@ -277,8 +280,13 @@ public abstract class BaseScrollRecyclerViewFragment<T> extends BaseFragment imp
      * 列表数据请求失败
      */
     protected void onRequestFail(boolean isor) {
-        // Ends only the refresh state. A failed load-more leaves the load-more state as it is.
+        // Ends the refresh state. A failed load-more also ends the load-more state and steps the
+        // page number back so the same page is asked for again.
         onRefreshComplete();
+        if (mPageNo > firstPageNo) {
+            mPageNo--;
+            onLoadMoreComplete();
+        }
         showErrorInfo(mContext.getString(R.string.网络请求失败_), isor);
     }
 
