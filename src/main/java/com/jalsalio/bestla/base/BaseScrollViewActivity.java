@@ -141,7 +141,8 @@ public abstract class BaseScrollViewActivity extends AppCompatActivity implement
             onRefreshComplete();
         } else {
             // An empty result shows the "no data" text with the retry image. The refresh state is
-            // not ended on this path.
+            // ended on this path too.
+            onRefreshComplete();
             showErrorInfo(mContext.getString(R.string.暂时没有数据), false);
         }
     }
@@ -201,7 +202,7 @@ public abstract class BaseScrollViewActivity extends AppCompatActivity implement
     }
 
     protected void setRefreshStatus(boolean b) {
-        swipeToLoadLayout.setRefreshing(true); // 进入刷新状态
+        swipeToLoadLayout.setRefreshing(b); // 设置刷新状态
     }
 
 }
