@@ -167,7 +167,8 @@ public abstract class BaseScrollViewFragment extends BaseFragment implements OnR
             onRefreshComplete();
         } else {
             // An empty result shows the "no data" text with the retry image. The refresh state is
-            // not ended on this path.
+            // ended on this path too.
+            onRefreshComplete();
             showErrorInfo(mContext.getString(R.string.暂时没有数据), false);
         }
     }
