@@ -9,6 +9,7 @@ import com.jalsalio.bestla.http_manager.RequestManager;
 import com.jalsalio.bestla.http_manager.subscribers.NormalSubscriber;
 import com.jalsalio.bestla.main_user.bean.UpLoadImageBeen;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -150,13 +151,15 @@ public class FileUtil {
      * 上传文件: copies the uri into the cache directory and uploads the copy.
      */
     public void getUriToFile(Context context, Uri uri, final OnGetUriToFileListener listener) {
-        File file = new File(context.getCacheDir(), getFileNameFromUri(context, uri));
+        File file = new File(context.getCacheDir(), new File(getFileNameFromUri(context, uri)).getName());
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
+            in = context.getContentResolver().openInputStream(uri);
             if (in == null) {
                 return;
             }
-            OutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -167,6 +170,9 @@ public class FileUtil {
         } catch (IOException e) {
             e.printStackTrace();
             return;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
         }
         RequestBody requestFile = new ProgressRequestBody(RequestBody.create(MediaType.parse("multipart/form-data"), file), listener);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -179,6 +185,15 @@ public class FileUtil {
                 }
             }
         });
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
