@@ -81,7 +81,12 @@ public class AllProviceItemField implements Serializable {
         AllProviceItemField copy = new AllProviceItemField();
         copy.name = name;
         copy.id = id;
-        copy.city = city;
+        if (city != null) {
+            copy.city = new ArrayList<>();
+            for (CityBean c : city) {
+                copy.city.add(c == null ? null : c.copyBean());
+            }
+        }
         copy.selectCount = selectCount;
         copy.selectAllChild = selectAllChild;
         copy.checked = checked;
