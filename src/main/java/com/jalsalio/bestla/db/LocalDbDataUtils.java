@@ -1289,7 +1289,9 @@ public class LocalDbDataUtils {
                 requesVCLPData(context, true);
             }
         }
-        requesVCLPData(context, false);
+        if (TextUtils.isEmpty(lpList)) {
+            requesVCLPData(context, true);
+        }
     }
 
     /**
@@ -1396,7 +1398,9 @@ public class LocalDbDataUtils {
                 requestFundTypeData(context, true);
             }
         }
-        requestFundTypeData(context, false);
+        if (TextUtils.isEmpty(lpList)) {
+            requestFundTypeData(context, true);
+        }
     }
 
     /**
@@ -1533,7 +1537,9 @@ public class LocalDbDataUtils {
                 requestCnyTypeData(context, true);
             }
         }
-        requestCnyTypeData(context, false);
+        if (TextUtils.isEmpty(lpList)) {
+            requestCnyTypeData(context, true);
+        }
 
     }
 
@@ -1589,7 +1595,9 @@ public class LocalDbDataUtils {
                 requestVcTypeData(context, true);
             }
         }
-        requestVcTypeData(context, false);
+        if (TextUtils.isEmpty(lpList)) {
+            requestVcTypeData(context, true);
+        }
 
     }
 
@@ -1642,7 +1650,9 @@ public class LocalDbDataUtils {
                 requestCustomerServiceData(context, true);
             }
         }
-        requestCustomerServiceData(context, false);
+        if (TextUtils.isEmpty(lpList)) {
+            requestCustomerServiceData(context, true);
+        }
 
     }
 
