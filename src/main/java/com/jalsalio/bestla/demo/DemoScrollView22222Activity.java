@@ -96,8 +96,12 @@ import java.util.List;
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Only the refresh indicator is cleared here, and mPageNo keeps whatever value it
-                // had before the request.
+                // A failed load-more steps mPageNo back and ends the load-more indicator; the
+                // refresh indicator is cleared as well.
+                if (mPageNo > 1) {
+                    --mPageNo;
+                    onLoadMoreComplete();
+                }
                 if (swipeToLoadLayout.isRefreshing()) {
                     swipeToLoadLayout.setRefreshing(false);
                 }
