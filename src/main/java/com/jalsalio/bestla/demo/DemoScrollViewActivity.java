@@ -187,6 +187,10 @@ public class DemoScrollViewActivity extends BaseActivity implements OnRefreshLis
                 if (swipeToLoadLayout.isRefreshing()) {
                     swipeToLoadLayout.setRefreshing(false);
                 }
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    onLoadMoreComplete();
+                }
 
             }
         });
