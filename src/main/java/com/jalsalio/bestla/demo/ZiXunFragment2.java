@@ -146,12 +146,27 @@ public class ZiXunFragment2 extends BaseFragment {
 
         }
     };
+    private boolean receiverRegistered;
+
     private void registBroadCast() {
+        if (receiverRegistered) {
+            return;
+        }
         IntentFilter filter;
         filter = new IntentFilter();
         filter.addAction("logined");
-        // Registers with context each time initFragmentData runs.
+        // Registers with context once; the registration is released in onDestroy.
         context.registerReceiver(myReceiver, filter);
+        receiverRegistered = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiverRegistered) {
+            context.unregisterReceiver(myReceiver);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
     }
 
     /**
