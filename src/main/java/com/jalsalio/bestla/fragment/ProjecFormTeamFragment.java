@@ -182,15 +182,15 @@ public class ProjecFormTeamFragment extends BaseFragment {
 
                 et_chuangshiren_name.setText("");
             } else {
-                // A title saved as "CEO | Li" splits into ["CEO ", " Li"]. The name is trimmed
-                // before display, but the position field shows split[0] as it is.
+                // A title saved as "CEO | Li" splits into ["CEO ", " Li"]. Both the position and
+                // the name are trimmed before display.
                 if (title.contains("|")) {
                     String[] split = title.split("\\|");
 
                     if (i == 0) {//第一个
                         tv_add_form_title.setText(mContext.getString(R.string.创始人));
                     } else {
-                        tv_add_form_title.setText(split[0]);
+                        tv_add_form_title.setText(split[0].trim());
                     }
 
                     if (TextUtils.isEmpty(split[1])) {
@@ -393,7 +393,7 @@ public class ProjecFormTeamFragment extends BaseFragment {
                             String title = liangDian1.getTitle();
                             String content = liangDian1.getContent();
                             if (TextUtils.isEmpty(liangDian1.getContent())) {
-                                MyToastUtils.show(context, mContext.getString(R.string.职位和姓名不能都为空_));
+                                MyToastUtils.show(context, mContext.getString(R.string.简介不能都为空_));
                                 return;
                             }
                             //判断创始人
@@ -431,7 +431,7 @@ public class ProjecFormTeamFragment extends BaseFragment {
                                 return;
                             }
                             if (TextUtils.isEmpty(liangDian1.getContent())) {
-                                MyToastUtils.show(context, mContext.getString(R.string.职位和姓名不能都为空_));
+                                MyToastUtils.show(context, mContext.getString(R.string.简介不能都为空_));
                                 return;
                             }
                             if (!liangDian1.getTitle().contains("|")) {//创始人或者之后的添加的判空
