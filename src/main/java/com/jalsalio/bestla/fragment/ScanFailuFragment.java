@@ -74,7 +74,6 @@ public class ScanFailuFragment extends BaseFragment implements EasyPermissions.P
             case R.id.ll_err_msg:
                 //再次扫描
                 getRoot();
-                getActivity().finish();
                 break;
         }
     }
@@ -96,13 +95,14 @@ public class ScanFailuFragment extends BaseFragment implements EasyPermissions.P
         if (EasyPermissions.hasPermissions(getContext(), perms)) {
             Intent intent = new Intent(getContext(), CaptureActivity.class);
             startActivity(intent);
+            getActivity().finish();
         } else {
             // An explanation dialog comes first. The system permission request is made only after
             // the user confirms it.
             final DialogTwoButtonCamera dialogTwoButtonCamera = new DialogTwoButtonCamera(mContext, 1);
             dialogTwoButtonCamera.setOnMyClickListener(() -> {
                 dialogTwoButtonCamera.dismiss();
-                EasyPermissions.requestPermissions(this, getString(R.string.update_head), 102, perms);
+                EasyPermissions.requestPermissions(this, getString(R.string.update_head), RC_INTERNET_AND_SDCARD, perms);
             });
             dialogTwoButtonCamera.show();
         }
