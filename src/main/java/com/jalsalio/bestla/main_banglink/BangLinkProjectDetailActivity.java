@@ -88,6 +88,7 @@ public class BangLinkProjectDetailActivity extends BaseActivity  {
     private ArrayList<NewItemBean> newsList = new ArrayList<>();
     BangLinkProjectActAdapter_1 bangLinkProjectListAdapter;
     ProjectAdapterYouZhi jinxuanProjectListAdapter;
+    private int actRequestSeq;
 
     public static void intentTo(Context mContext) {
         Intent intent = new Intent(mContext, BangLinkProjectDetailActivity.class);
@@ -299,10 +300,15 @@ public class BangLinkProjectDetailActivity extends BaseActivity  {
      * with them.
      */
     public void requestActForIndex(String stage_id) {
+        final int seq = ++actRequestSeq;
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().getAllAct(stage_id, 1, 5)).subscribe(new BackGroundSubscriber<ActivityBean>(context) {
             @Override
             public void onSuccess(ActivityBean body) {
                 super.onSuccess(body);
+                // Only the most recent type request may update the list.
+                if (seq != actRequestSeq) {
+                    return;
+                }
                 // Null data keeps the list from the previous type.
                 if (body.getData() != null) {
                     projectList.clear();
