@@ -100,6 +100,7 @@ public class HomeRankInnerProjectAdapter extends BaseRecyclerViewAdapter<Finance
             String unique_id = "";
             FinanceEventItemBean.ProjectDataBean project_data = financeEventItemBean.getProject_data();
             if (project_data != null) {
+                civ_title.setVisibility(View.VISIBLE);
                 civ_title.setImageBgSquare(project_data.getLogo_full_path(), project_data.getName());
                 tv_finance_title.setText(project_data.getName());
                 unique_id = project_data.getUnique_id();
@@ -111,6 +112,10 @@ public class HomeRankInnerProjectAdapter extends BaseRecyclerViewAdapter<Finance
                     tvFinanceContent.setText(mContext.getString(R.string.未公开));
                 }
                 tvFinanceContent.setVisibility(View.VISIBLE);
+            } else {
+                civ_title.setVisibility(View.INVISIBLE);
+                tv_finance_title.setText("");
+                tvFinanceContent.setText("");
             }
 
 
