@@ -119,6 +119,8 @@ public class CreateFocusCommonSecondActivity extends BaseActivity {
                         mFilterLayoutCity.setVisibility(View.VISIBLE);
                     } else {
                         mFilterLayoutCity.setVisibility(View.GONE);
+                        selectCityCount = 0;
+                        mFilterLayoutCity.reset();
                     }
                 }
                 if (id.equals("1")) { //海外
@@ -126,6 +128,8 @@ public class CreateFocusCommonSecondActivity extends BaseActivity {
                     // choices reset and its count set back to 0.
                     if (isChecked) {
                         mFilterLayoutCity.setVisibility(View.GONE);
+                        selectCityCount = 0;
+                        mFilterLayoutCity.reset();
                     } else {
                         mFilterLayoutCity.setVisibility(View.VISIBLE);
                         selectCityCount = 0;
@@ -441,6 +445,7 @@ public class CreateFocusCommonSecondActivity extends BaseActivity {
             FocusUtils.setSelectIdsFromList(this, selectNames, "sp_hangye_area_checked_name");
         } else {
             SpUtil.removePreference(this, "sp_hangye_area_checked_name");
+            SpUtil.removePreference(this, "sp_hangye_area_checked");
         }
         // Continues to the third step without finishing, so the previous-step button there can
         // return here.
