@@ -164,6 +164,7 @@ public class DailyHelpActivity extends BaseActivity {
 
                 } else {
                     rl_top_alpha.setAlpha(1);
+                    iv_back.setAlpha(1f);
                     iv_back.setVisibility(View.VISIBLE);
                     iv_back_white.setVisibility(View.GONE);
 
@@ -330,8 +331,6 @@ public class DailyHelpActivity extends BaseActivity {
                         }
 
                         goodsBean.setGoodsDailyItemBean(goodsDailyFirst.getDaily());
-
-                        mData.add(goodsBean);
 
                         List<GoodsBean> isCheckDates = new ArrayList<>();
                         isCheckDates.add(goodsBean);
