@@ -96,7 +96,7 @@ public class EditRoundActivity extends BaseActivity {
         // The positions index into mKeyValueBeanArrayList. Keys are joined with a trailing comma
         // that is then cut, so keys "1" and "3" give "1,3". With no selection the result is an
         // empty string, still sent with RESULT_OK.
-        if (mFilterLayoutLunci.getmCheckedRealPosition() != null && mFilterLayoutLunci.getmCheckedRealPosition().size() > 0) {
+        if (mKeyValueBeanArrayList != null && mFilterLayoutLunci.getmCheckedRealPosition() != null && mFilterLayoutLunci.getmCheckedRealPosition().size() > 0) {
             StringBuffer sb = new StringBuffer();
             for (int i : mFilterLayoutLunci.getmCheckedRealPosition()) {
                 sb.append(mKeyValueBeanArrayList.get(i).getKey() + ",");
