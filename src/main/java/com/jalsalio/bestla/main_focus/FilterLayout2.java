@@ -335,12 +335,12 @@ public class FilterLayout2 extends LinearLayout {
 
     public void resetData() {
         // Restores the default selection used when the "all" entry is checked first, then rebuilds
-        // the adapter over the collapsed labels.
+        // the adapter over the currently shown labels.
         mIndustryChecked.clear();
         if (mIndustryChecked == null || mIndustryChecked.size() == 0) {
             mIndustryChecked = FilterUtils.newIntegerList(mIndustryChecked);
         }
-        adapterIndustry = new SlideFilterAdapter2(mContext, seriesList8, mIndustryChecked, mItemLayoutResourceId, mIsAddFirstAll, this, mIsSingleCheck, maxSelectSize, mCanClick);
+        adapterIndustry = new SlideFilterAdapter2(mContext, seriesList8Temp, mIndustryChecked, mItemLayoutResourceId, mIsAddFirstAll, this, mIsSingleCheck, maxSelectSize, mCanClick);
         recyclerIndustry.setAdapter(adapterIndustry);
     }
 
@@ -350,7 +350,7 @@ public class FilterLayout2 extends LinearLayout {
         if (mIndustryChecked == null || mIndustryChecked.size() == 0) {
             mIndustryChecked = FilterUtils.newIntegerListNoFirst(mIndustryChecked);
         }
-        adapterIndustry = new SlideFilterAdapter2(mContext, seriesList8, mIndustryChecked, mItemLayoutResourceId, mIsAddFirstAll, this, mIsSingleCheck, maxSelectSize, mCanClick);
+        adapterIndustry = new SlideFilterAdapter2(mContext, seriesList8Temp, mIndustryChecked, mItemLayoutResourceId, mIsAddFirstAll, this, mIsSingleCheck, maxSelectSize, mCanClick);
         recyclerIndustry.setAdapter(adapterIndustry);
     }
 
