@@ -51,8 +51,8 @@ public class FilterLayout_dujiaoshou extends LinearLayout {
     ArrayList<String> seriesList = null;
     ArrayList<String> seriesList8 = null;
     /**
-     * This is the list the adapter actually shows. It is never reassigned, and setLayoutData only
-     * appends to it.
+     * This is the list the adapter actually shows. It is never reassigned, and setLayoutData clears
+     * and refills it.
      */
     ArrayList<String> seriesList8Temp = null;
     ArrayList<String> seriesListId = null;
@@ -293,6 +293,10 @@ public class FilterLayout_dujiaoshou extends LinearLayout {
             seriesList = FilterUtils.newList(seriesList, mAllSelectName);
             seriesList8 = FilterUtils.newList(seriesList8, mAllSelectName);
             seriesListId = FilterUtils.newStringList(seriesListId);
+        } else {
+            seriesList.clear();
+            seriesList8.clear();
+            seriesListId.clear();
         }
         // 有“全部”项时，选中位置整体后移一位
         if (mIsAddFirstAll && mIndustryChecked != null) {
@@ -326,8 +330,8 @@ public class FilterLayout_dujiaoshou extends LinearLayout {
                 seriesList.add(b.getName());
                 seriesListId.add(b.getId());
             }
-            // Appends without clearing first, so a second call adds the labels again after the
-            // earlier ones.
+            // Clears first, so a second call replaces the earlier labels.
+            seriesList8Temp.clear();
             if (isShowMoreBtu) {
                 seriesList8Temp.addAll(seriesList8);
             } else {
@@ -391,8 +395,8 @@ public class FilterLayout_dujiaoshou extends LinearLayout {
         if (mIndustryChecked == null || mIndustryChecked.size() == 0) {
             mIndustryChecked = FilterUtils.newIntegerList(mIndustryChecked);
         }
-        // The adapter is rebuilt over seriesList8, the truncated list, whatever isShowMoreBtu is.
-        recyclerIndustry.setAdapter(adapterIndustry = new SlideFilterAdapterDujiaoShou(mContext, seriesList8, mIndustryChecked,
+        // The adapter is rebuilt over seriesList8Temp, the list it was showing.
+        recyclerIndustry.setAdapter(adapterIndustry = new SlideFilterAdapterDujiaoShou(mContext, seriesList8Temp, mIndustryChecked,
                 mItemLayoutResourceId, mIsAddFirstAll, this, mIsSingleCheck, maxSelectSize, mCanClick));
     }
 
@@ -401,7 +405,7 @@ public class FilterLayout_dujiaoshou extends LinearLayout {
         if (mIndustryChecked == null || mIndustryChecked.size() == 0) {
             mIndustryChecked = FilterUtils.newIntegerListNoFirst(mIndustryChecked);
         }
-        recyclerIndustry.setAdapter(adapterIndustry = new SlideFilterAdapterDujiaoShou(mContext, seriesList8, mIndustryChecked,
+        recyclerIndustry.setAdapter(adapterIndustry = new SlideFilterAdapterDujiaoShou(mContext, seriesList8Temp, mIndustryChecked,
                 mItemLayoutResourceId, mIsAddFirstAll, this, mIsSingleCheck, maxSelectSize, mCanClick));
     }
 
