@@ -700,7 +700,6 @@ public class FocusAnalysisFragment extends BaseScrollViewFragment {
                         lunCiListAdapter.notifyDataSetChanged();
                     }
                     eventChartBean.setRate_result(rate_resultList);
-                    echartDataQuShi = eventChartBean;
                     echartDataLunCi = eventChartBean;
                     if (echartFinishedLunCi) {
                         LoadChartDataLunCi();
