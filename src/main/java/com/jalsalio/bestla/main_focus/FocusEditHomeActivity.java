@@ -195,6 +195,7 @@ public class FocusEditHomeActivity extends BaseActivity {
      */
     private void dealCityData(List<IdNameBean> district_data) {
         mFlowlayoutCity.removeAllViews();
+        mSelectCityData.clear();
         if (district_data != null && district_data.size() > 0) {
             mIncludeArea.setVisibility(View.GONE);
             mSelectCityData.clear();
@@ -266,10 +267,10 @@ public class FocusEditHomeActivity extends BaseActivity {
 
             @Override
             public void onTupuDataResult(ArrayList<IndustryBean> arrayList) {
-                if (mInfoType.equals("1") && resultBean.getIndustry_chain_ids() != null) {
+                if (mInfoType.equals("1")) {
                     mAllTupuData = arrayList;
                 } else {
-                    // When the type is not "1" or the flow has no chain ids, the chain selection
+                    // When the type is not "1", the chain selection
                     // is emptied instead of keeping the master list.
                     mSelectTupuData.clear();
                 }
@@ -278,7 +279,7 @@ public class FocusEditHomeActivity extends BaseActivity {
 
             @Override
             public void onSaiDaoDataResult(ArrayList<IdNameBean> arrayList) {
-                if (mInfoType.equals("1") && resultBean.getTrack_ids() != null) {
+                if (mInfoType.equals("1")) {
                     mAllSaiDaoData = arrayList;
                 } else {
                     mSelectSaiDaoData.clear();
@@ -292,7 +293,7 @@ public class FocusEditHomeActivity extends BaseActivity {
     private void dealTuPuAndSaiDao(String industryBeanListStr, String idNameBeanListStr) {
         // This runs from both the chain and the track callbacks, and only a call made after both
         // master lists are set gets past this check. mAllTupuData and mAllSaiDaoData are assigned
-        // only when the type is "1" and the matching id string is non-null, so for any other type
+        // only when the type is "1", so for any other type
         // this section never renders.
         if (mAllSaiDaoData == null || mAllTupuData == null) {
             return;
@@ -499,6 +500,8 @@ public class FocusEditHomeActivity extends BaseActivity {
     }
 
     private void dealIndustryData(String selectIds) {
+        mSelectIndustryData.clear();
+        mFlowlayoutIndustry.removeAllViews();
         if (TextUtil.isEmpty(selectIds)) {
             mIncludeIndustry.setVisibility(View.VISIBLE);
             return;
@@ -664,6 +667,10 @@ public class FocusEditHomeActivity extends BaseActivity {
 
     @OnClick({R.id.txt_commit})
     void OnCommitClick() {
+        if (mResultBean == null) {
+            ToastUtil.showMessage(FocusEditHomeActivity.this, mContext.getString(R.string.正在获取信息_请稍后再试));
+            return;
+        }
         // A name is required after trimming. A blank or whitespace-only entry stops the save with
         // a message.
         if (mEtName.getText() == null || TextUtil.isEmpty(mEtName.getText().toString().trim())) {
