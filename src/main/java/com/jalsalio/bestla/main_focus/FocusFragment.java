@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -212,10 +213,8 @@ public class FocusFragment extends BaseFragment {
                             }
                             if (hasSelect) {
                                 setTitle(selectFocusListBean);
-                                // Keeps the stored id but writes an empty name, so
-                                // getDefaultFocusName returns "" until another selection stores a
-                                // name.
-                                FocusUtils.setDefaultFocusId(getContext(), selectId, "");
+                                // Keeps the stored id and stores the matched entry's name.
+                                FocusUtils.setDefaultFocusId(getContext(), selectId, selectFocusListBean.getName());
                                 initFragmentData();
                             } else {
                                 // Reached only when the stored id matched nothing. At least one
@@ -284,6 +283,11 @@ public class FocusFragment extends BaseFragment {
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return System.identityHashCode(fragmentList.get(position));
             }
 
             @Override
@@ -468,8 +472,19 @@ public class FocusFragment extends BaseFragment {
         filter.addAction("logined");
         filter.addAction("change_focus");
         filter.addAction("unlogined");
-        context.registerReceiver(myReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(myReceiver, filter);
+        }
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(myReceiver, filter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        context.unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(myReceiver);
+        super.onDestroyView();
     }
 
     public BroadcastReceiver myReceiver = new BroadcastReceiver() {
