@@ -140,10 +140,15 @@ public class FocusPatentTrackFragment extends BaseRefreshRecyclerViewFragment<Fo
                 List<GraphDataBean> list = new ArrayList<>();
                 list.addAll(echartDataHangye.getChart());
                 String current_time = DataUtils.getCurrentTime(context);
-                // getMax(0) always returns 1, so both axis maxima for this chart are set to 1
-                // regardless of the counts in the chart.
-                echartDataHangye.setMax_event(getMax(0));
-                echartDataHangye.setMax_amount(getMax(0));
+                long maxNumber = 0;
+                for (int i = 0; i < list.size(); i++) {
+                    if (maxNumber < list.get(i).getNumber()) {
+                        maxNumber = list.get(i).getNumber();
+                    }
+                }
+                // Both axis maxima for this chart are scaled from the largest count in the chart.
+                echartDataHangye.setMax_event(getMax(maxNumber));
+                echartDataHangye.setMax_amount(getMax(maxNumber));
                 echartDataHangye.setCurrent_time(current_time);
                 echartDataHangye.setChart(list);
                 echartDataHangye.setTitleName1(mContext.getString(R.string.专利数_个_));
