@@ -112,13 +112,14 @@ public class FocusResearchReportFragment extends BaseRefreshRecyclerViewFragment
             // Only for the first page, so loading further pages does not repeat this call.
             BackRequestUtils.getCategoryBean(context);
         }
-        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().focusReportList(FocusUtils.getDefaultFocusId(getContext()), mCategory, page_no)).subscribe(new BackGroundSubscriber<FocusReportListDataBean>(context) {
+        final String requestId = FocusUtils.getDefaultFocusId(getContext());
+        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().focusReportList(requestId, mCategory, page_no)).subscribe(new BackGroundSubscriber<FocusReportListDataBean>(context) {
             @Override
             public void onSuccess(FocusReportListDataBean data) {
                 super.onSuccess(data);
-                // The id is read again at response time and stored only on success, so a failed
+                // The id sent with the request is stored only on success, so a failed
                 // load keeps the previous id for the next refresh check.
-                lastRequestId = FocusUtils.getDefaultFocusId(getContext());
+                lastRequestId = requestId;
                 onRequestSuccess(data.getData(), context.getString(R.string.没有数据), R.drawable.kb_wuneirong);
                 // A null or empty page also forces the empty state with 0.
                 if (data.getData() == null || data.getData().size() <= 0) {
