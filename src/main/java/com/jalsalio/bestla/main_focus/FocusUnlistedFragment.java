@@ -41,7 +41,7 @@ public class FocusUnlistedFragment extends BaseRefreshRecyclerViewFragmentBottom
      * Sort key sent as the order parameter, in "field|direction" form. Null matches the first sort
      * entry.
      */
-    private String order = "funding_at|desc";
+    private String order = null;
     private String lastRequestId;
     TextView tv_jiaozuori;
 
