@@ -113,7 +113,7 @@ public class SelectFragment extends BaseFragment {
         }else {
             update_home = false;
         }
-        // The dialog is dismissed in the success callback of getFoucsData.
+        // The dialog is dismissed in the success and error callbacks of getFoucsData.
         dialog.showDialog(mContext.getString(R.string.关注列表刷新中));
         refreshData(update_home);
 
@@ -278,6 +278,9 @@ public class SelectFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (dialog!=null && dialog.isShowing()){
+                    dialog.dismiss();
+                }
                 super.onError(e);
             }
         });
