@@ -79,12 +79,14 @@ public class FocusCheckHangYeAdapter extends BaseRecyclerViewAdapter<IndustryBea
         public void bindTo(final IndustryBean industryBean, int position) {
             super.bindTo(industryBean, position);
             ImageLoad.loadCicleRadiusImage(FocusCheckHangYeAdapter.this.mContext, mIvBg, industryBean.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 8, ImageView.ScaleType.CENTER_CROP);
-            // The label prefers value and falls back to name. If both are empty, setText is not
-            // called and the view keeps its previous text.
+            // The label prefers value and falls back to name. If both are empty, the label is
+            // cleared.
             if (!TextUtil.isEmpty(industryBean.getValue())) {
                 mTvName.setText(industryBean.getValue());
             } else if (!TextUtil.isEmpty(industryBean.getName())) {
                 mTvName.setText(industryBean.getName());
+            } else {
+                mTvName.setText("");
             }
             // The checkbox and the selector background both mirror isChecked, so they must be
             // updated together.
