@@ -162,7 +162,7 @@ FocusListCompanyAdapter extends BaseRecyclerViewAdapter {
                 flowlayoutPgc.removeAllViews();
                 for (final StockListBean.VcAgencyDataBean dataBean : arrayList) {
                     if(dataBean==null){
-                        return;
+                        continue;
                     }
 
                     // With a null parent, the root layout params of item_market_news_project are
