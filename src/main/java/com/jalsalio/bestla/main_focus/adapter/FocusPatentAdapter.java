@@ -95,6 +95,9 @@ public class FocusPatentAdapter extends BaseRecyclerViewAdapter<FocusPatentBean>
                         }
                     }
                 });
+            } else {
+                mTvCompany.setText("");
+                mTvCompany.setOnClickListener(null);
             }
             // Type and legal status are joined with "/" only when both are non-empty. Type "A" and
             // status "B" give "A/B", and status "B" alone gives "B".
@@ -119,6 +122,8 @@ public class FocusPatentAdapter extends BaseRecyclerViewAdapter<FocusPatentBean>
             // mTvExpress also shows the name, but only when it is non-empty.
             if (!TextUtils.isEmpty(focusPatentBean.getName())) {
                 mTvExpress.setText(focusPatentBean.getName());
+            } else {
+                mTvExpress.setText("");
             }
         }
     }
