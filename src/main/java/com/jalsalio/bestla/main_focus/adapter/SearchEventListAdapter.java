@@ -155,6 +155,7 @@ public class SearchEventListAdapter extends BaseRecyclerViewAdapter<FocusEventIt
 			} else {
 				logo = focusEventItemBean.getLogo_full_path();
 			}
+			ivFinanceOnrongzi.setImageDrawable(null);
 			// With no logo, the first character of the title stands in as a letter avatar. For
 			// example, the title "Acme" shows "A".
 			if (!TextUtils.isEmpty(logo)) {
