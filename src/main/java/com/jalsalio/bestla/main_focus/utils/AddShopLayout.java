@@ -22,6 +22,7 @@ public class AddShopLayout extends LinearLayout {
     EditText et_num;
     ImageView iv_subtraction, iv_addition;
     Context mContext;
+    private boolean mSettingFromButton;
 
     public AddShopLayout(Context context) {
         super(context);
@@ -69,6 +70,9 @@ public class AddShopLayout extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (mSettingFromButton) {
+                    return;
+                }
                 String trim = s.toString();
                 // Clearing the field writes "1" back. That setText runs this watcher again with
                 // "1".
@@ -101,7 +105,9 @@ public class AddShopLayout extends LinearLayout {
                     i--;
 
                 }
+                mSettingFromButton = true;
                 et_num.setText("" + i);
+                mSettingFromButton = false;
                 // Focus is cleared so the keyboard cursor does not stay in the field after a
                 // button tap.
                 et_num.clearFocus();
@@ -122,7 +128,9 @@ public class AddShopLayout extends LinearLayout {
                 } else {
                     i++;
                 }
+                mSettingFromButton = true;
                 et_num.setText("" + i);
+                mSettingFromButton = false;
                 et_num.clearFocus();
                 if (AddShopLayout.this.mOnLabelSelectListener != null) {
                     AddShopLayout.this.mOnLabelSelectListener.onLabelSelectChange(i);
