@@ -1023,7 +1023,9 @@ public class AnalysisFragmentNewRight extends BaseFragment {
         list.add(R.drawable.bg_analysis_tishi2);
         list.add(R.drawable.bg_analysis_tishi3);
         // Sets a 6.0F gap between the hint images, which lie side by side in a horizontal list.
-        rv_tishi.addItemDecoration(new HorizontalSpaceItemDecoration(mContext,6.0F));
+        if (rv_tishi.getItemDecorationCount() == 0) {
+            rv_tishi.addItemDecoration(new HorizontalSpaceItemDecoration(mContext,6.0F));
+        }
         rv_tishi.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
         adapter = new InfiniteAdapter(list);
         rv_tishi.setAdapter(adapter);
@@ -1032,6 +1034,9 @@ public class AnalysisFragmentNewRight extends BaseFragment {
         int middlePosition = adapter.getItemCount() / 2;
         rv_tishi.scrollToPosition(middlePosition); // 将初始位置设置为中点
 
+        if (scrollHandler != null) {
+            scrollHandler.removeCallbacks(scrollRunnable);
+        }
         scrollHandler = new Handler(Looper.getMainLooper());
         scrollRunnable = new Runnable() {
             @Override
@@ -1149,6 +1154,7 @@ public class AnalysisFragmentNewRight extends BaseFragment {
                 tv_city_name.setText("");
                 tv_city_name.setVisibility(View.GONE);
             }
+        city_name = "";
         setTitleContent();
         // The map drilled into a city is restored and cleared before requestAllData reloads
         // everything with the reset ids.
