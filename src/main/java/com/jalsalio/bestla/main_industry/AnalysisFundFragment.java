@@ -540,63 +540,63 @@ public class AnalysisFundFragment extends BaseFragment {
         RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) ll_look1.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams2 = (RelativeLayout.LayoutParams) event_click.getLayoutParams(); //取控件当前的布局参数
         // Each pair copies the height of the image block onto the clickable overlay. Then the
-        // overlay is given the image block's own LayoutParams object, so the overlay ends up sized
-        // by ll_look1's parameters. Both views must sit in a RelativeLayout, or the casts throw
+        // overlay's own adjusted LayoutParams are applied back to it, keeping its other rules.
+        // Both views must sit in a RelativeLayout, or the casts throw
         // ClassCastException. The heights read here are the declared layout values, not measured
         // sizes, because this runs before the first layout pass. They can be MATCH_PARENT or
         // WRAP_CONTENT constants rather than pixels.
         linearParams2.height = linearParams.height;
-        event_click.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
+        event_click.setLayoutParams(linearParams2); //使设置好的布局参数应用到控件
 
         RelativeLayout.LayoutParams linearParams3 = (RelativeLayout.LayoutParams) ll_look2.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams4 = (RelativeLayout.LayoutParams) event_project.getLayoutParams(); //取控件当前的布局参数
         linearParams4.height = linearParams3.height;
-        event_project.setLayoutParams(linearParams3); //使设置好的布局参数应用到控件
+        event_project.setLayoutParams(linearParams4); //使设置好的布局参数应用到控件
 
         RelativeLayout.LayoutParams linearParams5 = (RelativeLayout.LayoutParams) ll_look3.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams6 = (RelativeLayout.LayoutParams) event_captial.getLayoutParams(); //取控件当前的布局参数
         linearParams6.height = linearParams5.height;
-        event_captial.setLayoutParams(linearParams5); //使设置好的布局参数应用到控件
+        event_captial.setLayoutParams(linearParams6); //使设置好的布局参数应用到控件
 
         RelativeLayout.LayoutParams linearParams7 = (RelativeLayout.LayoutParams) ll_bestla.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams8 = (RelativeLayout.LayoutParams) event_bestla.getLayoutParams(); //取控件当前的布局参数
         linearParams8.height = linearParams7.height;
-        event_bestla.setLayoutParams(linearParams7); //使设置好的布局参数应用到控件
+        event_bestla.setLayoutParams(linearParams8); //使设置好的布局参数应用到控件
 
         RelativeLayout.LayoutParams linearParams9 = (RelativeLayout.LayoutParams) ll_giant.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams10 = (RelativeLayout.LayoutParams) event_giant.getLayoutParams(); //取控件当前的布局参数
         linearParams10.height = linearParams9.height;
-        event_giant.setLayoutParams(linearParams9); //使设置好的布局参数应用到控件
+        event_giant.setLayoutParams(linearParams10); //使设置好的布局参数应用到控件
 
         RelativeLayout.LayoutParams linearParams11 = (RelativeLayout.LayoutParams) ll_champions.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams12 = (RelativeLayout.LayoutParams) event_champions.getLayoutParams(); //取控件当前的布局参数
         linearParams12.height = linearParams11.height;
-        event_champions.setLayoutParams(linearParams11); //使设置好的布局参数应用到控件
+        event_champions.setLayoutParams(linearParams12); //使设置好的布局参数应用到控件
 
         RelativeLayout.LayoutParams linearParams13 = (RelativeLayout.LayoutParams) ll_area.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams14 = (RelativeLayout.LayoutParams) event_area.getLayoutParams(); //取控件当前的布局参数
         linearParams14.height = linearParams13.height;
-        event_area.setLayoutParams(linearParams13); //使设置好的布局参数应用到控件
+        event_area.setLayoutParams(linearParams14); //使设置好的布局参数应用到控件
 
         RelativeLayout.LayoutParams linearParams15 = (RelativeLayout.LayoutParams) ll_stock.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams16 = (RelativeLayout.LayoutParams) event_stock.getLayoutParams(); //取控件当前的布局参数
         linearParams16.height = linearParams15.height;
-        event_stock.setLayoutParams(linearParams15); //使设置好的布局参数应用到控件
+        event_stock.setLayoutParams(linearParams16); //使设置好的布局参数应用到控件
 
         RelativeLayout.LayoutParams linearParams17 = (RelativeLayout.LayoutParams) ll_fund.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams18 = (RelativeLayout.LayoutParams) event_fund.getLayoutParams(); //取控件当前的布局参数
         linearParams18.height = linearParams17.height;
-        event_fund.setLayoutParams(linearParams17); //使设置好的布局参数应用到控件
+        event_fund.setLayoutParams(linearParams18); //使设置好的布局参数应用到控件
 
         RelativeLayout.LayoutParams linearParams19 = (RelativeLayout.LayoutParams) ll_gvc.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams20 = (RelativeLayout.LayoutParams) event_gvc.getLayoutParams(); //取控件当前的布局参数
         linearParams20.height = linearParams19.height;
-        event_gvc.setLayoutParams(linearParams19); //使设置好的布局参数应用到控件
+        event_gvc.setLayoutParams(linearParams20); //使设置好的布局参数应用到控件
 
         RelativeLayout.LayoutParams linearParams21 = (RelativeLayout.LayoutParams) ll_merger.getLayoutParams(); //取控件当前的布局参数
         RelativeLayout.LayoutParams linearParams22 = (RelativeLayout.LayoutParams) event_merger.getLayoutParams(); //取控件当前的布局参数
         linearParams22.height = linearParams21.height;
-        event_merger.setLayoutParams(linearParams21); //使设置好的布局参数应用到控件
+        event_merger.setLayoutParams(linearParams22); //使设置好的布局参数应用到控件
 
         // The loading overlay is shown once for all requests below. Only the event request hides
         // it, on success or on error. The other ten requests never touch it, so it can disappear
