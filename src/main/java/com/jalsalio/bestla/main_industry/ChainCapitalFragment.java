@@ -100,6 +100,7 @@ public class ChainCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
     }
 
     private RectangleRadioButtonView mRadioButton;
+    private int selectedChart = 0;
 
     @Override
     public void onRefresh() {
@@ -113,6 +114,7 @@ public class ChainCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
     }
 
     private void setDefaultOrder() {
+        selectedChart = 0;
         if (mRadioButton != null)
             mRadioButton.setCurrentSelect(0);
     }
@@ -140,8 +142,7 @@ public class ChainCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
             public void onGetChainTimestamp(final ArrayList<TimeStampBean> timeStampBeans) {
 
 
-                // With a null or empty timestamp list, no sort options are set and getStatistics
-                // is not called from here.
+                // With a null or empty timestamp list, no sort options are set.
                 if (timeStampBeans != null && timeStampBeans.size() > 0) {
                     ArrayList<IdNameBean> mPageStageArr = new ArrayList<>();
                     // The first option has a null id, so choosing it resets month6 to the
@@ -151,9 +152,6 @@ public class ChainCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
                         mPageStageArr.add(new IdNameBean(DataUtils.getFunding_at_String("" + timeStampBeans.get(i).getStart_at(), "" + timeStampBeans.get(i).getEnd_at()), timeStampBeans.get(i).getName()));
                     }
                     mTitleSortView.setSortList(mPageStageArr);
-                    // Loads the counters once for the current month6. After that, every option
-                    // click reloads them.
-                    getStatistics();
                     mTitleSortView.setOnClickSortListener(new TitleSortChainTrackView.OnClickSortListener() {
                         @Override
                         public void onClickSort(IdNameBean idNameBean) {
@@ -165,6 +163,9 @@ public class ChainCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
                     });
 
                 }
+                // Loads the counters once for the current month6. After that, every option
+                // click reloads them.
+                getStatistics();
             }
 
             @Override
@@ -254,6 +255,7 @@ public class ChainCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
         mRadioButton.setOnSelectListener(new RectangleRadioButtonView.OnSelectListener() {
             @Override
             public void onSelect(int position) {
+                selectedChart = position;
                 if (position == 0) {
                     if (hoBarEntities1 != null && hoBarEntities1.size() > 0) {
                         horizontal_bar_chart.setHoBarData(hoBarEntities1);
@@ -386,8 +388,11 @@ public class ChainCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
                     }
                     horizontal_bar_chart.setHoBarData(hoBarEntities1);
                 }
-                // Only this response changes visibility. It always shows the active-ranking chart
-                // or its empty text, whatever position the radio button is on.
+                // Only this response changes visibility, and only while the radio button is on
+                // position 0. It then shows the active-ranking chart or its empty text.
+                if (selectedChart != 0) {
+                    return;
+                }
                 if (hoBarEntities1 != null && hoBarEntities1.size() > 0) {
                     horizontal_bar_chart.setHoBarData(hoBarEntities1);
                     horizontal_bar_chart.setVisibility(View.VISIBLE);
