@@ -195,9 +195,8 @@ public class ChainNoStockListFragment extends BaseFragment implements OnLoadMore
             public void onSuccess(TimeStampFatherBean data) {
                 super.onSuccess(data);
                 ArrayList<TimeStampBean> timeStampBeans = data.getChain_timestamp();
-                // The sort bar, its listener and the first statistics request are only set up when
-                // the server returns at least one time range. Otherwise the statistic counters
-                // keep their layout values.
+                // The sort bar and its listener are only set up when the server returns at least
+                // one time range. The first statistics request is sent either way.
                 if (timeStampBeans != null && timeStampBeans.size() > 0) {
                     ArrayList<IdNameBean> idNameBeans = new ArrayList<>();
                     // The first sort option is 全部 with a null id. Picking it sets month6 back to
@@ -218,12 +217,15 @@ public class ChainNoStockListFragment extends BaseFragment implements OnLoadMore
                         }
                     });
 
+                } else {
+                    getStatistics();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getStatistics();
             }
         });
 
@@ -670,6 +672,9 @@ public class ChainNoStockListFragment extends BaseFragment implements OnLoadMore
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNoNews > 1) {
+                    pageNoNews = pageNoNews - 1;
+                }
                 if (swipeToLoadLayout.isLoadingMore()) {
                     swipeToLoadLayout.setLoadingMore(false, true, swipe_target);
                 }
@@ -713,6 +718,7 @@ public class ChainNoStockListFragment extends BaseFragment implements OnLoadMore
         params.put("order", "funding_at|desc");
         params.put("industry_chain_id", track_id);
         params.put("chain_id", track_id);
+        params.put("is_no_stock", "1");
 
         Map<String, Object> wrapperParams = ArrayListUtils.removeNullMap(params);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().projectList(wrapperParams, pageNoProject)).subscribe(new BackGroundSubscriber<BangProjectListDataBean>(context) {
@@ -732,6 +738,9 @@ public class ChainNoStockListFragment extends BaseFragment implements OnLoadMore
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNoProject > 1) {
+                    pageNoProject = pageNoProject - 1;
+                }
                 if (swipeToLoadLayout.isLoadingMore()) {
                     swipeToLoadLayout.setLoadingMore(false, true, swipe_target);
                 }
@@ -766,6 +775,9 @@ public class ChainNoStockListFragment extends BaseFragment implements OnLoadMore
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNoFinanceEvent > 1) {
+                    pageNoFinanceEvent = pageNoFinanceEvent - 1;
+                }
                 if (swipeToLoadLayout.isLoadingMore()) {
                     swipeToLoadLayout.setLoadingMore(false, true, swipe_target);
                 }
