@@ -219,10 +219,6 @@ public class ChainStockFragment extends BaseFragment {
                         sortList.add(new IdNameBean(DataUtils.getFunding_at_String("" + chain_timestamp.get(i).getStart_at(), "" + chain_timestamp.get(i).getEnd_at()), chain_timestamp.get(i).getName()));
                     }
                     mTitleSortView.setSortList(sortList);
-                    // Statistics are first requested only once the period list has at least one
-                    // entry. If it is null or empty, neither the first load nor the sort listener
-                    // happens here, and the counters fill only after a market button is tapped.
-                    getStatistics();
                     mTitleSortView.setOnClickSortListener(new TitleSortChainTrackView.OnClickSortListener() {
                         @Override
                         public void onClickSort(IdNameBean idNameBean) {
@@ -232,11 +228,13 @@ public class ChainStockFragment extends BaseFragment {
                         }
                     });
                 }
+                getStatistics();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getStatistics();
             }
         });
 
@@ -509,6 +507,7 @@ public class ChainStockFragment extends BaseFragment {
         map_beizhengong.put("is_wait", is_wait);//1-待上市列表
         map_beizhengong.put("chain_id", id);//产业链id
         map_beizhengong.put("industry_chain_id", id);//产业链id
+        map_beizhengong.put("order", order);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx()
                 .stockList(ArrayListUtils.removeNullMap(map_beizhengong), 1))
                 .subscribe(new BackGroundSubscriber<StockBean>(context) {
@@ -523,6 +522,9 @@ public class ChainStockFragment extends BaseFragment {
                     // reads the latest full response.
                     stockList_0 = new ArrayList<>();
                     stockList_0.addAll(data.getData());
+                    if (isDaiShangShi != 1) {
+                        return;
+                    }
                     tempList.clear();
                     if (stockList_0 != null && stockList_0.size() > 3) {
                         for (int i = 0; i < 3; i++) {
@@ -632,12 +634,16 @@ public class ChainStockFragment extends BaseFragment {
         map.put("stage_id", stage_id);
         map.put("industry_chain_id", id);
         Map<String, Object> map_beizhengong = ArrayListUtils.removeNullMap(map);
+        final int requestType = mType;
 
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().projectEventLists(map_beizhengong, 1))
                 .subscribe(new BackGroundSubscriber<FinanceEventDataBean>(context) {
             @Override
             public void onSuccess(FinanceEventDataBean data) {
                 super.onSuccess(data);
+                if (requestType != mType) {
+                    return;
+                }
                 List<FinanceEventItemBean> dataList = new ArrayList<>();
                 if (data.getData() != null && data.getData().size() > 0) {
                     // At most 5 events are shown. A null or empty response still clears the list,
