@@ -48,6 +48,7 @@ public class TrackCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
     FocusCountView focus_view_rongzizonge;
     FocusCountView focus_view_shejijigou;
     private RectangleRadioButtonView mRadioButton;
+    private int selectedChart = 0;
     HorizontalBarView horizontal_bar_chart;
     HorizontalBarView horizontal_bar_chart2;
     HorizontalBarView horizontal_bar_chart3;
@@ -91,6 +92,7 @@ public class TrackCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
     }
 
     private void setDefaultOrder() {
+        selectedChart = 0;
         // Null until the header view has been inflated, so a refresh before that skips the reset.
         if (mRadioButton != null)
             mRadioButton.setCurrentSelect(0);
@@ -118,8 +120,7 @@ public class TrackCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
             @Override
             public void onGetChainTimestamp(ArrayList<TimeStampBean> chain_timestamp) {
 
-                // With a null or empty timestamp list, no picker is built and getStatistics is
-                // never requested, so the count views keep their initial state.
+                // With a null or empty timestamp list, no picker is built.
                 if (chain_timestamp != null && chain_timestamp.size() > 0) {
                     ArrayList<IdNameBean> picklist = new ArrayList<>();
                     // The leading "all" entry carries a null id, matching the initial month6 of
@@ -129,7 +130,6 @@ public class TrackCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
                         picklist.add(new IdNameBean(DataUtils.getFunding_at_String("" + chain_timestamp.get(i).getStart_at(), "" + chain_timestamp.get(i).getEnd_at()), chain_timestamp.get(i).getName()));
                     }
                     mTitleSortView.setSortList(picklist);
-                    getStatistics();
                     mTitleSortView.setOnClickSortListener(new TitleSortChainTrackView.OnClickSortListener() {
                         @Override
                         public void onClickSort(IdNameBean data) {
@@ -142,6 +142,7 @@ public class TrackCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
                     });
 
                 }
+                getStatistics();
             }
 
             @Override
@@ -225,6 +226,7 @@ public class TrackCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
         mRadioButton.setOnSelectListener(new RectangleRadioButtonView.OnSelectListener() {
             @Override
             public void onSelect(int position) {
+                selectedChart = position;
                 if (position == 0) {
                     if (hoBarEntities1 != null && hoBarEntities1.size() > 0) {
                         horizontal_bar_chart.setHoBarData(hoBarEntities1);
@@ -368,16 +370,16 @@ public class TrackCapitalFragment extends BaseRefreshRecyclerViewFragment<Capita
                     }
                     horizontal_bar_chart.setHoBarData(hoBarEntities1);
                 }
-                // Visibility here always switches to the ranking chart, whatever button is
+                // Visibility here switches to the ranking chart only while its button is
                 // selected. The other two requests only feed their charts, which are shown when
                 // their button is picked in initSortView.
-                if (hoBarEntities1 != null && hoBarEntities1.size() > 0) {
+                if (selectedChart == 0 && hoBarEntities1 != null && hoBarEntities1.size() > 0) {
                     horizontal_bar_chart.setHoBarData(hoBarEntities1);
                     horizontal_bar_chart.setVisibility(View.VISIBLE);
                     horizontal_bar_chart2.setVisibility(View.GONE);
                     horizontal_bar_chart3.setVisibility(View.GONE);
                     ll_fenxi_empty.setVisibility(View.GONE);
-                } else {
+                } else if (selectedChart == 0) {
                     tv_empty_title1.setText(context.getString(R.string.本赛道暂时无活跃机构_无法统计到));
                     tv_empty_title2.setText(context.getString(R.string.活跃机构分布数据));
                     horizontal_bar_chart.setVisibility(View.GONE);
