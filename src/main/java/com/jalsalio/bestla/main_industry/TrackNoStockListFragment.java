@@ -222,6 +222,7 @@ public class TrackNoStockListFragment extends BaseFragment implements OnLoadMore
                 super.onSuccess(data);
                 ArrayList<TimeStampBean> chain_timestamp = data.getChain_timestamp();
                 if (chain_timestamp == null || chain_timestamp.size() <= 0) {
+                    getStatistics();
                     return;
                 }
 
@@ -252,6 +253,7 @@ public class TrackNoStockListFragment extends BaseFragment implements OnLoadMore
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getStatistics();
             }
         });
 
@@ -733,6 +735,7 @@ public class TrackNoStockListFragment extends BaseFragment implements OnLoadMore
                 super.onFailure(e);
                 if (swipeToLoadLayout.isLoadingMore()) {
                     swipeToLoadLayout.setLoadingMore(false, true, swipe_target);
+                    pageNoNews--;
                 }
             }
         });
@@ -777,6 +780,7 @@ public class TrackNoStockListFragment extends BaseFragment implements OnLoadMore
         // across pages.
         params1.put("order", "funding_at|desc");
         params1.put("track_id", track_id);
+        params1.put("is_no_stock", "1");
 
         Map<String, Object> sourceParams1 = ArrayListUtils.removeNullMap(params1);
 
@@ -798,6 +802,7 @@ public class TrackNoStockListFragment extends BaseFragment implements OnLoadMore
                 super.onFailure(e);
                 if (swipeToLoadLayout.isLoadingMore()) {
                     swipeToLoadLayout.setLoadingMore(false, true, swipe_target);
+                    pageNoProject--;
                 }
             }
         });
@@ -830,6 +835,7 @@ public class TrackNoStockListFragment extends BaseFragment implements OnLoadMore
                 super.onFailure(e);
                 if (swipeToLoadLayout.isLoadingMore()) {
                     swipeToLoadLayout.setLoadingMore(false, true, swipe_target);
+                    pageNoFinanceEvent--;
                 }
             }
         });
@@ -847,8 +853,8 @@ public class TrackNoStockListFragment extends BaseFragment implements OnLoadMore
     }
 
     /**
-     * Advances only the counter for the visible tab. A failed page is not rolled back, so the next
-     * load-more asks for the page after it.
+     * Advances only the counter for the visible tab. A failed page is rolled back, so the next
+     * load-more asks for it again.
      */
     @Override
     public void onLoadMore() {
