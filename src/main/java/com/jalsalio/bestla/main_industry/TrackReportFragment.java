@@ -141,6 +141,12 @@ public class TrackReportFragment extends BaseRefreshRecyclerViewFragment<WeekRep
                         public void onFailure(Throwable e) {
                             super.onFailure(e);
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            onRequestFail(e, context.getString(R.string.内容加载失败_请检查网络), R.drawable.kb_wuwangluo);
+                        }
                     });
         }
 
