@@ -190,7 +190,6 @@ public class TrackStockFragment extends BaseFragment {
                             list2.add(new IdNameBean(DataUtils.getFunding_at_String("" + chain_timestamp.get(i).getStart_at(), "" + chain_timestamp.get(i).getEnd_at()), chain_timestamp.get(i).getName()));
                         }
                         mTitleSortView.setSortList(list2);
-                        getStatistics();
 
                         mTitleSortView.setOnClickSortListener(new TitleSortChainTrackView.OnClickSortListener() {
                             @Override
@@ -203,11 +202,13 @@ public class TrackStockFragment extends BaseFragment {
                             }
                         });
                     }
+                    getStatistics();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    getStatistics();
                 }
             });
 
@@ -471,11 +472,12 @@ public class TrackStockFragment extends BaseFragment {
                     @Override
                     public void onSuccess(StockBean data) {
                         super.onSuccess(data);
-                        // Only page 0 redraws the list, because it is the one selected by default.
+                        // Only page 0 redraws the list, and only while it is still selected.
                         // Page 1 is kept for the radio-button handler.
                         if (typePageIndex == 0) {
                             stockList_0 = new ArrayList<>();
                             stockList_0.addAll(data.getData());
+                            if (isDaiShangShi != 1) return;
                             tempList.clear();
 
                             if (stockList_0 != null && stockList_0.size() > 3) {
@@ -769,16 +771,20 @@ public class TrackStockFragment extends BaseFragment {
         map.put("stage_id", stage_id);
         map.put("track_id", id);
         Map<String, Object> stringObjectMap = ArrayListUtils.removeNullMap(map);
+        final int requestType = mType;
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().projectEventLists(stringObjectMap, 1))
                 .subscribe(new BackGroundSubscriber<FinanceEventDataBean>(context) {
                     @Override
                     public void onSuccess(FinanceEventDataBean data) {
                         super.onSuccess(data);
+                        if (requestType != mType) {
+                            return;
+                        }
                         List<FinanceEventItemBean> list = new ArrayList<>();
                         // At most 5 events are shown, and the "more" row appears only when there
                         // are more than 5. For example, 8 events show 5 with "more"; 5 events show
                         // all 5 without it. With no data the list is emptied and
-                        // ll_shagnzhengbangdan_more is not touched.
+                        // ll_shagnzhengbangdan_more is hidden.
                         if (data.getData() != null && data.getData().size() > 0) {
                             if(data.getData().size()>5){
                                 ll_shagnzhengbangdan_more.setVisibility(View.VISIBLE);
@@ -789,6 +795,8 @@ public class TrackStockFragment extends BaseFragment {
                                 ll_shagnzhengbangdan_more.setVisibility(View.GONE);
                                 list.addAll(data.getData());
                             }
+                        } else {
+                            ll_shagnzhengbangdan_more.setVisibility(View.GONE);
                         }
                         stockList_shangzheng.clear();
                         stockList_shangzheng.addAll(list);
