@@ -180,6 +180,9 @@ public class TrackTuPuFragment extends BaseFragment implements EasyPermissions.P
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (!EasyPermissions.hasPermissions(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            return;
+        }
         if (indexRadio == 0) {
             PhotoDetailFragment.saveImgUserName(getActivity(), trackDetailBean.getGraph_detail_logo_full_path(), "track_detail_" + trackDetailBean.getId());
         } else {
