@@ -530,7 +530,7 @@ public class GatherCompanyFragment extends LazyFragment {
                         super.onPageFinished(view, url);
                         loadFinishedQuShiJigou1[0] = true;
                         if (loadFinishedQuShiJigou1[0]) {
-                            EChartBean echartData = null;
+                            EChartBean echartData = echartDataQuShiJiGou;
                             if (echartData != null) {
                                 echart_qushi_jigou_1.refreshEchartsWithOption(JSON.toJSONString(echartData));
                             }
@@ -575,11 +575,10 @@ public class GatherCompanyFragment extends LazyFragment {
                             public void onSuccess(final StockGrachBean bean) {
                                 super.onSuccess(bean);
                                 stockGrachBeanDay = bean;
-                                // Only the day series resets the selection and draws on arrival.
-                                // Week and month are only cached and drawn when their tab is
-                                // picked. A late day response switches the chart back to day even
-                                // if another tab is already selected.
-                                stockGraphType = 0;
+                                // Only the day series draws on arrival, for the tab currently
+                                // selected. Week and month are only cached and drawn when their
+                                // tab is picked. A late day response leaves the selected tab as it
+                                // is.
                                 setStockGraph(echart_qushi_jigou_1);
                             }
 
