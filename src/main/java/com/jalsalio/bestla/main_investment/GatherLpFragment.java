@@ -879,8 +879,8 @@ public class GatherLpFragment extends LazyFragment {
                             eventChartBean.setChart(ArrayListUtils.subArrayList(chart, 10));
                             NumberUtils.setChartMaxNumber(eventChartBean);
                             areaDataTree2 = eventChartBean;
-                            if (loadFinishedAreaTree && areaDataTree2 != null) {
-                                echart_area_jingrongqushi.refreshEchartsWithOption(JSON.toJSONString(areaDataTree2));
+                            if (loadFinishedAreaTree2 && areaDataTree2 != null) {
+                                echart_area_jingrongqushi2.refreshEchartsWithOption(JSON.toJSONString(areaDataTree2));
                             }
                         }
                     }
