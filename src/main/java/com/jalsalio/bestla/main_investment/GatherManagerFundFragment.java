@@ -281,7 +281,7 @@ public class GatherManagerFundFragment extends LazyFragment {
                             TextViewUtils.setTextWithNoData(tv_vc_type_data, bean.getFund_manage_data().getName(), context);
                             tv_vc_type_data.setTextColor(mContext.getColor(R.color.color_3b39ff));
                         } else {
-                            TextViewUtils.setTextWithNoData(tv_vc_type_data, "", context);
+                            TextViewUtils.setTextWithNoData(tv_vc_type_data, bean.getFund_manage_data() != null ? bean.getFund_manage_data().getName() : "", context);
                             tv_vc_type_data.setTextColor(mContext.getColor(R.color.color_333333));
                         }
 
@@ -398,7 +398,9 @@ public class GatherManagerFundFragment extends LazyFragment {
                         }
                         // The count and the adapter refresh run in both branches, after the
                         // visibility choice.
-                        mTvEventCount.setText(String.valueOf(data.getTotal()));
+                        if (data != null) {
+                            mTvEventCount.setText(String.valueOf(data.getTotal()));
+                        }
                         mEventAdapter.notifyDataSetChanged();
                     }
 
@@ -484,6 +486,10 @@ public class GatherManagerFundFragment extends LazyFragment {
                                                 // the shared list keeps the current rows set above.
                                                 if (financeFounderTeamBeansSub_zaizhi == null || financeFounderTeamBeansSub_zaizhi.size() == 0) {
                                                     position_current = 1;
+                                                    tv_team_zaizhi.setBackgroundResource(R.drawable.shape_corner_f7f8fa_13);
+                                                    tv_team_zaizhi.setTextColor(getResources().getColor(R.color.color_666666));
+                                                    tv_team_lizhi.setBackgroundResource(R.drawable.shape_corner_6563f4_13);
+                                                    tv_team_lizhi.setTextColor(getResources().getColor(R.color.color_3b39ff));
                                                     if (financeFounderTeamBeansSub_lizhi.size() > 3) {
                                                         tvLookMoreTeamList.setVisibility(View.VISIBLE);
                                                     } else {
@@ -491,6 +497,7 @@ public class GatherManagerFundFragment extends LazyFragment {
                                                     }
                                                     financeFounderTeamBeans.clear();
                                                     financeFounderTeamBeans.addAll(ArrayListUtils.subArrayList(financeFounderTeamBeansSub_lizhi, 3));
+                                                    financeDemoAdapter.setmPage(position_current);
                                                     financeDemoAdapter.notifyDataSetChanged();
                                                 }
                                                 // The team header and tabs stay visible if either
