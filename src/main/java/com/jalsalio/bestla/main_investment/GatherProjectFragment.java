@@ -614,7 +614,7 @@ public class GatherProjectFragment extends LazyFragment {
                 listViewsSelected.add(inflate);
                 filter_industry_sw_sector_data.addView(inflate);
             }
-            filter_industry_chain_sector_data.setVisibility(View.VISIBLE);
+            filter_industry_sw_sector_data.setVisibility(View.VISIBLE);
         } else {
             ll_industry_sw_sector_data.setVisibility(View.GONE);
         }
@@ -986,9 +986,9 @@ public class GatherProjectFragment extends LazyFragment {
                                 // Year and total get the 333333 color; the remaining count gets
                                 // 3b39ff.
                                 styleString.setSpan(new ForegroundColorSpan(yourColor1), index_year, startIndex_year, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                styleString.setSpan(style5, index_year, startIndex_year, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                styleString.setSpan(new StyleSpan(Typeface.BOLD), index_year, startIndex_year, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 styleString.setSpan(new ForegroundColorSpan(yourColor1), index_total, startIndex_total, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                styleString.setSpan(style5, index_total, startIndex_total, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                styleString.setSpan(new StyleSpan(Typeface.BOLD), index_total, startIndex_total, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 styleString.setSpan(new ForegroundColorSpan(yourColor), index_remain_number, startIndex_remain_number, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 styleString.setSpan(style5, index_remain_number, startIndex_remain_number, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 tv_thishi_content.setText(styleString);
