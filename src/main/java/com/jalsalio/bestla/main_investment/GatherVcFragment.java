@@ -740,8 +740,8 @@ public class GatherVcFragment extends LazyFragment {
                         EventChartBean bean = new EventChartBean();
                         List<GraphDataBean> list = new ArrayList<>();
                         List<GraphRateDataBean> list1 = new ArrayList<>();
-                        List<Integer> colors = ChartUtil.getColors(eventChartBean.size());
                         if (eventChartBean != null && eventChartBean.size() > 0) {
+                            List<Integer> colors = ChartUtil.getColors(eventChartBean.size());
                             for (int i = 0; i < eventChartBean.size(); i++) {
                                 GraphDataBean graphDataBean = new GraphDataBean();
                                 graphDataBean.setName(eventChartBean.get(i).getName());
@@ -793,8 +793,8 @@ public class GatherVcFragment extends LazyFragment {
                         EventChartBean bean = new EventChartBean();
                         List<GraphDataBean> list = new ArrayList<>();
                         List<GraphRateDataBean> list1 = new ArrayList<>();
-                        List<Integer> colors = ChartUtil.getColors(eventChartBean.size());
                         if (eventChartBean != null && eventChartBean.size() > 0) {
+                            List<Integer> colors = ChartUtil.getColors(eventChartBean.size());
                             for (int i = 0; i < eventChartBean.size(); i++) {
                                 GraphDataBean graphDataBean = new GraphDataBean();
                                 graphDataBean.setName(eventChartBean.get(i).getName());
@@ -960,7 +960,7 @@ public class GatherVcFragment extends LazyFragment {
                             }
                             eventList.addAll(data.getData());
                         }
-                        mTvEventCount.setText(String.valueOf(data.getTotal()));
+                        if (data != null) mTvEventCount.setText(String.valueOf(data.getTotal()));
                         mEventAdapter.notifyDataSetChanged();
                     }
 
@@ -997,7 +997,7 @@ public class GatherVcFragment extends LazyFragment {
                             rl_vc_quit.setVisibility(View.GONE);
                             ll_capital_quit_list.setVisibility(View.GONE);
                         }
-                        tv_quit_count.setText(String.valueOf(data.getTotal()));
+                        if (data != null) tv_quit_count.setText(String.valueOf(data.getTotal()));
                         mQuitAdapter.notifyDataSetChanged();
 
                         // The listener is reattached on every success. The dialog closes with back
@@ -1038,10 +1038,10 @@ public class GatherVcFragment extends LazyFragment {
                             //展示所有视图
                             if (bangCapitalCaseBean.getData().size() > MAX_SIZE) {
                                 mProjectDataItemBeanList.addAll(bangCapitalCaseBean.getData().subList(0, MAX_SIZE));
-                                mTvEventSeeAll.setVisibility(View.VISIBLE);
+                                mTvIpoCompanySeeAll.setVisibility(View.VISIBLE);
                             } else {
                                 mProjectDataItemBeanList.addAll(bangCapitalCaseBean.getData());
-                                mTvEventSeeAll.setVisibility(View.GONE);
+                                mTvIpoCompanySeeAll.setVisibility(View.GONE);
                             }
 
                             mProjectIpoAdapter.notifyDataSetChanged();
@@ -1176,7 +1176,7 @@ public class GatherVcFragment extends LazyFragment {
 
     @OnClick(R.id.tv_valuation_company_see_all)
     public void click_tv_valuation_company_see_all() {
-        ValuationCompanyMoreListActivity.intentTo(mContext, mDujiaoshouBeanList, content_id, 2);
+        ValuationCompanyMoreListActivity.intentTo(mContext, mValuationCompanyList, content_id, 2);
     }
 
     private void requestNewsList(String content_id) {
@@ -1271,6 +1271,8 @@ public class GatherVcFragment extends LazyFragment {
             // 0.25, slices 25 and 75, and an "other" label of 36.
             float visibleNum = TextUtils.isEmpty(number) ? Float.parseFloat("0.001") : Float.parseFloat(number);
             float allNum = TextUtils.isEmpty(eventTotal) ? Float.parseFloat("0.001") : Float.parseFloat(eventTotal);
+            int visibleCount = TextUtils.isEmpty(number) ? 0 : Integer.parseInt(number);
+            int allCount = TextUtils.isEmpty(eventTotal) ? 0 : Integer.parseInt(eventTotal);
             hideVisideNum = visibleNum / allNum;
             PieEntry pieEntry2Hide = new PieEntry(hideVisideNum, "");
             pieEntries.add(pieEntry2Hide);
@@ -1285,9 +1287,9 @@ public class GatherVcFragment extends LazyFragment {
 
             PieEntry pieEntry2Visible = new PieEntry(100f - (hideVisideNum * 100), "");
             // The labels and the graph values run Integer.parseInt on the same two strings. Both
-            // must therefore be whole-number text at this point; the float path above only feeds
-            // the ratio.
-            labels.add(mContext.getString(R.string.其他) + (Integer.parseInt(eventTotal) - Integer.parseInt(number)));
+            // must therefore be empty or whole-number text at this point; the float path above
+            // only feeds the ratio.
+            labels.add(mContext.getString(R.string.其他) + (allCount - visibleCount));
             entries.add(pieEntry2Visible);
 
 
@@ -1297,11 +1299,11 @@ public class GatherVcFragment extends LazyFragment {
 
             GraphDataBean graphDataBean = new GraphDataBean();
             graphDataBean.setName(stage_titleName + mContext.getString(R.string.公司));
-            graphDataBean.setValue(Integer.parseInt(number));
+            graphDataBean.setValue(visibleCount);
 
             GraphDataBean graphDataBean2 = new GraphDataBean();
             graphDataBean2.setName(mContext.getString(R.string.其他));
-            graphDataBean2.setValue(Integer.parseInt(eventTotal) - Integer.parseInt(number));
+            graphDataBean2.setValue(allCount - visibleCount);
             list.add(graphDataBean);
             list.add(graphDataBean2);
             bean.setChart(list);
