@@ -54,7 +54,7 @@ public class ZView extends View {
      */
     public ZView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle);
+        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle).recycle();
         mPaint = initPaint();
     }
 
@@ -210,7 +210,7 @@ public class ZView extends View {
         }
         //从小到大排列
 
-        amountMax = sellmRate[sellmRate.length - 1];
+        amountMax = sellmRate.length == 0 ? 0 : sellmRate[sellmRate.length - 1];
 
         if(amountMax<=20){
             amountMax = 20;
@@ -260,7 +260,7 @@ public class ZView extends View {
         }
         //从小到大排列
 
-        numMax = sellmRate[sellmRate.length - 1];
+        numMax = sellmRate.length == 0 ? 0 : sellmRate[sellmRate.length - 1];
 
         if(numMax<=20){
             numMax = 20;
