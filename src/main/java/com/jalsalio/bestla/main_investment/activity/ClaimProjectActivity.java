@@ -958,7 +958,7 @@ public class ClaimProjectActivity extends BaseActivity implements EasyPermission
     private long inTime;
 
     /**
-     * Any failure while measuring or opening the file ends here without a toast.
+     * Any failure while measuring or opening the file ends here, closing the dialog with a toast.
      */
     private void cutUpload(File file) {
         try {
@@ -977,9 +977,14 @@ public class ClaimProjectActivity extends BaseActivity implements EasyPermission
             //开始
             nRead = 0;
             nStart = 0;
+            inTime = System.currentTimeMillis();
             uploadVider(fileAccessI, 0, chunksNum, file.getAbsolutePath());
         } catch (Exception e) {
-
+            e.printStackTrace();
+            MyToastUtils.show(mContext.getString(R.string.上传失败));
+            if (hud2 != null && hud2.isShowing()) {
+                hud2.dismiss();
+            }
         }
     }
 
