@@ -94,9 +94,11 @@ public class EditChuRangFangItemActivity extends BaseActivity implements EasyPer
         } else {
             tvTitleCommond.setText(mContext.getString(R.string.编辑) + titleName);
             tv_name.setText(detailDataBean.getName());
-            // company is seeded from the existing name, so an edit can be saved without picking
-            // again.
+            // company and the unique ids are seeded from the existing entry, so an edit can be
+            // saved without picking again.
             company = detailDataBean.getName();
+            unique_id = detailDataBean.getUnique_id();
+            company_unique_id = detailDataBean.getCompany_unique_id();
             et_before_stock.setText(detailDataBean.getBefore_stock());
             et_after_stock.setText(detailDataBean.getAfter_stock());
         }
