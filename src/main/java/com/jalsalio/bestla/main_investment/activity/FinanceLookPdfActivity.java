@@ -279,6 +279,7 @@ public class FinanceLookPdfActivity extends BaseActivity implements EasyPermissi
 
                 @Override
                 public void onFailure(HttpException error, String msg) {
+                    new File(path_download).delete();
                     if (hud2 != null && hud2.isShowing()) {
                         hud2.dismiss();
                     }
