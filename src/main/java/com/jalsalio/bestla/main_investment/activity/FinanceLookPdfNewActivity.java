@@ -236,7 +236,7 @@ public class FinanceLookPdfNewActivity extends BaseActivity implements pub.devre
 
         // Has_auth values "1", "2" and "3" all count as unlocked. Any other value, or no bean,
         // leaves the pay button visible.
-        if (financeReportBean != null && (financeReportBean.getHas_auth().equals("1") || financeReportBean.getHas_auth().equals("3") || financeReportBean.getHas_auth().equals("2"))) {
+        if (financeReportBean != null && !TextUtils.isEmpty(financeReportBean.getHas_auth()) && (financeReportBean.getHas_auth().equals("1") || financeReportBean.getHas_auth().equals("3") || financeReportBean.getHas_auth().equals("2"))) {
             tv_pay.setVisibility(View.GONE);
         } else {
             tv_pay.setVisibility(View.VISIBLE);
@@ -263,8 +263,8 @@ public class FinanceLookPdfNewActivity extends BaseActivity implements pub.devre
                 super.onSuccess(bean);
                 // Only the first SKU is priced. A nonzero activity price wins over the normal one:
                 // credits 50 with activityCredits 30 gives 30, and activityCredits 0 gives 50.
-                // This callback runs after the auth check above, so a non-empty SKU list shows
-                // tv_pay whatever has_auth is.
+                // This callback runs after the auth check above, so a non-empty SKU list leaves
+                // tv_pay as that check set it.
                 if (bean != null && bean.getSkuList() != null && bean.getSkuList().size() > 0) {
                     goodsBean = bean;
                     totalPrice = 0;
@@ -274,7 +274,6 @@ public class FinanceLookPdfNewActivity extends BaseActivity implements pub.devre
                         totalPrice = bean.getSkuList().get(0).getActivityCredits();
                     }
                     tv_pay.setText(totalPrice + mContext.getString(R.string.睿兽积分解锁完整报告));
-                    tv_pay.setVisibility(View.VISIBLE);
                 } else {
                     tv_pay.setVisibility(View.GONE);
                 }
@@ -453,7 +452,7 @@ public class FinanceLookPdfNewActivity extends BaseActivity implements pub.devre
                     @Override
                     public void onSuccess(FinanceReportBean _financeReportBean) {
                         super.onSuccess(_financeReportBean);
-                        if (_financeReportBean != null && (_financeReportBean.getHas_auth().equals("1") || _financeReportBean.getHas_auth().equals("3") || _financeReportBean.getHas_auth().equals("2"))) {
+                        if (_financeReportBean != null && !TextUtils.isEmpty(_financeReportBean.getHas_auth()) && (_financeReportBean.getHas_auth().equals("1") || _financeReportBean.getHas_auth().equals("3") || _financeReportBean.getHas_auth().equals("2"))) {
                             tv_pay.setVisibility(View.GONE);
                         } else {
                             tv_pay.setVisibility(View.VISIBLE);
