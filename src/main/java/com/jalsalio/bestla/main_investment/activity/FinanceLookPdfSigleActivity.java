@@ -224,8 +224,9 @@ public class FinanceLookPdfSigleActivity extends BaseActivity implements EasyPer
             // is made.
             if (!file.exists()) {
                 // In xUtils, the first flag resumes a partial download. The second flag turns off
-                // auto-rename, so the file lands exactly at path_download, where loadPdf looks.
-                utils.download(path_url, path_download, true, false, new RequestCallBack<File>() {
+                // auto-rename, so the file lands exactly at a temporary path and is moved to
+                // path_download, where loadPdf looks, only once it is complete.
+                utils.download(path_url, path_download + ".tmp", true, false, new RequestCallBack<File>() {
                     @Override
                     public void onStart() {
                         // This progress dialog stays up until success or failure dismisses it.
@@ -245,6 +246,7 @@ public class FinanceLookPdfSigleActivity extends BaseActivity implements EasyPer
                     @Override
                     public void onSuccess(ResponseInfo<File> responseInfo) {
 
+                        new File(path_download + ".tmp").renameTo(new File(path_download));
                         loadPdf();
                         if (hud2 != null && hud2.isShowing()) {
                             hud2.dismiss();
