@@ -161,9 +161,8 @@ public class FinanceProjectDetailEditFundingItemActivity extends BaseActivity im
             next_funding_currency_name = setCurrencyDanwei(next_funding_currency_id);
             tvSelectCurrency.setText(next_funding_currency_name);
             amount_calculated = data.getAmount_calculated();
-            // Converting on every keystroke is wired up only when editing. For a new record, the
-            // calculated figures are set only when a currency is picked after text has been
-            // entered.
+            // Converting on every keystroke is wired up here when editing, and in the add branch
+            // for a new record.
             tvMoney.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -283,6 +282,38 @@ public class FinanceProjectDetailEditFundingItemActivity extends BaseActivity im
             next_funding_currency_value_id = "64";
             next_funding_currency_value_name = mContext.getString(R.string.人民币);
             tvSelectCurrencyValue.setText(next_funding_currency_value_name);
+            tvMoney.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    initHuiLu(1, next_funding_currency_id, s.toString());
+                }
+            });
+            tvPrice.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    initHuiLu(2, next_funding_currency_value_id, s.toString());
+                }
+            });
         }
         if (investment_lingtoufang.size() > 0) {
             view_lingtoufang.setVisibility(View.VISIBLE);
@@ -501,7 +532,7 @@ public class FinanceProjectDetailEditFundingItemActivity extends BaseActivity im
                     oneItems.clear();
                     oneItemsIndex.clear();
                     for (int i = 0; i < bd_currency.size(); i++) {
-                        if (!bd_currency.get(i).getName().equals(mContext.getString(R.string.未公开)) || !bd_currency.get(i).getName().equals("Unannounced")) {
+                        if (!bd_currency.get(i).getName().equals(mContext.getString(R.string.未公开)) && !bd_currency.get(i).getName().equals("Unannounced")) {
                             oneItems.add(bd_currency.get(i).getName());
                             oneItemsIndex.add(bd_currency.get(i).getId());
                         }
@@ -522,7 +553,7 @@ public class FinanceProjectDetailEditFundingItemActivity extends BaseActivity im
                     oneItems.clear();
                     oneItemsIndex.clear();
                     for (int i = 0; i < bd_currency.size(); i++) {
-                        if (!bd_currency.get(i).getName().equals(mContext.getString(R.string.未公开)) || !bd_currency.get(i).getName().equals("Unannounced")) {
+                        if (!bd_currency.get(i).getName().equals(mContext.getString(R.string.未公开)) && !bd_currency.get(i).getName().equals("Unannounced")) {
                             oneItems.add(bd_currency.get(i).getName());
                             oneItemsIndex.add(bd_currency.get(i).getId());
                         }
@@ -726,7 +757,7 @@ public class FinanceProjectDetailEditFundingItemActivity extends BaseActivity im
                 if (criteriaBean != null && criteriaBean.size() > 0) {
                     ArrayList<BangFilterBean> temp = new ArrayList<>();
                     for (int i = 0; i < criteriaBean.size(); i++) {
-                        if (!criteriaBean.get(i).equals(mContext.getString(R.string.未公开))) {
+                        if (!mContext.getString(R.string.未公开).equals(criteriaBean.get(i).getName())) {
                             temp.add(criteriaBean.get(i));
                         }
                     }
@@ -1087,7 +1118,12 @@ public class FinanceProjectDetailEditFundingItemActivity extends BaseActivity im
         }
 
         // 将字符串转换为BigDecimal对象
-        BigDecimal bigDecimal1 = new BigDecimal(num1);
+        BigDecimal bigDecimal1;
+        try {
+            bigDecimal1 = new BigDecimal(num1);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
         BigDecimal bigDecimal2 = new BigDecimal(num2);
         BigDecimal conversionRateBigDecimal = new BigDecimal(conversionRate);
 
