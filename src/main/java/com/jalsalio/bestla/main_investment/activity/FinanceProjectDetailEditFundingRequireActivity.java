@@ -237,7 +237,7 @@ public class FinanceProjectDetailEditFundingRequireActivity extends BaseActivity
                         // The cache was filtered with the label of the locale current when it was
                         // written. Checking both the localized label and "Unannounced" here also
                         // drops that entry if the cache came from another locale.
-                        if (bd_currency.get(i).getName().equals(mContext.getString(R.string.未公开)) || bd_currency.get(i).getName().equals("Unannounced")) {
+                        if (mContext.getString(R.string.未公开).equals(bd_currency.get(i).getName()) || "Unannounced".equals(bd_currency.get(i).getName())) {
 
                         } else {
                             oneItems.add(bd_currency.get(i).getName());
