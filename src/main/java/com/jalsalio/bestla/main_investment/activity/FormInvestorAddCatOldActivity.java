@@ -81,7 +81,7 @@ public class FormInvestorAddCatOldActivity extends BaseActivity {
         oneItemsIndex.clear();
         mCheckedIndex.clear();
         // The industry list is read from the "bestla_cat" cache. On a miss it is requested from
-        // the server and stored for later opens.
+        // the server, shown and stored for later opens.
         String catJson = SpUtil.getStr(FormInvestorAddCatOldActivity.this, "bestla_cat", "");
         if (!TextUtils.isEmpty(catJson)) {
             bd_cats = (ArrayList<IndustryBean>) JSON.parseArray(catJson, IndustryBean.class);
@@ -135,6 +135,8 @@ public class FormInvestorAddCatOldActivity extends BaseActivity {
                             if (data != null) {
                                 String string = JSON.toJSONString(data);
                                 SpUtil.putStr(context, "bestla_cat", string);
+                                bd_cats = data;
+                                setAppFilterData(bd_cats);
                             }
                         }
                     }
