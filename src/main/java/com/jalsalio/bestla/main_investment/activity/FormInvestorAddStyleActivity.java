@@ -35,6 +35,7 @@ import com.jalsalio.bestla.utils.PriceUtils;
 import com.jalsalio.bestla.utils.SpUtil;
 import com.jalsalio.bestla.weight.image_textview.TextUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,6 +185,12 @@ public class FormInvestorAddStyleActivity extends BaseActivity {
         amount_end_rmb = investmentPreferencesBean.getAmount_end_rmb();
         amount_start_usd = investmentPreferencesBean.getAmount_start_usd();
         amount_end_usd = investmentPreferencesBean.getAmount_end_usd();
+        if (LocaleHelper.getLocaleLanguage(mContext).equals("en")) {
+            amount_start_rmb = toDisplayAmount(amount_start_rmb);
+            amount_end_rmb = toDisplayAmount(amount_end_rmb);
+            amount_start_usd = toDisplayAmount(amount_start_usd);
+            amount_end_usd = toDisplayAmount(amount_end_usd);
+        }
 
         // The screen always opens in RMB mode. The USD fields are still filled so that switching
         // shows them.
@@ -203,13 +210,16 @@ public class FormInvestorAddStyleActivity extends BaseActivity {
         oneItemsIndex.clear();
         mCheckedIndex.clear();
         // Series come from the "bd_series" cache. On a miss, initPositionData only fills the
-        // cache, so the lists and the field count stay empty until the screen opens again.
+        // cache, so the lists stay empty until the screen opens again.
         String bd_series_str = SpUtil.getStr(this, "bd_series", "");
         if (!TextUtils.isEmpty(bd_series_str)) {
             bd_series = (ArrayList<BangFilterBean>) JSON.parseArray(bd_series_str, BangFilterBean.class);
             setAppFilterData(bd_series);
         } else {
             initPositionData();
+            if (!TextUtils.isEmpty(sector)) {
+                tvField.setText(mContext.getString(R.string.已选择0个领域, sector.split(",").length));
+            }
         }
 
         tvAmountStart.addTextChangedListener(new TextWatcher() {
@@ -291,6 +301,17 @@ public class FormInvestorAddStyleActivity extends BaseActivity {
         }
     }
 
+    private String toDisplayAmount(String amount) {
+        if (TextUtils.isEmpty(amount)) {
+            return amount;
+        }
+        try {
+            return new BigDecimal(amount).multiply(BigDecimal.valueOf(10000)).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
     private void initPositionData() {
         RequestManager.setSchedulers(
                 RequestManager.getInstanceRx().getServiceRx().getFilterSeries())
@@ -356,21 +377,25 @@ public class FormInvestorAddStyleActivity extends BaseActivity {
             case R.id.tv_save:
                 List<KeyValueBean> listMyWatch = new ArrayList<>();
                 String funding_stage = "";
+                invest_stage = "";
                 // With nothing checked, an empty list and an empty string are stored.
                 if (mFilterLayoutLunci.getmCheckedRealPosition() == null || mFilterLayoutLunci.getmCheckedRealPosition().size() <= 0) {
                 } else {
                     List<Integer> mCheckedRealPosition = mFilterLayoutLunci.getmCheckedRealPosition();
                     StringBuffer stringBuffer = new StringBuffer();
+                    StringBuffer nameBuffer = new StringBuffer();
                     // Checked positions index into mLunciData, so it must still be the list the
                     // filter layout was built from.
                     for (int position : mCheckedRealPosition) {
                         stringBuffer.append(mLunciData.get(position).getKey() + ",");
+                        nameBuffer.append(mLunciData.get(position).getValue() + "/");
                         listMyWatch.add(mLunciData.get(position));
                     }
                     // Drops the trailing comma left by the loop, e.g. "1,3," becomes "1,3". This
                     // runs only when at least one position is checked, so the buffer is never
                     // empty here.
                     funding_stage = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+                    invest_stage = nameBuffer.toString().substring(0, nameBuffer.toString().length() - 1);
                 }
                 investmentPreferencesBean.setFunding_stage_data(listMyWatch);
                 investmentPreferencesBean.setFunding_stage(funding_stage);
@@ -383,8 +408,7 @@ public class FormInvestorAddStyleActivity extends BaseActivity {
                 }
                 intent = new Intent();
                 bundle = new Bundle();
-                // invest_stage still holds the names joined in onCreate, while invest_stage_id
-                // gets the keys selected just now.
+                // invest_stage and invest_stage_id hold the names and keys selected just now.
                 bundle.putString("invest_stage", invest_stage);
                 bundle.putString("invest_stage_id", funding_stage);
                 bundle.putString("sector", sector);
