@@ -469,17 +469,17 @@ public class GatherDetailActivity extends BaseActivity implements AppBarLayout.O
         }
 
         String title = "";
-        if (page_type.equals(gather_type_project)) {
+        if (gather_type_project.equals(page_type)) {
             title = mContext.getString(R.string.业务详情);
-        } else if (page_type.equals(gather_type_company)) {
+        } else if (gather_type_company.equals(page_type)) {
             title = mContext.getString(R.string.公司详情);
-        } else if (page_type.equals(gather_type_vc)) {
+        } else if (gather_type_vc.equals(page_type)) {
             title = mContext.getString(R.string.机构详情);
-        } else if (page_type.equals(gather_type_lp)) {
+        } else if (gather_type_lp.equals(page_type)) {
             title = mContext.getString(R.string.LP详情);
-        } else if (page_type.equals(gather_fund_people)) {
+        } else if (gather_fund_people.equals(page_type)) {
             title = mContext.getString(R.string.管理人详情);
-        } else if (page_type.equals(gather_fund_mannager)) {
+        } else if (gather_fund_mannager.equals(page_type)) {
             title = mContext.getString(R.string.基金详情);
         }
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -670,6 +670,7 @@ public class GatherDetailActivity extends BaseActivity implements AppBarLayout.O
                                                         public void onSuccess(final BangProjectDetailBean data) {
                                                             super.onSuccess(data);
                                                             projectDetailBean = data;
+                                                            projectDetailBean.setUnique_id(unique_id_check);
                                                             entrust_status = projectDetailBean.getEntrust_status();
                                                             // This must match the entrust label mapping used
                                                             // when the project detail first loads.
