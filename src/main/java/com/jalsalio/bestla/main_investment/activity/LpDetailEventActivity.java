@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -176,6 +177,14 @@ public class LpDetailEventActivity extends BaseActivity {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment f = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) fragment1 = f;
+                else if (position == 1) fragment2 = f;
+                return f;
+            }
+
+            @Override
             public CharSequence getPageTitle(int position) {
                 return titleList.get(position);
             }
@@ -194,8 +203,9 @@ public class LpDetailEventActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Only records the page; the radio group is not updated when the user swipes.
+                // Records the page and keeps the radio group in step with it.
                 mPostion = position;
+                radio_group_event.check(position == 0 ? R.id.radio_group_event1 : R.id.radio_group_event2);
             }
 
             @Override
