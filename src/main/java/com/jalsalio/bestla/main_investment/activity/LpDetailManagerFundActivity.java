@@ -177,18 +177,22 @@ public class LpDetailManagerFundActivity extends BaseActivity implements OnRefre
                     //在此相应不同的RadioButton单击事件
                     case R.id.radio_group_fund1:
                         type = "1";
+                        mPageNo = 1;
                         getHangye();
                         break;
                     case R.id.radio_group_fund2:
                         type = "2";
+                        mPageNo = 1;
                         getHangye();
                         break;
                     case R.id.radio_group_fund3:
                         type = "3";
+                        mPageNo = 1;
                         getHangye();
                         break;
                     case R.id.radio_group_fund4:
                         type = "4";
+                        mPageNo = 1;
                         getHangye();
                         break;
                 }
@@ -222,8 +226,8 @@ public class LpDetailManagerFundActivity extends BaseActivity implements OnRefre
                     }
                     // The indicator is shown by hand here and is cleared again in onSuccess or
                     // onError.
+                    mPageNo = 1;
                     swipeToLoadLayout.setRefreshing(true);
-                    getHangye();
                     return true;
                 }
                 return false;
@@ -314,6 +318,10 @@ public class LpDetailManagerFundActivity extends BaseActivity implements OnRefre
                 super.onError(e);
                 if (swipeToLoadLayout.isRefreshing()) {
                     swipeToLoadLayout.setRefreshing(false);
+                }
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    onLoadMoreComplete();
                 }
                 // On failure the empty-state views are hidden, and the list keeps whatever rows it
                 // already had.
