@@ -82,9 +82,12 @@ public class MoreLpIpoListActivity extends BaseRefreshActivity<StockListBean> {
                                     String[] split = temp.split(",");
                                     if (split.length == 1) {
                                         stock_type = split[0];
+                                        market_type = null;
+                                        stock_sector = null;
                                     } else if (split.length == 2) {
                                         stock_type = split[0];
                                         market_type = split[1];
+                                        stock_sector = null;
                                     } else if (split.length >= 3) {
                                         stock_type = split[0];
                                         market_type = split[1];
