@@ -31,6 +31,15 @@ public class OnlyPlayX5Activity extends X5WebViewActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (fullScreenLayer != null) {
+            windowManager.removeViewImmediate(fullScreenLayer);
+            fullScreenLayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initWebView() {
         windowManager = getWindowManager();
         super.initWebView();
