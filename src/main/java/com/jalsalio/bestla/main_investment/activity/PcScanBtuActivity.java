@@ -143,7 +143,7 @@ public class PcScanBtuActivity extends BaseActivity implements
                 EasyPermissions.requestPermissions(
                         this,
                         getString(R.string.update_head),
-                        102,
+                        RC_INTERNET_AND_SDCARD,
                         perms);
             });
             dialogTwoButtonCamera.show();
@@ -172,5 +172,13 @@ public class PcScanBtuActivity extends BaseActivity implements
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Forwarding the result is what lets EasyPermissions run the method annotated with
+        // RC_INTERNET_AND_SDCARD.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }
