@@ -274,6 +274,9 @@ public class SearchProjectListActivity extends BaseRefreshActivity<ProjectDataIt
         etSearch.setText("");
         InputMethodUtils.hideInputMethod(mContext, etSearch);
         newText = "";
+        if (projectIpoAdapter != null) {
+            projectIpoAdapter.setKeyWord(newText);
+        }
         manualRefresh();
     }
 
