@@ -77,6 +77,14 @@ public class ValuationCompanyMoreListActivity extends BaseRefreshActivity<Projec
         // type defaults to 0. A value of 1 selects getVcRecordProject; any other value selects
         // valuationCompany. The adapter also receives it.
         type = getIntent().getIntExtra("type", 0);
+        String extraRecordType = getIntent().getStringExtra("record_type");
+        if (extraRecordType != null) {
+            record_type = extraRecordType;
+        }
+        String extraStageType = getIntent().getStringExtra("stage_type");
+        if (extraStageType != null) {
+            stage_type = extraStageType;
+        }
 
         tvTitleCommond.setText(mContext.getString(R.string.公司估值));
     }
