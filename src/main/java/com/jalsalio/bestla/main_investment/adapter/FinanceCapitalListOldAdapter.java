@@ -89,9 +89,11 @@ public class FinanceCapitalListOldAdapter extends BaseRecyclerViewAdapter<Capita
                 tvInvestorHuoyue.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, ivInvestorHuoyue, bean.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else if (!TextUtils.isEmpty(bean.getName())) {
+                ivInvestorHuoyue.setImageDrawable(null);
                 tvInvestorHuoyue.setText(bean.getName().substring(0, 1));
                 tvInvestorHuoyue.setVisibility(View.VISIBLE);
             } else {
+                ivInvestorHuoyue.setImageDrawable(null);
                 tvInvestorHuoyue.setVisibility(View.GONE);
             }
             TextViewUtils.setTextviewColor(tvName, bean.getName(), mSearchStr);
