@@ -95,8 +95,8 @@ public class FinanceLPSearchAdapter extends BaseRecyclerViewAdapter<CapitalListB
         public void bindTo(final CapitalListBean bean, final int position) {
             super.bindTo(bean, position);
             List<InsidePreferenceSectorDataBean> capital = bean.getInvest_prefer_sector_data();
+            String invested = "";
             if (capital != null && capital.size() > 0) {
-                String invested = "";
                 for (int i = 0; i < capital.size(); i++) {
                     if (i == (capital.size() - 1)) {
                         invested += capital.get(i).getSector_name();
@@ -105,8 +105,10 @@ public class FinanceLPSearchAdapter extends BaseRecyclerViewAdapter<CapitalListB
                     }
                 }
             }
+            tvInvestIds.setText(invested);
             // A logo takes precedence over the initial letter, and with neither the letter view is
             // hidden. The initial is the name's first character, for example "Alpha" gives "A".
+            ivInvestorHuoyue.setImageDrawable(null);
             if (!TextUtils.isEmpty(bean.getLogo_full_path())) {
                 tvInvestorHuoyue.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, ivInvestorHuoyue, bean.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
