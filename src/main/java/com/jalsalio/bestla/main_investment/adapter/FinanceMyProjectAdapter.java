@@ -168,7 +168,7 @@ public class FinanceMyProjectAdapter extends BaseRecyclerViewAdapter {
                             BangProjectDetailBean projectDetailBean = new BangProjectDetailBean();
                             projectDetailBean.setGuid(bean.getProject_guid());
                             projectDetailBean.setName(bean.getTitle());
-                            projectDetailBean.setSlogan(bean.getTitle());
+                            projectDetailBean.setSlogan(bean.getSlogan());
                             projectDetailBean.setLogo_full_path(bean.getLogo_full_path());
                             projectDetailBean.setCompany_data(bean.getCompany_data());
                             ClaimProjectActivity.intentTo(mContext, projectDetailBean, bean.getId(), false);
