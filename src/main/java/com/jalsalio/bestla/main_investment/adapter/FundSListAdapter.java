@@ -112,6 +112,8 @@ public class FundSListAdapter extends BaseRecyclerViewAdapter<FundItemListBean> 
                 } else {
                     tv_name.setText(company_data.getFull_name());
                 }
+            } else {
+                tv_name.setText("");
             }
 
 
