@@ -135,6 +135,7 @@ public class WorkForRoleAdapter extends BaseRecyclerViewAdapter {
                     tvShortNameFirst.setVisibility(View.GONE);
                     ImageLoad.loadCicleRadiusImage(mContext, ivWorkBg, company_data.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
                 } else {
+                    ivWorkBg.setImageDrawable(null);
                     if (!TextUtils.isEmpty(titleName)) {
                         // With no logo, the first character of the name stands in. For example,
                         // "Acme" shows "A". An empty name hides the initial instead.
@@ -150,6 +151,7 @@ public class WorkForRoleAdapter extends BaseRecyclerViewAdapter {
                     tvShortNameFirst.setVisibility(View.GONE);
                     ImageLoad.loadCicleRadiusImage(mContext, ivWorkBg, project_data.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
                 } else {
+                    ivWorkBg.setImageDrawable(null);
                     if (!TextUtils.isEmpty(titleName)) {
                         tvShortNameFirst.setText(titleName.substring(0, 1));
                         tvShortNameFirst.setVisibility(View.VISIBLE);
@@ -163,6 +165,7 @@ public class WorkForRoleAdapter extends BaseRecyclerViewAdapter {
                     tvShortNameFirst.setVisibility(View.GONE);
                     ImageLoad.loadCicleRadiusImage(mContext, ivWorkBg, fof_company_data.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
                 } else {
+                    ivWorkBg.setImageDrawable(null);
                     if (!TextUtils.isEmpty(titleName)) {
                         tvShortNameFirst.setText(titleName.substring(0, 1));
                         tvShortNameFirst.setVisibility(View.VISIBLE);
