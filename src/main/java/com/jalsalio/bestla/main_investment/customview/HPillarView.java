@@ -77,6 +77,7 @@ public class HPillarView extends View {
         xDividerHeight = typedArray.getDimension(6, 14);
         xyFontSize = typedArray.getDimension(9, 50);
         pillarHeight = typedArray.getDimension(2, 20);
+        typedArray.recycle();
     }
 
     @Override
@@ -96,7 +97,7 @@ public class HPillarView extends View {
         for (int i = 0; i < yData.size(); i++) {
             Rect fontBounds = new Rect();//设置当前小矩形
             //获取文本大小（取前两个字的宽度）
-            initPaint.getTextBounds(longest, 0, 2, fontBounds);
+            initPaint.getTextBounds(longest, 0, Math.min(2, longest.length()), fontBounds);
             // The left label area is recomputed on every draw and replaces the XML value. Integer
             // division: if the two characters measure 41px and the longest label has 5 characters,
             // the area is 20*5+20 = 120.
@@ -114,9 +115,9 @@ public class HPillarView extends View {
 //        画柱形
         for (int i = 0; i < dataList.size(); i++) {
             // Bar i sits i+1 row heights above the bottom space. It reaches pillarHeight/2 above
-            // that line and pillarHeight below it.
+            // and below that line.
             float top = getHeight() - yBottomSpace - yDividerHeight * (i + 1) - pillarHeight / 2;
-            float bottom = getHeight() - yBottomSpace - yDividerHeight * (i + 1) + pillarHeight;
+            float bottom = getHeight() - yBottomSpace - yDividerHeight * (i + 1) + pillarHeight / 2;
             // Bar length is proportional to value / FULL_AMOUNT. With FULL_AMOUNT 50 and value 25,
             // it covers half of xDividerWidth.
             float right = xLeftSpace + yDividerWidth / 2 + pillarMarginY + (dataList.get(i) / FULL_AMOUNT) * xDividerWidth;
