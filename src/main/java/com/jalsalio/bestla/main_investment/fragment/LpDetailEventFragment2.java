@@ -57,7 +57,7 @@ public class LpDetailEventFragment2 extends BaseRefreshRecyclerViewFragment<Fina
         if(TextUtil.isEmpty(newText)){
             newText=null;
         }
-       RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().lp_detail_company(content_id,null,newText,1))
+       RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().lp_detail_company(content_id,null,newText,page_num))
                .subscribe(new NormalSubscriber<EventDataBean>(context) {
                    @Override
                    public void onSuccess(EventDataBean beans) {
