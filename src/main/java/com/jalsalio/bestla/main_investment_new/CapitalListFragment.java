@@ -190,7 +190,7 @@ public class CapitalListFragment extends BaseRefreshRecyclerViewFragment<Capital
         if (!TextUtil.isEmpty(key)) {
             // These placeholder keys count as no region chosen, so the region filter is shown
             // unselected.
-            if (TextUtils.equals("null,null,null,null", key) || TextUtils.equals(",,,", key)) {
+            if (TextUtils.equals("null,null,null", key) || TextUtils.equals(",,", key)) {
                 mMarketFilterView.setSortSelect(2, false);
             } else {
                 mMarketFilterView.setSortSelect(2, true);
