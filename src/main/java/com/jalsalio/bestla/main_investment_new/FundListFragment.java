@@ -193,6 +193,8 @@ public class FundListFragment extends BaseRefreshRecyclerViewFragment<FundItemLi
                                         } else {
                                             vc_agency_type = null;
                                         }
+                                    } else {
+                                        vc_agency_type = null;
                                     }
                                     lp_type = null;
 
