@@ -222,6 +222,8 @@ public class FundListFragmentNew extends BaseRefreshRecyclerViewFragment<FundIte
                                         } else {
                                             vc_agency_type = null;
                                         }
+                                    } else {
+                                        vc_agency_type = null;
                                     }
                                     lp_type = null;
                                 } else if (belong_type != null && belong_type.equals("2")) {
