@@ -190,6 +190,8 @@ public class FundPeopleListFragment extends BaseRefreshRecyclerViewFragment<Fund
                                         // the accepted vc_is_cvc entry.
                                         ArrayList<IdNameBean> idNameBeans3  = getHaveArrayData(idNameBeans1,vc_is_cvc);
                                         if(getHaveData(idNameBeans3,split[2])){ vc_agency_type = split[2]; }else {vc_agency_type = null; }
+                                    }else {
+                                        vc_agency_type = null;
                                     }
                                     lp_type = null;
                                 }if (belong_type != null && belong_type.equals("2")) {//LP类型
