@@ -153,7 +153,7 @@ public class FundPeopleListFragmentNew extends BaseRefreshRecyclerViewFragment<F
                 }
                 // The region filter is marked selected only when address_id is non-empty and is
                 // not one of these placeholder strings.
-                if (!TextUtil.isEmpty(address_id)&&!(address_id.equals("null,null,null,null")||address_id.equals(",,,"))){
+                if (!TextUtil.isEmpty(address_id)&&!(address_id.equals("null,null,null,null")||address_id.equals(",,,")||address_id.equals("null,null,null")||address_id.equals(",,"))){
                     mMarketFilterView.setSortSelect(2,true);
                 }else{
                     mMarketFilterView.setSortSelect(2,false);
