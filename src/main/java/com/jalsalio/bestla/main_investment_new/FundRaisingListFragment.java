@@ -162,6 +162,8 @@ public class FundRaisingListFragment extends BaseRefreshRecyclerViewFragment<Fun
                                         } else {
                                             vc_agency_type = null;
                                         }
+                                    } else {
+                                        vc_agency_type = null;
                                     }
                                     lp_type = null;
                                 } else if (belong_type != null && belong_type.equals("2")) {
