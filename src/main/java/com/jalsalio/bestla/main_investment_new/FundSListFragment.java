@@ -196,6 +196,8 @@ public class FundSListFragment extends BaseRefreshRecyclerViewFragment<FundItemL
                                         } else {
                                             vc_agency_type = null;
                                         }
+                                    } else {
+                                        vc_agency_type = null;
                                     }
                                     lp_type = null;
                                 } else if (belong_type != null && belong_type.equals("2")) {
