@@ -178,6 +178,7 @@ public class FundSListFragmentNew extends BaseRefreshRecyclerViewFragment<FundIt
                                     } else {
                                         vc_is_cvc = null;
                                     }
+                                    vc_agency_type = null;
                                     if (vc_is_cvc != null) {
                                         // The agency type is looked up only among the children of
                                         // the matched CVC entry.
