@@ -156,11 +156,15 @@ public class ProjectChuangXingListFragment extends BaseRefreshRecyclerViewFragme
                     industry_id = null;
 
                     sw_industry_id = industry_type_two;
+                    industry_code = null;
+                    reportIndustryTag = null;
                 } else {
                     isSw = "0";
                     industry_id = null;
 
                     sw_industry_id = null;
+                    industry_code = null;
+                    reportIndustryTag = null;
                 }
 
 
