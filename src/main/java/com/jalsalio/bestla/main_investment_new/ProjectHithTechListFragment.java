@@ -185,6 +185,8 @@ public class ProjectHithTechListFragment extends BaseRefreshRecyclerViewFragment
                             }
                             industry_id = null;
                             sw_industry_id = null;
+                            industry_code = null;
+                            reportIndustryTag = null;
                         }
                     } else {//全部
                         isSw = "0";
