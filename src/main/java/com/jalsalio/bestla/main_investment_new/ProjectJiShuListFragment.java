@@ -161,14 +161,18 @@ public class ProjectJiShuListFragment extends BaseRefreshRecyclerViewFragment<Pr
                         reportIndustryTag = industryIdTag;
                     }
                 } else if (!TextUtil.isEmpty(type) && type.equals("-3")) { // 国标-科创-其他是申万行业
-                    // This branch leaves industry_code and reportIndustryTag as they were.
+                    // This branch clears industry_code and reportIndustryTag.
                     isSw = "1";
                     industry_id = null;
                     sw_industry_id = industryIdTag;
+                    industry_code = null;
+                    reportIndustryTag = null;
                 } else {
                     isSw = "0";// 这里因为查询接口默认筛选申万行业，所以行业数据为空时  传一个标识为 0  如果为"" 接口就筛选申万
                     industry_id = null;
                     sw_industry_id = null;
+                    industry_code = null;
+                    reportIndustryTag = null;
                 }
 
                 stage_id = selectMap.get(1);
