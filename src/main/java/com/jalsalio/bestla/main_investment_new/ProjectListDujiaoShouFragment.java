@@ -512,7 +512,7 @@ public class ProjectListDujiaoShouFragment extends BaseRefreshRecyclerViewFragme
                 if (popFilterEventStage.isShowing()) {
                     popFilterEventStage.dismiss();
                 } else {
-                    popFilterEventStage.showAsDropDown(tv_event_order);
+                    popFilterEventStage.showAsDropDown(tv_event_stage);
                 }
                 break;
         }
