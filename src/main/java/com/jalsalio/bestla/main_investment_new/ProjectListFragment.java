@@ -193,7 +193,7 @@ public class ProjectListFragment extends BaseRefreshRecyclerViewFragment<Project
         if ("1".equals(pageType) || "5".equals(pageType) || "-1".equals(pageType)) {
             sortList.add(new IdNameBean("date_of_publication|desc", context.getString(R.string.成立时间从近到远)));
             sortList.add(new IdNameBean("date_of_publication|asc", context.getString(R.string.成立时间从远到近)));
-        } else if ("5".equals(pageType)) {
+        } else if ("4".equals(pageType)) {
             sortList.add(new IdNameBean("date_of_publication|asc", context.getString(R.string.成为独角兽时间从远到近)));
             sortList.add(new IdNameBean("date_of_publication|desc", context.getString(R.string.成为独角兽时间从近到远)));
         }
@@ -208,7 +208,7 @@ public class ProjectListFragment extends BaseRefreshRecyclerViewFragment<Project
             if (!TextUtil.isEmpty(stage_id)) {
                 mMarketFilterView.setSortSelect(1, true);
             }
-            if (TextUtil.isEmpty(district) || district.equals("null,null,null,null") || district.equals(",,,")) {
+            if (TextUtil.isEmpty(district) || district.equals("null,null,null") || district.equals(",,")) {
                 mMarketFilterView.setSortSelect(2, false);
             } else {
                 mMarketFilterView.setSortSelect(2, true);
@@ -436,7 +436,7 @@ public class ProjectListFragment extends BaseRefreshRecyclerViewFragment<Project
                 if (mSortPop != null) {
                     mSortPop.dismiss();
                 }
-                order = sortBean.getName();
+                order = sortBean.getId();
                 swipeToLoadLayout.setRefreshEnabled(true);
                 swipeToLoadLayout.setRefreshing(true);
             }
