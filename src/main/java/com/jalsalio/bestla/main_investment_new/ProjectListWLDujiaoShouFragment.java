@@ -454,7 +454,7 @@ public class ProjectListWLDujiaoShouFragment extends BaseRefreshRecyclerViewFrag
                     if (popFilterEventStage.isShowing()) {
                         popFilterEventStage.dismiss();
                     } else {
-                        popFilterEventStage.showAsDropDown(tv_event_order);
+                        popFilterEventStage.showAsDropDown(tv_event_stage);
                     }
                 }
                 break;
