@@ -119,6 +119,7 @@ public class ProjectCompanyPartnerAdapter extends BaseRecyclerViewAdapter {
                 tvFinanceOnrongzi.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, item.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                ivFinanceOnrongzi.setImageDrawable(null);
                 // The emptiness check keeps substring(0, 1) from throwing on an empty name.
                 if (!TextUtils.isEmpty(item.getName())) {
                     tvFinanceOnrongzi.setText(item.getName().substring(0, 1));
