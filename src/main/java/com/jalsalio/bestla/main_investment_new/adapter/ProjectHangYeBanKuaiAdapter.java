@@ -95,8 +95,12 @@ public class ProjectHangYeBanKuaiAdapter extends BaseRecyclerViewAdapter {
             tv_company_num.setText(mContext.getString(R.string.公司)+item.getCompany_number()+mContext.getString(R.string.家));
             tv_shizhi.setText(mContext.getString(R.string.总市值)+item.getMv_display()+mContext.getString(R.string.元));
             // A rate that already starts with "-" is shown as is, and any other rate gets a "+"
-            // prefix. For example "1.2%" becomes "+1.2%" and "-0.5%" stays the same.
-            if (!TextUtils.isEmpty(item.getRate())&&item.getRate().startsWith("-"))
+            // prefix. For example "1.2%" becomes "+1.2%" and "-0.5%" stays the same. A missing
+            // rate shows the label alone.
+            if (TextUtils.isEmpty(item.getRate()))
+            {
+                tv_company_add.setText(mContext.getString(R.string.较昨日));
+            }else if (item.getRate().startsWith("-"))
             {
                 tv_company_add.setText(mContext.getString(R.string.较昨日)+item.getRate());
             }else {
