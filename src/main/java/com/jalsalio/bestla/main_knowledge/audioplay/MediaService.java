@@ -178,7 +178,9 @@ public class MediaService extends Service {
         mServiceInUse = false;
         // stopSelf(int) stops the service only if no newer start request has come in since
         // mServiceStartId. Returning true asks for onRebind on the next bind.
-        stopSelf(mServiceStartId);
+        if (!isPlaying()) {
+            stopSelf(mServiceStartId);
+        }
         return true;
     }
 
@@ -213,6 +215,9 @@ public class MediaService extends Service {
         if (mHeadSetReceiver != null) {
             mHeadSetReceiver.unregisterHeadsetReceiver();
         }
+        if (telephonyManager != null) {
+            telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+        }
         // Both the ad player and the main player are released, and notifications are cancelled.
         if (MediaManager.mMediaPlayer != null) {
             MediaManager.release();
@@ -239,7 +244,7 @@ public class MediaService extends Service {
                     break;
                 }
                 default: {
-                    isPlaying();
+                    if (isPlaying()) pause();
                     break;
                 }
             }
@@ -645,6 +650,7 @@ public class MediaService extends Service {
     public void start() {
         if (mMediaPlayer != null) {
             mMediaPlayer.setSpeed(Float.parseFloat(KnowledgeManager.getAudioSpeed(MediaService.this)) > 0 ? Float.parseFloat(KnowledgeManager.getAudioSpeed(MediaService.this)) : 1);
+            ams.requestAudioFocus(mAudioFocusListener, android.media.AudioManager.STREAM_MUSIC, android.media.AudioManager.AUDIOFOCUS_GAIN);
             mMediaPlayer.start();
             status = 1;
             // Notifications are shown only for knowledge audio. Other types update the UI through
@@ -685,8 +691,8 @@ public class MediaService extends Service {
                 KnowledgeManager.setKnowledgePlayProcess(StringUtils.strToInt(knowledgeDetailBeen.getId()), StringUtils.strToInt(currentAudioItem.getId()), getCurrentPosition());
                 BackRequestUtils.saveLastRecord(this, knowledgeDetailBeen.getId(), currentAudioItem.getId(), "3", getCurrentPosition() / 1000 + "");
             }
+            status = 0;
             if (mNotificationUtils != null && audioType.equals(KNOWLEDGE_TYPE)) {
-                status = 0;
                 mNotificationUtils.setViewStatus(getApplicationContext(), status);
                 mNotificationUtils.showNofitication(knowledgeDetailBeen, currentAudioItem, status);
             }
@@ -701,13 +707,14 @@ public class MediaService extends Service {
                 mMediaPlayer.pause();
                 status = 0;
             } else {
+                ams.requestAudioFocus(mAudioFocusListener, android.media.AudioManager.STREAM_MUSIC, android.media.AudioManager.AUDIOFOCUS_GAIN);
                 mMediaPlayer.start();
                 status = 1;
                 if (!isAllButtomBarShowStatus) showAllButtomBar();
             }
         }
         //保存播放进度和最近学习记录
-        if (currentAudioItem != null && audioType.equals(KNOWLEDGE_TYPE)) {
+        if (getCurrentPosition() > 0 && currentAudioItem != null && audioType.equals(KNOWLEDGE_TYPE)) {
             KnowledgeManager.setKnowledgePlayProcess(StringUtils.strToInt(knowledgeDetailBeen.getId()), StringUtils.strToInt(currentAudioItem.getId()), getCurrentPosition());
             BackRequestUtils.saveLastRecord(this, knowledgeDetailBeen.getId(), currentAudioItem.getId(), "3", getCurrentPosition() / 1000 + "");
         }
