@@ -125,7 +125,7 @@ public class BDVideoPlayer {
             String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);// 旋转角度
 
             //是否竖屏
-            if (rotation.equals("90")) {
+            if ("90".equals(rotation)) {
                 videoWidth = StringUtils.strToInt(height);
                 videoHeight = StringUtils.strToInt(width);
             } else {
@@ -134,6 +134,7 @@ public class BDVideoPlayer {
             }
 
         } catch (Exception ex) {
+            Log.w(TAG, "Unable to read video info: " + mUri, ex);
         } finally {
             try { mmr.release(); } catch (IOException e) { } // release() declares IOException from API 29 on
         }
@@ -275,13 +276,14 @@ public class BDVideoPlayer {
     }
 
     /**
-     * Releases the player but keeps the reference. State IDLE keeps playback calls away from it
-     * until openVideo builds a new one.
+     * Releases the player and drops the reference. State IDLE keeps playback calls away until
+     * openVideo builds a new one.
      */
     public void reset() {
         if (player != null) {
             player.reset();
             player.release();
+            player = null;
             setCurrentState(STATE_IDLE);
         }
     }
