@@ -35,13 +35,16 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int spanCount = 1;
+        int spanIndex = -1;
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             spanCount = ((GridLayoutManager) manager).getSpanCount();
+            spanIndex = ((GridLayoutManager) manager).getSpanSizeLookup().getSpanIndex(position, spanCount);
         } else if (manager instanceof StaggeredGridLayoutManager) {
             spanCount = ((StaggeredGridLayoutManager) manager).getSpanCount();
+            spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
         }
-        int column = position % spanCount;
+        int column = spanIndex >= 0 ? spanIndex : position % spanCount;
         int start;
         int end;
         if (includeEdge) {
