@@ -61,6 +61,7 @@ public class StackImagesLayoutShaiDao extends ViewGroup {
 
         int lineWidth = 0;
         int lineHeight = 0;
+        int lineStart = 0;
 
         int cCount = getChildCount();
 
@@ -70,12 +71,13 @@ public class StackImagesLayoutShaiDao extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            // Each earlier child has already been pulled back by spWidth, so i * spWidth is taken
-            // off before the width comparison.
-            if (lineWidth + childWidth - i * spWidth > widthSize - getPaddingLeft() -
+            // Each earlier child in this row has already been pulled back by spWidth, so
+            // (i - lineStart) * spWidth is taken off before the width comparison.
+            if (lineWidth + childWidth - (i - lineStart) * spWidth > widthSize - getPaddingLeft() -
                     getPaddingRight()) {
                 height += lineHeight;
                 width = Math.max(width, lineWidth);
+                lineStart = i;
                 lineWidth = childWidth;
                 lineHeight = childHeight;
             } else {
