@@ -199,13 +199,18 @@ public class ChartDataUtils {
             for (int i = 0; i < chart.size(); i++) {
                 GraphDataBean entry = new GraphDataBean();
                 entry.setName(chart.get(i).getName());
-                // amount must be a numeric string; an empty or non-numeric amount makes the
-                // BigDecimal constructor throw. The float only sizes the slice, and the exact
-                // string is kept in amount.
-                BigDecimal bigDecimal = new BigDecimal(chart.get(i).getAmount());
-                float new_count = bigDecimal.floatValue();
+                // Amount falls back to amount_display when amount is empty. A string that is not a
+                // number sizes the slice as 0, as sortForAmountList counts it. The float only sizes
+                // the slice, and the exact string is kept in amount.
+                String amount = !TextUtil.isEmpty(chart.get(i).getAmount())
+                        ? chart.get(i).getAmount() : "" + chart.get(i).getAmount_display();
+                float new_count = 0;
+                try {
+                    new_count = new BigDecimal(amount).floatValue();
+                } catch (NumberFormatException e) {
+                }
                 entry.setValue(new_count);
-                entry.setAmount(chart.get(i).getAmount());
+                entry.setAmount(amount);
                 listBeans.add(entry);
             }
         }
