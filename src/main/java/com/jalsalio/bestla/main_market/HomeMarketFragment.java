@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
@@ -151,6 +152,16 @@ public class HomeMarketFragment extends BaseFragment {
             @Override
             public CharSequence getPageTitle(int position) {
                 return titleList.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragmentList.set(position, fragment);
+                if (fragment instanceof MarketPrimaryFragment) {
+                    marketPrimaryFragment = (MarketPrimaryFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
