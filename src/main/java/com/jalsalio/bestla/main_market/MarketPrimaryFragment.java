@@ -660,12 +660,12 @@ public class MarketPrimaryFragment extends BaseScrollViewFragment {
                             tv_tou_price.setTypeface(TextLoader.getTypefaceSemiBold(context));
                             tv_tou_number_rate.setTypeface(TextLoader.getTypefaceRegular(context));
                             tv_tou_flout.setTypeface(TextLoader.getTypefaceRegular(context));
+                            line_chart_tourongzi.setVisibility(View.VISIBLE);
+                            // Chart type 1 draws the investment-and-financing line and type 2 below
+                            // draws the M&A line. The rate is passed so that ChartUtil gets the same
+                            // value that was used to colour the text above.
+                            ChartUtil.setChartLine(1, bean.getOverview().getRate(), mContext, line_chart_tourongzi, bean.getChart());
                         }
-                        line_chart_tourongzi.setVisibility(View.VISIBLE);
-                        // Chart type 1 draws the investment-and-financing line and type 2 below
-                        // draws the M&A line. The rate is passed so that ChartUtil gets the same
-                        // value that was used to colour the text above.
-                        ChartUtil.setChartLine(1, bean.getOverview().getRate(), mContext, line_chart_tourongzi, bean.getChart());
                     }
 
                     @Override
@@ -699,9 +699,9 @@ public class MarketPrimaryFragment extends BaseScrollViewFragment {
                             tv_bin_price.setTypeface(TextLoader.getTypefaceSemiBold(context));
                             tv_bin_number_rate.setTypeface(TextLoader.getTypefaceRegular(context));
                             tv_bin_flout.setTypeface(TextLoader.getTypefaceRegular(context));
+                            line_chart_binggou.setVisibility(View.VISIBLE);
+                            ChartUtil.setChartLine(2, bean.getOverview().getRate(), mContext, line_chart_binggou, bean.getChart());
                         }
-                        line_chart_binggou.setVisibility(View.VISIBLE);
-                        ChartUtil.setChartLine(2, bean.getOverview().getRate(), mContext, line_chart_binggou, bean.getChart());
                     }
 
                     @Override
@@ -774,6 +774,7 @@ public class MarketPrimaryFragment extends BaseScrollViewFragment {
                         bean.setRankList(dataBean.getData());
                         rankAllList.add(bean);
                         rankListSize = rankListSize+1;
+                        homeRankAllAdapter.notifyDataSetChanged();
                         // The full rank list is requested only after the first request succeeds,
                         // and both use the same selectTime so they cover one period. With eight
                         // ranks returned, rankListSize becomes 9 and positions 0 to 8 cover all
