@@ -884,11 +884,11 @@ public class MarketSecondaryFragment extends BaseScrollViewFragment {
                                 // The caches are replaced rather than cleared. They are never
                                 // handed to an adapter; rows are only copied out of them.
                                 stockList_0 = new ArrayList<>();
-                                stockList_0.addAll(data.getData());//上市
+                                if (data.getData() != null) stockList_0.addAll(data.getData());//上市
 
                             } else {
                                 stockList_1 = new ArrayList<>();
-                                stockList_1.addAll(data.getData());//待上市
+                                if (data.getData() != null) stockList_1.addAll(data.getData());//待上市
 
                             }
                             // The listed and the pending responses both land here. Either one
@@ -946,7 +946,7 @@ public class MarketSecondaryFragment extends BaseScrollViewFragment {
                         public void onSuccess(StockBean data) {
                             super.onSuccess(data);
                             stockList_2 = new ArrayList<>();
-                            stockList_2.addAll(data.getData());
+                            if (data.getData() != null) stockList_2.addAll(data.getData());
                         }
 
                         @Override
@@ -1048,7 +1048,7 @@ public class MarketSecondaryFragment extends BaseScrollViewFragment {
                 if (!isAdded()) return;
                 // On empty data the whole grid is hidden, and plateListBeanList keeps its previous
                 // contents.
-                if (bean != null && bean.getData().size() > 0) {
+                if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                     rv_hangye.setVisibility(View.VISIBLE);
                     plateListBeanList.clear();
                     plateListBeanList.addAll(bean.getData());
