@@ -286,12 +286,17 @@ public class ZViewLargeUtils extends View {
     }
 
     /**
-     * A null list is ignored, and an empty list fails on get(0). The scales are computed before
+     * A null list is ignored, and an empty list clears the chart. The scales are computed before
      * mData is set, because onDraw reads sellAmountList and sellNumList whenever mData is
      * non-empty. Assigning the public mData directly skips this.
      */
     public void setData(List<GraphDataBean> list) {
         if (list == null) {
+            return;
+        }
+        if (list.isEmpty()) {
+            this.mData = list;
+            invalidate();
             return;
         }
 
