@@ -53,7 +53,7 @@ public class ZViewUtils extends View {
 
     public ZViewUtils(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle);
+        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle).recycle();
         mPaint = initPaint();
     }
 
