@@ -67,7 +67,7 @@ public class ZViewUtilsChain extends View {
     public ZViewUtilsChain(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle);
+        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle).recycle();
 
 
         mPaint = initPaint();
@@ -269,7 +269,7 @@ public class ZViewUtilsChain extends View {
         float sellBuyList[] = new float[sellAmountList.size()];
 
         for (int i = 0; i < sellAmountList.size(); i++) {
-            String value = "";
+            String value = sellAmountList.get(i).getAmount_value_app() + "";
             if (TextUtils.isEmpty(value)) {
                 value = "0";
             }
