@@ -59,7 +59,7 @@ public class ZViewUtilsZheXian extends View {
     public ZViewUtilsZheXian(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle);
+        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle).recycle();
 
 
         mPaint = initPaint();
@@ -287,8 +287,10 @@ public class ZViewUtilsZheXian extends View {
 
         // Scales are computed before mData is set, so onDraw() never reads the scale arrays before
         // they exist.
-        setAmountList(graphDataBeans);
-        setNumList(graphDataBeans);
+        if (!graphDataBeans.isEmpty()) {
+            setAmountList(graphDataBeans);
+            setNumList(graphDataBeans);
+        }
 
         mData = graphDataBeans;
         invalidate();
