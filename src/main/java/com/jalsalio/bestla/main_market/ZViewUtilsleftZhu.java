@@ -69,7 +69,7 @@ public class ZViewUtilsleftZhu extends View {
 
     public ZViewUtilsleftZhu(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle);
+        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle).recycle();
         mPaint = initPaint();
     }
 
@@ -84,7 +84,7 @@ public class ZViewUtilsleftZhu extends View {
         //x点
         width = getWidth() - originalX - originalX;
         //y点(下面需要预留位置给文字)
-        height = originalY > getHeight() ? getHeight() : originalY;
+        height = originalY + 50 > getHeight() ? getHeight() - 50 : originalY;
         // Only the four-argument constructor creates mPaint, so a fresh paint is made here for
         // views built through the other constructors.
         mPaint = initPaint();
@@ -96,7 +96,7 @@ public class ZViewUtilsleftZhu extends View {
         mPaint.setStrokeWidth(3);
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setAntiAlias(true);
-        canvas.drawLine(originalX, originalY, originalX + width, originalY, mPaint);
+        canvas.drawLine(originalX, height, originalX + width, height, mPaint);
         mPaint.reset();
         mPaint.setColor(mAxisTextColor);
         mPaint.setStrokeWidth(2);
@@ -117,7 +117,7 @@ public class ZViewUtilsleftZhu extends View {
         // Both scale arrays always have length 5, so either length gives one line or label per
         // grid step.
         for (int i = 0; i < sellAmountList.length; i++) {
-            canvas.drawLine(originalX, originalY - itemHeight * (i + 1), originalX + width, originalY - itemHeight * (i + 1), mPaint);
+            canvas.drawLine(originalX, height - itemHeight * (i + 1), originalX + width, height - itemHeight * (i + 1), mPaint);
         }
         //绘制Y轴刻度值
         mPaint.reset();
@@ -129,10 +129,10 @@ public class ZViewUtilsleftZhu extends View {
         mPaint.setTextAlign(Paint.Align.RIGHT);
         mPaint.setAntiAlias(true);
         //0
-        canvas.drawText("0 ", originalX - textX, originalY + 10, mPaint);
+        canvas.drawText("0 ", originalX - textX, height + 10, mPaint);
         // Labels show the number scale, which matches the bar heights below, not the amount scale.
         for (int i = 0; i < sellAmountList.length; i++) {
-            canvas.drawText((int) sellNumList[i] + " ", originalX - textX, originalY - (i + 1) * itemHeight + 10, mPaint);
+            canvas.drawText((int) sellNumList[i] + " ", originalX - textX, height - (i + 1) * itemHeight + 10, mPaint);
         }
 
         //绘制文字
@@ -145,19 +145,19 @@ public class ZViewUtilsleftZhu extends View {
             String time = mData.get(i).getTime();
             // The paint was reset, so text is left-aligned and starts 32 px right of the bar
             // centre.
-            canvas.drawText(time, originalX + xShellOffit * (i + 1) + cellWidth / 2 + cellWidth * i + 32, originalY + 45, mPaint);
+            canvas.drawText(time, originalX + xShellOffit * (i + 1) + cellWidth / 2 + cellWidth * i + 32, height + 45, mPaint);
         }
         //绘制bar
         mPaint.reset();
         mPaint.setColor(mAxisTextColor);
         mPaint.setAntiAlias(true);
         for (int i = 0; i < braketSize; i++) {
-            // This reduces to originalY - 5 * itemHeight * number / numMax. With itemHeight 100,
+            // This reduces to height - 5 * itemHeight * number / numMax. With itemHeight 100,
             // number 30 and numMax 50, the bar top is 300 px above the baseline. After setNumList,
             // numMax is at least 3, so there is no division by zero. It also lies above every
             // value of the same list, so bars stay below the top grid line.
-            float rectHeight = originalY - (originalY - (originalY - itemHeight * 5)) * (mData.get(i).getNumber()/numMax);
-            canvas.drawRect(originalX + xShellOffit * (i + 1) + cellWidth * i, rectHeight, originalX + xShellOffit * (i + 1) + cellWidth * (i + 1), originalY, mPaint);
+            float rectHeight = height - (height - (height - itemHeight * 5)) * (mData.get(i).getNumber()/numMax);
+            canvas.drawRect(originalX + xShellOffit * (i + 1) + cellWidth * i, rectHeight, originalX + xShellOffit * (i + 1) + cellWidth * (i + 1), height, mPaint);
         }
         //绘制bar数值
         mPaint.reset();
@@ -166,7 +166,7 @@ public class ZViewUtilsleftZhu extends View {
             mPaint.setTextSize(30);
             mPaint.setTextAlign(Paint.Align.CENTER);
             mPaint.setAntiAlias(true);
-            float rectHeight = originalY - (originalY - (originalY - itemHeight * 5)) * (mData.get(i).getNumber()/numMax);
+            float rectHeight = height - (height - (height - itemHeight * 5)) * (mData.get(i).getNumber()/numMax);
             // The value is truncated to int and centred 25 px above the bar top.
             canvas.drawText("" + (int)mData.get(i).getNumber(), originalX + xShellOffit * (i + 1) + cellWidth / 2 + cellWidth * i, rectHeight - 25, mPaint);
         }
@@ -186,7 +186,7 @@ public class ZViewUtilsleftZhu extends View {
     }
 
     /**
-     * Throws on an empty list, because amount[length - 1] is read after sorting.
+     * An empty list is treated as a maximum of 0, which the floor below raises.
      */
     public void setAmountList(List<GraphDataBean> amountList) {
         int braketSize = amountList.size();
@@ -206,7 +206,7 @@ public class ZViewUtilsleftZhu extends View {
                 }
             }
         }
-        amountMax = amount[amount.length - 1];
+        amountMax = amount.length == 0 ? 0 : amount[amount.length - 1];
 
         // The floor of 2 keeps the value positive, so the first character below is a digit and
         // log10 is non-negative.
@@ -260,7 +260,7 @@ public class ZViewUtilsleftZhu extends View {
                 }
             }
         }
-        numMax = number[number.length - 1];
+        numMax = number.length == 0 ? 0 : number[number.length - 1];
 
         if (numMax<=2){
             numMax = 2;
@@ -290,7 +290,7 @@ public class ZViewUtilsleftZhu extends View {
     //设置显示数据并刷新
     public void setData(List<GraphDataBean> data) {
         // Both scales are built before mData is assigned, so onDraw never sees data without
-        // scales. An empty list throws here and leaves mData unchanged.
+        // scales. An empty list gives the minimum scales and clears the chart.
         setAmountList(data);
 
         setNumList(data);
