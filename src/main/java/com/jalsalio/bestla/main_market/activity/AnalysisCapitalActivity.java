@@ -430,6 +430,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         params1.put("fund_type", fund_type);
         params1.put("period_id", period_id);
         params1.put("invest_at", invest_at);
+        params1.put("establish_at", establish_at);
         params1.put("type", "event");
         params1 = ArrayListUtils.removeNullMap(params1);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params1))
@@ -689,6 +690,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         params1.put("fund_type", fund_type);
         params1.put("period_id", period_id);
         params1.put("invest_at", invest_at);
+        params1.put("establish_at", establish_at);
         params1.put("type", "industry");
         params1 = ArrayListUtils.removeNullMap(params1);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params1))
@@ -1001,6 +1003,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map.put("fund_type", fund_type);
         map.put("period_id", period_id);
         map.put("invest_at", invest_at);
+        map.put("establish_at", establish_at);
         map.put("type", "investment_record");
         Map<String, Object> params = ArrayListUtils.removeNullMap(map);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params))
@@ -1170,6 +1173,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map.put("period_id", period_id);
         map.put("invest_at", invest_at);
         //投资公司
+        map.put("establish_at", establish_at);
         map.put("type", "company");
         Map<String, Object> params = ArrayListUtils.removeNullMap(map);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params))
@@ -1243,6 +1247,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map1.put("period_id", period_id);
         map1.put("invest_at", invest_at);
         //再融资公司
+        map1.put("establish_at", establish_at);
         map1.put("type", "refinancing");
         Map<String, Object> params1 = ArrayListUtils.removeNullMap(map1);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params1))
@@ -1300,6 +1305,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map2.put("period_id", period_id);
         map2.put("invest_at", invest_at);
         //投后被收购
+        map2.put("establish_at", establish_at);
         map2.put("type", "merge_acquire");
         Map<String, Object> params2 = ArrayListUtils.removeNullMap(map2);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params2))
@@ -1353,6 +1359,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map3.put("period_id", period_id);
         map3.put("invest_at", invest_at);
         //投出独角兽
+        map3.put("establish_at", establish_at);
         map3.put("type", "bestla");
         Map<String, Object> params3 = ArrayListUtils.removeNullMap(map3);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params3))
@@ -1406,6 +1413,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map4.put("period_id", period_id);
         map4.put("invest_at", invest_at);
         //投出IPO
+        map4.put("establish_at", establish_at);
         map4.put("type", "ipo");
         Map<String, Object> params4 = ArrayListUtils.removeNullMap(map4);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params4))
@@ -1567,6 +1575,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
                             map.put("fund_type", fund_type);
                             map.put("period_id", period_id);
                             map.put("invest_at", invest_at);
+                            map.put("establish_at", establish_at);
                             map.put("type", "district");
                             // This put replaces the country_id added a few lines above, because a
                             // HashMap keeps one value per key and the last put wins. The
@@ -1681,6 +1690,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map.put("fund_type", fund_type);
         map.put("period_id", period_id);
         map.put("invest_at", invest_at);
+        map.put("establish_at", establish_at);
         map.put("type", "district");
         // The top level always sends "7066" as country_id, because this put replaces the filter's
         // own value set above.
@@ -1802,6 +1812,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map.put("fund_type", fund_type);
         map.put("period_id", period_id);
         map.put("invest_at", invest_at);
+        map.put("establish_at", establish_at);
         map.put("type", "establish_at");
         Map<String, Object> params = ArrayListUtils.removeNullMap(map);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params))
@@ -1957,6 +1968,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         params1.put("fund_type", fund_type);
         params1.put("period_id", period_id);
         params1.put("invest_at", invest_at);
+        params1.put("establish_at", establish_at);
         params1.put("type", "currency");
         params1 = ArrayListUtils.removeNullMap(params1);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params1))
@@ -2151,6 +2163,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
         params.put("fund_type", fund_type);
         params.put("period_id", period_id);
         params.put("invest_at", invest_at);
+        params.put("establish_at", establish_at);
         Map<String, Object> maps = ArrayListUtils.removeNullMap(params);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().capitalAnalysis(maps))
                 .subscribe(new BackGroundSubscriber<EventAnalysisV1Bean>(context) {
