@@ -1478,7 +1478,7 @@ public class AnalysisChampionActivity extends BaseActivity {
                                 echart_industry_jingrongqushi.refreshEchartsWithOption(JSON.toJSONString(industryData1));
                             }
 
-                            industryData2.setCicleName1(mContext.getString(R.string.公司数_家_));
+                            industryData2.setCicleName1(mContext.getString(R.string.金额_亿元_));
                             industryData2.setCicleName2(mContext.getString(R.string.占比));
                             if (loadFinishedLineSingle1 && industryData2 != null) {
                                 echart_industry_jingrongqushi_1.refreshEchartsWithOption(JSON.toJSONString(industryData2));
@@ -2271,10 +2271,10 @@ public class AnalysisChampionActivity extends BaseActivity {
         // 设置布局管理器
         rv_area_jinrong.setLayoutManager(mLayoutManager);
         // 设置Adapter
-        cicleChanyeAdapter = new CicleEchartsAdapter(mContext, areaJinRong);
+        CicleEchartsAdapter cicleAreaAdapter = new CicleEchartsAdapter(mContext, areaJinRong);
         // The adapter is given the areaJinRong field itself. Later changes must modify that same
         // list, not assign a new one, or the grid will not see them.
-        rv_area_jinrong.setAdapter(cicleChanyeAdapter);
+        rv_area_jinrong.setAdapter(cicleAreaAdapter);
 
     }
 
@@ -2617,6 +2617,7 @@ public class AnalysisChampionActivity extends BaseActivity {
                     //阶段分析-阶段占比
                     EventChartBean eventChartBeanJieduan2 = new EventChartBean();
                     List<GraphDataBean> chartJieduan2 = new ArrayList<>();
+                    rvJieduanData.clear();
                     if (jieduanList != null && jieduanList.size() > 0) {
                         for (int i = 0; i < jieduanList.size(); i++) {
                             GraphDataBean chartItem = new GraphDataBean();
@@ -4542,7 +4543,7 @@ public class AnalysisChampionActivity extends BaseActivity {
                     vcRankDataCompany = eventChartBean;
                     // Pushed only if the page has already finished. Otherwise onPageFinished
                     // pushes it.
-                    if (loadFinishedVcRank && vcRankDataCompany != null)
+                    if (loadFinishedVcRank && vcRankDataCompany != null && vcRankFirstIndex == 0)
                         echart_vc_rank.refreshEchartsWithOption(JSON.toJSONString(vcRankDataCompany));
                 } else {
                     echart_vc_rank.setVisibility(View.GONE);
@@ -5291,7 +5292,7 @@ public class AnalysisChampionActivity extends BaseActivity {
                     List<GraphDataBean> tempArrayList2 = ArrayListUtils.subArrayListAddOther(mContext, arrayList2, 10);
                     eventChartBean2.setChart(tempArrayList2);
                     eventChartBean2.setCicleName1(mContext.getString(R.string.公司数_家_));
-                    eventChartBean2.setCicleName2(mContext.getString(R.string.公司数_家_));
+                    eventChartBean2.setCicleName2(mContext.getString(R.string.占比));
                     NumberUtils.setChartMaxNumber(eventChartBean2);
                     giantStockData42 = eventChartBean2;
 
