@@ -1629,8 +1629,7 @@ public class AnalysisCompanyActivity extends BaseActivity {
 
         rv_area_jinrong.setLayoutManager(new GridLayoutManager(mContext, 4));
         // The adapter is handed the areaJinRong field list itself.
-        cicleEchartsAdapter = new CicleEchartsAdapter(mContext, areaJinRong);
-        rv_area_jinrong.setAdapter(cicleEchartsAdapter);
+        rv_area_jinrong.setAdapter(new CicleEchartsAdapter(mContext, areaJinRong));
     }
 
     /**
@@ -1948,6 +1947,7 @@ public class AnalysisCompanyActivity extends BaseActivity {
                 //region 第一个
                 EventChartBean vcMoneyEchartBean = new EventChartBean();
                 List<GraphDataBean> vcMoneyList = new ArrayList<>();
+                rvJieduanData.clear();
                 if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getPeriod_chart() != null && eventAnalysisBeanArrayList.getPeriod_chart().size() > 0) {
 
                     for (int i = 0; i < eventAnalysisBeanArrayList.getPeriod_chart().size(); i++) {
@@ -2166,13 +2166,13 @@ public class AnalysisCompanyActivity extends BaseActivity {
                             // the size argument. listData, shown in view 1, is not passed in.
                             List<GraphDataBean> saveData = ArrayListUtils.subArrayListAddOther(mContext, listData2, 10);
 
-                            //筛选最多的数
-                            NumberUtils.setChartMaxNumber(chartBean2);
                             // Cleared and refilled in place, not replaced, because
                             // lunciEchartsAdapter holds this exact list.
                             rvLunciData.clear();
                             rvLunciData.addAll(saveData);
                             chartBean2.setChart(saveData);
+                            //筛选最多的数
+                            NumberUtils.setChartMaxNumber(chartBean2);
 
                             echartDataQuShiLunci2 = chartBean2;
                             // Only chartBean2 gets the circle labels. View 2 reads them from
@@ -2215,14 +2215,14 @@ public class AnalysisCompanyActivity extends BaseActivity {
     }
 
     /**
-     * Same flow as downLoadEchartsJieduan, but without setAnalysis_list_num. Whatever value was
-     * stored last in InstanceBean stays.
+     * Same flow as downLoadEchartsJieduan.
      */
     @OnClick({R.id.tv_download_lunci})
     public void downLoadEchartsLunci(View view) {
         if (!FocusDialog.getUserAuthClickAnalysis(mContext, AnalysisUtils.privilege_download_image_company_analysis))
             return;
         InstanceBean.getInstanceBean().setAnalysis_title(mContext.getString(R.string.轮次分析));
+        InstanceBean.getInstanceBean().setAnalysis_list_num(3);
         AnalysisCompanyActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -2315,6 +2315,7 @@ public class AnalysisCompanyActivity extends BaseActivity {
                             tv_download_rongzi.setVisibility(View.VISIBLE);
                             EventChartBean chartBean = new EventChartBean();
                             List<GraphDataBean> listData = new ArrayList<>();
+                            rvRongZiData.clear();
                             if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getChart() != null && eventAnalysisBeanArrayList.getChart().size() > 0) {
                                 for (int i = 0; i < eventAnalysisBeanArrayList.getChart().size(); i++) {
                                     GraphDataBean dataBean = new GraphDataBean();
@@ -2596,6 +2597,7 @@ public class AnalysisCompanyActivity extends BaseActivity {
                 // An absent or empty response still produces a bean with an empty list, and that
                 // bean is pushed to the chart.
                 EventChartBean bean = new EventChartBean();
+                rvJiGouData.clear();
                 List<GraphDataBean> list = new ArrayList<>();
                 if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getChart() != null && eventAnalysisBeanArrayList.getChart().size() > 0) {
 
@@ -2609,7 +2611,7 @@ public class AnalysisCompanyActivity extends BaseActivity {
                         bean1.setCount_rate(eventAnalysisBeanArrayList.getChart().get(i).getCount_rate());
                         list.add(bean1);
                         // Each row goes into both the pie chart list and rvJiGouData. On every
-                        // call rvJiGouData is appended to, not replaced.
+                        // call rvJiGouData is cleared first and then refilled.
                         rvJiGouData.add(bean1);
                     }
                 }
@@ -3011,10 +3013,10 @@ public class AnalysisCompanyActivity extends BaseActivity {
                 NumberUtils.setChartMaxNumber(eventChartBeanCicle1);
 
                 cancel_registered_Data_cicle_1 = eventChartBeanCicle1;
+                cancel_registered_Data_cicle_1.setCicleName1(mContext.getString(R.string.公司数_家_));
+                cancel_registered_Data_cicle_1.setCicleName2(mContext.getString(R.string.比例));
                 if (loadFinishedRegistered_12) {
                     if (cancel_registered_Data_cicle_1 != null) {
-                        cancel_registered_Data_cicle_1.setCicleName1(mContext.getString(R.string.公司数_家_));
-                        cancel_registered_Data_cicle_1.setCicleName2(mContext.getString(R.string.比例));
                         echart_registered_12.refreshEchartsWithOption(JSON.toJSONString(cancel_registered_Data_cicle_1));
                     }
                 }
@@ -3740,9 +3742,8 @@ public class AnalysisCompanyActivity extends BaseActivity {
                         eventChartBean.setTitleName2(mContext.getString(R.string.注资总额_亿元_));
                         NumberUtils.setChartMaxNumber(eventChartBean);
                         cancel_industry_Data4 = eventChartBean;
-                        // Row 4's first chart is gated on loadFinishedDestroy_22, not on a flag of
-                        // its own.
-                        if (loadFinishedDestroy_22 && cancel_industry_Data4 != null)
+                        // Row 4's first chart is gated on its own flag, loadFinishedDestroy_41.
+                        if (loadFinishedDestroy_41 && cancel_industry_Data4 != null)
                             echart_industry_destroy_41.refreshEchartsWithOption(JSON.toJSONString(cancel_industry_Data4));
 
 
