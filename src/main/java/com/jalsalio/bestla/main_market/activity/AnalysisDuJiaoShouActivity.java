@@ -2281,7 +2281,7 @@ public class AnalysisDuJiaoShouActivity extends BaseActivity {
 
                     NumberUtils.setChartMaxNumber(data22);
                     areaData22_dujiaoshou = data22;
-                    if (loadFinishedArea12_dujiaoshou && areaData22_dujiaoshou != null) {
+                    if (loadFinishedArea22_dujiaoshou && areaData22_dujiaoshou != null) {
                         echart_dujiaoshou_area_22.refreshEchartsWithOption(JSON.toJSONString(areaData22_dujiaoshou));
                     }
                 }
@@ -2590,11 +2590,13 @@ public class AnalysisDuJiaoShouActivity extends BaseActivity {
                                 echart_event_rongzi_21.refreshEchartsWithOption(JSON.toJSONString(eventRongZiData));
                             }
 
-                            // newEventChartBean is the same object as eventRongZiData. Charts 11
-                            // and 21 must be serialized before these titles are overwritten, or
-                            // they would get the growth titles.
+                            // The growth charts get their own bean over the same data, so
+                            // eventRongZiData keeps the value titles for charts 11 and 21.
+                            newEventChartBean = new EventChartBean();
+                            newEventChartBean.setChart(data);
                             newEventChartBean.setTitleName1(mContext.getString(R.string.事件数增速));
                             newEventChartBean.setTitleName2(mContext.getString(R.string.融资金额增速));
+                            NumberUtils.setChartMaxNumber(newEventChartBean);
                             // Both growth charts share one bean. Chart 12 and chart 22 differ only
                             // by their echart type, not by their data.
                             eventRongZiData2 = newEventChartBean;
@@ -3409,12 +3411,8 @@ public class AnalysisDuJiaoShouActivity extends BaseActivity {
                 data.setTooltipName(mContext.getString(R.string.公司数_家_));
                 NumberUtils.setChartMaxNumber(data);
                 vcRankDataCompany = data;
-                // Only the company series is drawn on arrival. If the user has already switched
-                // tabs, this still replaces the chart with company data while the radio button
-                // shows another tab.
-                if (loadFinishedVcRank && vcRankDataCompany != null) {
-                    echart_vc_rank.refreshEchartsWithOption(JSON.toJSONString(vcRankDataCompany));
-                }
+                // The series of the currently selected tab is redrawn on arrival.
+                loadWebviewVcRank();
             }
 
             @Override
@@ -3462,6 +3460,7 @@ public class AnalysisDuJiaoShouActivity extends BaseActivity {
                 data.setTooltipName(mContext.getString(R.string.事件数_个_));
                 NumberUtils.setChartMaxNumber(data);
                 vcRankDataMaxEvent = data;
+                loadWebviewVcRank();
             }
 
             @Override
@@ -3510,6 +3509,7 @@ public class AnalysisDuJiaoShouActivity extends BaseActivity {
                 data.setTooltipName(mContext.getString(R.string.金额_亿元_));
                 NumberUtils.setChartMaxNumber(data);
                 vcRankDataMaxAmount = data;
+                loadWebviewVcRank();
             }
 
             @Override
