@@ -1850,12 +1850,15 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                             if (loadFinishedEventRongzi21 && eventRongZiData != null)
                                 echart_event_rongzi_21.refreshEchartsWithOption(JSON.toJSONString(eventRongZiData));
 
-                            // The growth titles are set after the two count charts have been
-                            // pushed above.
-                            chartData.setTitleName1("事件数增速");
-                            chartData.setTitleName2("融资金额增速");
-                            eventRongZiData2 = chartData;
-                            eventRongZiData3 = chartData;
+                            // The growth charts get their own bean over the same rows, so the
+                            // count charts keep their titles.
+                            EventChartBean growthData = new EventChartBean();
+                            growthData.setChart(chart);
+                            growthData.setTitleName1("事件数增速");
+                            growthData.setTitleName2("融资金额增速");
+                            NumberUtils.setChartMaxNumber(growthData);
+                            eventRongZiData2 = growthData;
+                            eventRongZiData3 = growthData;
                             if (loadFinishedEventRongzi12 && eventRongZiData2 != null)
                                 echart_event_rongzi_12.refreshEchartsWithOption(JSON.toJSONString(eventRongZiData2));
                             if (loadFinishedEventRongzi22 && eventRongZiData3 != null)
@@ -2548,8 +2551,8 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
     }
 
     /**
-     * Three ranking requests. Only the company ranking is pushed on arrival; the other two are
-     * cached for tab switches.
+     * Three ranking requests. Each ranking is cached and pushed on arrival only if its tab is
+     * the selected one.
      */
     public void requestVcRankData() {
         Map<String, Object> allParams1 = new HashMap<>();
@@ -2594,8 +2597,7 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                             chartData.setTooltipName("公司数(家)");
                             NumberUtils.setChartMaxNumber(chartData);
                             vcRankDataCompany = chartData;
-                            if (loadFinishedVcRank && vcRankDataCompany != null)
-                                echart_vc_rank.refreshEchartsWithOption(JSON.toJSONString(vcRankDataCompany));
+                            loadWebviewVcRank();
                         } else {
                             echart_vc_rank.setVisibility(View.GONE);
                             empty_vc_rank.setVisibility(View.VISIBLE);
@@ -2647,9 +2649,10 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                             chartData.setTitleName1("事件数(个)");
                             chartData.setTooltipName("事件数(个)");
                             NumberUtils.setChartMaxNumber(chartData);
-                            // Cached only. This ranking reaches the chart when its tab is picked
-                            // in loadWebviewVcRank.
+                            // Cached, and drawn by loadWebviewVcRank only while its tab is
+                            // selected.
                             vcRankDataMaxEvent = chartData;
+                            loadWebviewVcRank();
                         }
                     }
 
@@ -2695,9 +2698,10 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
                             chartData.setTitleName1("金额(亿元)");
                             chartData.setTooltipName("金额(亿元)");
                             NumberUtils.setChartMaxNumber(chartData);
-                            // Cached only, like vcRankDataMaxEvent. It is drawn when tab 2 is
-                            // picked.
+                            // Cached like vcRankDataMaxEvent. It is drawn only while tab 2 is
+                            // selected.
                             vcRankDataMaxAmount = chartData;
+                            loadWebviewVcRank();
                         }
                     }
 
