@@ -118,6 +118,7 @@ public class BenchmarkProjectAdapter extends BaseRecyclerViewAdapter<ProjectData
                 tvFinanceOnrongzi.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, mData.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                ivFinanceOnrongzi.setImageDrawable(null);
                 if (!TextUtils.isEmpty(mData.getName())) {
                     tvFinanceOnrongzi.setText(mData.getName().substring(0, 1));
                     tvFinanceOnrongzi.setVisibility(View.VISIBLE);
