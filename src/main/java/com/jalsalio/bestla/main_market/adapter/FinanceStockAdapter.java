@@ -143,6 +143,7 @@ public class FinanceStockAdapter extends BaseRecyclerViewAdapter {
                     tvFinanceOnrongzi.setVisibility(View.GONE);
                     ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, item.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
                 } else {
+                    ivFinanceOnrongzi.setImageDrawable(null);
                     if (!TextUtils.isEmpty(item.getName())) {
                         // Safe because the name was checked non-empty; "Acme" gives the badge "A".
                         tvFinanceOnrongzi.setText(item.getName().substring(0, 1));
