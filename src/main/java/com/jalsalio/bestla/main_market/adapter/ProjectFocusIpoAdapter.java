@@ -134,6 +134,7 @@ public class ProjectFocusIpoAdapter extends BaseRecyclerViewAdapter {
                 view_line_bottom.setVisibility(View.GONE);
             }
 
+            ivFinanceOnrongzi.setImageDrawable(null);
             // A logo wins over the text initial. The initial is shown only when there is no logo
             // but a name exists.
             if (!TextUtils.isEmpty(bean.getLogo_full_path())) {
