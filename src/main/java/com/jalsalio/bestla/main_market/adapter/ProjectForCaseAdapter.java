@@ -133,6 +133,7 @@ public class ProjectForCaseAdapter extends BaseRecyclerViewAdapter<PeopleProject
                     tvFinanceOnrongzi.setVisibility(View.GONE);
                     ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, project_data.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
                 } else {
+                    ivFinanceOnrongzi.setImageDrawable(null);
                     if (!TextUtils.isEmpty(project_data.getName())) {
                         tvFinanceOnrongzi.setText(project_data.getName().substring(0, 1));
                         tvFinanceOnrongzi.setVisibility(View.VISIBLE);
