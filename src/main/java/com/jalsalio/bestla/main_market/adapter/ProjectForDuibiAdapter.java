@@ -125,6 +125,7 @@ public class ProjectForDuibiAdapter extends BaseRecyclerViewAdapter<ProjectDataI
                 tvFinanceOnrongzi.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, bean.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                ivFinanceOnrongzi.setImageDrawable(null);
                 if (!TextUtils.isEmpty(bean.getName())) {
                     tvFinanceOnrongzi.setText(bean.getName().substring(0, 1));
                     tvFinanceOnrongzi.setVisibility(View.VISIBLE);
