@@ -138,6 +138,7 @@ public class ProjectHithTechAdapter extends BaseRecyclerViewAdapter<ProjectDataI
                 tvFinanceOnrongzi.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, bean.getProject_logo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                ivFinanceOnrongzi.setImageDrawable(null);
                 if (!TextUtils.isEmpty(bean.getName())) {
                     // The isEmpty check guarantees at least one character, so substring(0, 1) is
                     // in range.
