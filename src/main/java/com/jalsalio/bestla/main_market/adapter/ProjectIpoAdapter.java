@@ -130,6 +130,7 @@ public class ProjectIpoAdapter extends BaseRecyclerViewAdapter<ProjectDataItemBe
         @Override
         public void bindTo(final ProjectDataItemBean bean, final int position) {
             super.bindTo(bean, position);
+            ivFinanceOnrongzi.setImageDrawable(null);
             // A logo takes priority. Without one, the first character of the name stands in for
             // it. The name is checked non-empty first, so substring(0, 1) cannot go out of range.
             if (!TextUtils.isEmpty(bean.getLogo_full_path())) {
