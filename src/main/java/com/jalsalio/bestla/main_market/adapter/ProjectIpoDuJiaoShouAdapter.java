@@ -130,6 +130,7 @@ public class ProjectIpoDuJiaoShouAdapter extends BaseRecyclerViewAdapter<Project
                 tvFinanceOnrongzi.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, bean.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                ivFinanceOnrongzi.setImageDrawable(null);
                 if (!TextUtils.isEmpty(bean.getName())) {
                     // The isEmpty check above keeps substring from throwing on "". substring takes
                     // a single UTF-16 unit.
