@@ -80,6 +80,7 @@ public class ReportCheckResultAdapter extends BaseRecyclerViewAdapter<GoodsBean>
                 tvFinanceOnrongzi.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, goodsBean.getHeadImg(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                ivFinanceOnrongzi.setImageDrawable(null);
                 if (!TextUtils.isEmpty(goodsBean.getName())) {
                     tvFinanceOnrongzi.setText(goodsBean.getName().substring(0, 1));
                     tvFinanceOnrongzi.setVisibility(View.VISIBLE);
