@@ -181,7 +181,7 @@ public class LpListFragment extends BaseRefreshRecyclerViewFragment<CapitalListB
 
         // Marks the address tab (index 2) as selected only when the preset is non-empty and is not
         // one of the listed placeholder strings.
-        if (!TextUtil.isEmpty(banner_city_type) && !banner_city_type.equals("null,null,null,null") && !banner_city_type.equals(",,,")) {
+        if (!TextUtil.isEmpty(banner_city_type) && !banner_city_type.equals("null,null,null") && !banner_city_type.equals(",,")) {
             mMarketFilterView.setSortSelect(2, true);
         } else {
             mMarketFilterView.setSortSelect(2, false);
