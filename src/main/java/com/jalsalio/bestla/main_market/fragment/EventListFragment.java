@@ -239,7 +239,7 @@ public class EventListFragment extends BaseRefreshRecyclerViewFragment<FinanceEv
 
         mMarketFilterView.setFilterType(filterTypeBeanList);
         // Column 2 is highlighted only when aiUrl supplied a usable area string.
-        if (!TextUtil.isEmpty(areaName_) && !areaName_.equals("null,null,null,null") && !areaName_.equals(",,,")) {
+        if (!TextUtil.isEmpty(areaName_) && !areaName_.equals("null,null,null") && !areaName_.equals(",,")) {
             mMarketFilterView.setSortSelect(2, true);
         } else {
             mMarketFilterView.setSortSelect(2, false);
