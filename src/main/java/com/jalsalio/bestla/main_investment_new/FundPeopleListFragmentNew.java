@@ -233,6 +233,8 @@ public class FundPeopleListFragmentNew extends BaseRefreshRecyclerViewFragment<F
                                         }else{
                                             vc_agency_type = null;
                                         }
+                                    }else{
+                                        vc_agency_type = null;
                                     }
 
                                     lp_type = null;
