@@ -395,7 +395,7 @@ public class ProjectListFragment extends BaseRefreshRecyclerViewFragment<Project
                     if (popFilterEventStage.isShowing()) {
                         popFilterEventStage.dismiss();
                     } else {
-                        popFilterEventStage.showAsDropDown(tv_event_order);
+                        popFilterEventStage.showAsDropDown(tv_event_stage);
                     }
                 }
                 break;
