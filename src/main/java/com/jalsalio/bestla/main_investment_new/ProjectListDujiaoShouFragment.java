@@ -535,7 +535,7 @@ public class ProjectListDujiaoShouFragment extends BaseRefreshRecyclerViewFragme
                 selectPopIndex = index;
                 tv_event_order.setChecked(false);
                 if (mSortPop != null) mSortPop.dismiss();
-                order = content.getName();
+                order = content.getId();
                 // Re-enables pull refresh and starts it, so the list reloads with the new order.
                 swipeToLoadLayout.setRefreshEnabled(true);
                 swipeToLoadLayout.setRefreshing(true);
