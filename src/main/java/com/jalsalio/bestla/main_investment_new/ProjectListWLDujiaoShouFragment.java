@@ -499,7 +499,7 @@ public class ProjectListWLDujiaoShouFragment extends BaseRefreshRecyclerViewFrag
                 if (null != mSortPop) {
                     mSortPop.dismiss();
                 }
-                order = bean.getName();
+                order = bean.getId();
                 swipeToLoadLayout.setRefreshEnabled(true);
                 swipeToLoadLayout.setRefreshing(true);
             }
