@@ -82,7 +82,7 @@ public class BanKuaiAdapter extends BaseRecyclerViewAdapter<PlateListBean> {
 
 
             // Only a rate starting with "-" counts as a fall and is colored color_5cc068. Anything
-            // else, including an empty rate, gets a "+" prefix and color_f13839.
+            // else gets color_f13839, and a "+" prefix unless the rate is empty.
             if (!TextUtils.isEmpty(bean.getRate()) && bean.getRate().startsWith("-")) {
                 //跌
                 tv_rate.setText(bean.getRate());
@@ -93,7 +93,7 @@ public class BanKuaiAdapter extends BaseRecyclerViewAdapter<PlateListBean> {
                 tv_mv.setTextColor(mContext.getResources().getColor(R.color.color_5cc068));
             } else {
                 //涨
-                tv_rate.setText("+" + bean.getRate());
+                tv_rate.setText(TextUtils.isEmpty(bean.getRate()) ? bean.getRate() : "+" + bean.getRate());
                 tv_rate.setTextColor(mContext.getResources().getColor(R.color.color_f13839));
                 tv_jiaozhuori.setTextColor(mContext.getResources().getColor(R.color.color_f13839));
                 tv_mv.setTextColor(mContext.getResources().getColor(R.color.color_f13839));
