@@ -73,10 +73,11 @@ public class HangyeBanKuaiAdapter extends BaseRecyclerViewAdapter<PlateListBean>
             tv_name.setText(bean.getName());
             tv_project_number.setText(mContext.getString(R.string.公司) + bean.getProject_number() + mContext.getString(R.string.家));
             tv_mv.setText(bean.getMv_display());
-            // A rate starting with "-" is a fall (green); anything else gets "+" and red.
+            // A rate starting with "-" is a fall (green); anything else gets "+" and red. An empty
+            // rate is shown without the "+".
             boolean down = !TextUtils.isEmpty(bean.getRate()) && bean.getRate().startsWith("-");
             int color = mContext.getResources().getColor(down ? R.color.color_5cc068 : R.color.color_f13839);
-            tv_rate.setText(down ? bean.getRate() : "+" + bean.getRate());
+            tv_rate.setText(down || TextUtils.isEmpty(bean.getRate()) ? bean.getRate() : "+" + bean.getRate());
             tv_rate.setTextColor(color);
             tv_jiaozhuori.setTextColor(color);
             tv_mv.setTextColor(color);
