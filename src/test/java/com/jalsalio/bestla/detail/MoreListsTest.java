@@ -123,6 +123,18 @@ public class MoreListsTest extends DetailPageBase {
     }
 
     @Test
+    public void lpEventsLoadTheNextPage() {
+        GatherDetailActivity activity = openFromCompanyList();
+        clickTab(activity, "LP详情");
+        LpDetailEventActivity events = more(activity, page(activity, GatherLpFragment.class), R.id.tv_look_more_event, R.id.rv_event_list, "直投丙", LpDetailEventActivity.class);
+        View list = fragmentView(events, LpDetailEventFragment1.class);
+        idleUntil(() -> rows(list, R.id.recycler_view).contains("直投丁"));
+        // the list pulled up past its end, as a drag there does
+        ((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) list.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        idleUntil(() -> count("v3/base/lp_detail/event", "unique_id", "l1", "page", "2") == 1);
+    }
+
+    @Test
     public void projectPageOpensItsMoreLists() {
         GatherDetailActivity activity = openFromCompanyList();
         View page = page(activity, GatherProjectFragment.class);
