@@ -22,6 +22,7 @@ import com.jalsalio.bestla.main_investment_new.FundListFragmentNew;
 import com.jalsalio.bestla.main_investment_new.FundPeopleListFragmentNew;
 import com.jalsalio.bestla.main_investment_new.ProjectGiantListFragment;
 import com.jalsalio.bestla.main_investment_new.ProjectListDujiaoShouFragment;
+import com.jalsalio.bestla.main_investment_new.ProjectListFragment;
 import com.jalsalio.bestla.main_investment_new.ProjectListStockFragment;
 import com.jalsalio.bestla.main_investment_new.ProjectListWLDujiaoShouFragment;
 import com.jalsalio.bestla.main_market.activity.CapitalListActivityNew;
@@ -139,6 +140,19 @@ public class ListPopupsTest extends MarketTestBase {
         choose(sector, "Seed");
         tap(sector.getContentView().findViewById(R.id.tv_sucess));
         awaitSent("v3/base/unicorn_company/lists", "industry_id", "s1");
+    }
+
+    /** Job 9: the unlisted companies' order box sends the chosen sort key, not its label. */
+    @Test
+    public void unlistedOrderSendsTheSortKey() {
+        login();
+        ProjectListActivity unlisted = start(ProjectListActivity.class, page(ProjectListActivity.class, 0));
+        Fragment list = fragment(unlisted.getSupportFragmentManager(), ProjectListFragment.class);
+        settled(unlisted);
+        tap(list.getView().findViewById(R.id.tv_event_order));
+        PopupWindow sort = field(list, "mSortPop");
+        choose(sort, unlisted.getString(R.string.融资金额正序));
+        awaitSent("v3/base/project/lists", "order", "amount|desc");
     }
 
     /** Job 9: without the unicorn-status privilege the unicorn list's filters open nothing. */
