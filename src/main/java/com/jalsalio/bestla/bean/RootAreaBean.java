@@ -82,7 +82,12 @@ public class RootAreaBean implements Serializable {
         copy.selectCount = selectCount;
         copy.checked = checked;
         copy.id = id;
-        copy.provinceList = provinceList;
+        if (provinceList != null) {
+            copy.provinceList = new ArrayList<>();
+            for (AllProviceItemField p : provinceList) {
+                copy.provinceList.add(p == null ? null : p.copyBean());
+            }
+        }
         copy.selectAllChild = selectAllChild;
         copy.currentChecked = currentChecked;
         copy.name = name;
