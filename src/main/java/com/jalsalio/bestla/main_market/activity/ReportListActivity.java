@@ -427,6 +427,10 @@ public class ReportListActivity extends BaseActivity implements OnRefreshListene
                 if (swipeToLoadLayout.isRefreshing()) {
                     swipeToLoadLayout.setRefreshing(false);
                 }
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    onLoadMoreComplete();
+                }
                 // On error the empty-state view is hidden rather than shown.
                 ll_no_data.setVisibility(View.GONE);
             }
