@@ -251,6 +251,10 @@ public class NewsMorningListActivity extends BaseActivity implements OnRefreshLi
                 if (swipeToLoadLayout.isRefreshing()) {
                     swipeToLoadLayout.setRefreshing(false);
                 }
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    onLoadMoreComplete();
+                }
                 // On error the current list stays and the empty-state view is hidden.
                 ll_no_data.setVisibility(View.GONE);
             }
