@@ -354,7 +354,7 @@ public class FilterLayout extends LinearLayout {
 
             mIndustryChecked = FilterUtils.newIntegerList(mIndustryChecked);
         }
-        recyclerIndustry.setAdapter(adapterIndustry = new SlideFilterAdapter(mContext, seriesList8, mIndustryChecked, mItemLayoutResourceId, mIsAddFirstAll, FilterLayout.this, mIsSingleCheck, maxSelectSize, mCanClick));
+        recyclerIndustry.setAdapter(adapterIndustry = new SlideFilterAdapter(mContext, seriesList8Temp, mIndustryChecked, mItemLayoutResourceId, mIsAddFirstAll, FilterLayout.this, mIsSingleCheck, maxSelectSize, mCanClick));
     }
 
     public void resetDataNoFirst() {
@@ -362,7 +362,7 @@ public class FilterLayout extends LinearLayout {
         if (mIndustryChecked == null || mIndustryChecked.size() == 0) {
             mIndustryChecked = FilterUtils.newIntegerListNoFirst(mIndustryChecked);
         }
-        recyclerIndustry.setAdapter(adapterIndustry = new SlideFilterAdapter(mContext, seriesList8, mIndustryChecked, mItemLayoutResourceId, mIsAddFirstAll, FilterLayout.this, mIsSingleCheck, maxSelectSize, mCanClick));
+        recyclerIndustry.setAdapter(adapterIndustry = new SlideFilterAdapter(mContext, seriesList8Temp, mIndustryChecked, mItemLayoutResourceId, mIsAddFirstAll, FilterLayout.this, mIsSingleCheck, maxSelectSize, mCanClick));
     }
 
     private OnLabelSelectListener mOnLabelSelectListener;
