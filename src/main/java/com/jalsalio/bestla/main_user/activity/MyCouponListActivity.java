@@ -154,6 +154,12 @@ public class MyCouponListActivity extends BaseActivity implements OnRefreshListe
         context.registerReceiver(broadcastReceiver, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        context.unregisterReceiver(broadcastReceiver);
+    }
+
     private void requestData() {
         getHangye();
     }
