@@ -177,6 +177,12 @@ public class MyCouponListUseActivity extends BaseActivity implements OnRefreshLi
         context.registerReceiver(broadcastReceiver, intentFilter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        context.unregisterReceiver(broadcastReceiver);
+    }
+
     //广播接收器
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
