@@ -128,7 +128,7 @@ public class FormInvestorAddCatActivity extends BaseActivity {
                 break;
             case R.id.tv_save:
                 // Checked positions index straight into mIndustryBeans.
-                List<Integer> checkedList = mFilterLayoutIndustry.getmCheckedRealPosition();
+                List<Integer> checkedList = mIndustryBeans != null ? mFilterLayoutIndustry.getmCheckedRealPosition() : null;
                 ArrayList<IndustryBean> data_list = new ArrayList<>();
                 if (checkedList != null) {
                     for (Integer integer : checkedList) {
