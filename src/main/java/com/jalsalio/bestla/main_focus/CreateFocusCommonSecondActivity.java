@@ -402,7 +402,7 @@ public class CreateFocusCommonSecondActivity extends BaseActivity {
         //筛选轮次
         selectIds = new ArrayList<>();
         selectNames = new ArrayList<>();
-        if (mFilterLayoutLunci.getmCheckedRealPosition() != null && mFilterLayoutLunci.getmCheckedRealPosition().size() > 0) {
+        if (mLunciData != null && mLunciData.size() > 0 && mFilterLayoutLunci.getmCheckedRealPosition() != null && mFilterLayoutLunci.getmCheckedRealPosition().size() > 0) {
             for (Integer integer : mFilterLayoutLunci.getmCheckedRealPosition()) {
                 // Checked positions index directly into mLunciData, so they must come from the
                 // same list passed to the round layout.
@@ -428,7 +428,7 @@ public class CreateFocusCommonSecondActivity extends BaseActivity {
                 selectIds.add("7078");
                 selectNames.add(mContext.getString(R.string.海外));
             } else {
-                if (mFilterLayoutCity.getmCheckedRealPosition() != null && mFilterLayoutCity.getmCheckedRealPosition().size() > 0) {
+                if (mAreaData != null && mAreaData.size() > 0 && mFilterLayoutCity.getmCheckedRealPosition() != null && mFilterLayoutCity.getmCheckedRealPosition().size() > 0) {
                     for (Integer integer : mFilterLayoutCity.getmCheckedRealPosition()) {
                         selectNames.add(mAreaData.get(integer).getName());
                         selectIds.add(mAreaData.get(integer).getId());
