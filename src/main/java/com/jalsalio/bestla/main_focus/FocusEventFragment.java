@@ -127,14 +127,14 @@ public class FocusEventFragment extends BaseRefreshRecyclerViewFragmentBottom<Fo
             getEventStat();
         }
 
-        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().getEventLists(FocusUtils.getDefaultFocusId(getContext()), mOrder, offset))
+        final String requestId = FocusUtils.getDefaultFocusId(getContext());
+        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().getEventLists(requestId, mOrder, offset))
                 .subscribe(new BackGroundSubscriber<FocusEventDataBean>(context) {
                     @Override
                     public void onSuccess(FocusEventDataBean focusEventDataBean) {
                         super.onSuccess(focusEventDataBean);
-                        // The id is read when the response arrives, not when the request was sent,
-                        // and it is stored only on success.
-                        lastRequestId = FocusUtils.getDefaultFocusId(getContext());
+                        // The id sent with the request is stored, and only on success.
+                        lastRequestId = requestId;
                         onRequestSuccess(focusEventDataBean.getData(), context.getString(R.string.没有数据), R.drawable.kb_wuneirong);
                     }
 
