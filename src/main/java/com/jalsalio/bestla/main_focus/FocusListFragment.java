@@ -147,13 +147,14 @@ public class FocusListFragment extends BaseRefreshRecyclerViewFragmentBottom<Sto
         params.put("model", "1");
         // The focus id is read at call time and sent together with the current order and page
         // number.
-        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().getListCompany(FocusUtils.getDefaultFocusId(getContext()), order, pageNo))
+        final String requestId = FocusUtils.getDefaultFocusId(getContext());
+        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().getListCompany(requestId, order, pageNo))
                 .subscribe(new BackGroundSubscriber<StockBean>(context) {
                     @Override
                     public void onSuccess(final StockBean data) {
                         super.onSuccess(data);
 
-                        lastRequestId = FocusUtils.getDefaultFocusId(getContext());
+                        lastRequestId = requestId;
                         onRequestSuccess(data.getData(), context.getString(R.string.没有数据), R.drawable.kb_wuneirong);
                     }
 
