@@ -186,14 +186,15 @@ public class FocusNewsFragment extends BaseRefreshRecyclerViewFragmentBottom<Foc
             getDataForYear();
         }
 
-        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().focusCompanyNewsList(FocusUtils.getDefaultFocusId(getContext()), pageNo))
+        final String requestId = FocusUtils.getDefaultFocusId(getContext());
+        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().focusCompanyNewsList(requestId, pageNo))
                 .subscribe(new BackGroundSubscriber<FocusNewsListBean>(context) {
                     @Override
                     public void onSuccess(FocusNewsListBean data) {
                         super.onSuccess(data);
                         // Records which focus id the current list belongs to, for the check in
                         // onRefresh.
-                        lastRequestId = FocusUtils.getDefaultFocusId(FocusNewsFragment.this.getContext());
+                        lastRequestId = requestId;
                         onRequestSuccess(data.getData(), context.getString(R.string.没有数据), R.drawable.kb_wuneirong);
                     }
 
