@@ -109,13 +109,14 @@ public class FocusOrganizationFragment extends BaseRefreshRecyclerViewFragmentBo
             getStat();
         }
 
-        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().focusOrganizationList(FocusUtils.getDefaultFocusId(getContext()),mOrder, pageNo))
+        final String requestId = FocusUtils.getDefaultFocusId(getContext());
+        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().focusOrganizationList(requestId,mOrder, pageNo))
                 .subscribe(new BackGroundSubscriber<BangCapitalListDataBean>(context) {
                     @Override
                     public void onSuccess(BangCapitalListDataBean bangCapitalListDataBean) {
                         super.onSuccess(bangCapitalListDataBean);
                         // Remembers the focus id this list was loaded for.
-                        lastRequestId = FocusUtils.getDefaultFocusId(FocusOrganizationFragment.this.getContext());
+                        lastRequestId = requestId;
                         onRequestSuccess(bangCapitalListDataBean.getData(), context.getString(R.string.没有数据), R.drawable.kb_wuneirong);
                     }
 
