@@ -178,13 +178,14 @@ public class FocusPatentChainFragment extends BaseRefreshRecyclerViewFragment<Fo
             getPatent_stat();
             getCiyun();
         }
+        final String requestId = FocusUtils.getDefaultFocusId(getContext());
         Map<String, Object> map = new HashMap<>();
         map.clear();
         // The same id is sent both as chain_id and as industry_chain_id. A null id is dropped from
         // the map by removeNullMap.
         map.put("chain_id", id);
         map.put("industry_chain_id", id);
-        map.put("id", FocusUtils.getDefaultFocusId(getContext()));
+        map.put("id", requestId);
         map.put("patent_type", patent_type);
         Map<String, Object> requestMap = ArrayListUtils.removeNullMap(map);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().getPatentLists_chain(requestMap, pageNo))
@@ -194,7 +195,7 @@ public class FocusPatentChainFragment extends BaseRefreshRecyclerViewFragment<Fo
                         super.onSuccess(focusPatentListBean);
                         // This records which default focus the loaded list belongs to. onRefresh
                         // compares against it to decide whether filters must be reset.
-                        lastRequestId = FocusUtils.getDefaultFocusId(FocusPatentChainFragment.this.getContext());
+                        lastRequestId = requestId;
                         FocusPatentChainFragment.this.onRequestSuccess(focusPatentListBean.getData(), context.getString(R.string.没有数据), R.drawable.kb_wuneirong);
                     }
 
