@@ -277,11 +277,12 @@ public class FocusPatentFragment extends BaseRefreshRecyclerViewFragmentBottom<F
             getCiyun();
         }
 
+        final String requestId = FocusUtils.getDefaultFocusId(getContext());
         Map<String, Object> typeMap = new HashMap<>();
         typeMap.clear();
         typeMap.put("industry_chain_id", industry_chain_id);
         typeMap.put("track_id", track_id);
-        typeMap.put("id", FocusUtils.getDefaultFocusId(getContext()));
+        typeMap.put("id", requestId);
         typeMap.put("patent_type", patent_type);
         Map<String, Object> objectMap = ArrayListUtils.removeNullMap(typeMap);
 
@@ -291,7 +292,7 @@ public class FocusPatentFragment extends BaseRefreshRecyclerViewFragmentBottom<F
                 super.onSuccess(focusPatentListBean);
                 // Recorded only on success, so a failed load still counts as a focus change on the
                 // next refresh.
-                lastRequestId = FocusUtils.getDefaultFocusId(getContext());
+                lastRequestId = requestId;
                 onRequestSuccess(focusPatentListBean.getData(), context.getString(R.string.没有数据), R.drawable.kb_wuneirong);
             }
 
