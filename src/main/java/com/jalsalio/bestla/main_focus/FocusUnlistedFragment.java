@@ -112,12 +112,13 @@ public class FocusUnlistedFragment extends BaseRefreshRecyclerViewFragmentBottom
             // on paging.
             getStat();
         }
-        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().getUnlistedList(FocusUtils.getDefaultFocusId(getContext()), order, page_no)).subscribe(new BackGroundSubscriber<BangProjectListDataBean>(context) {
+        final String requestId = FocusUtils.getDefaultFocusId(getContext());
+        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().getUnlistedList(requestId, order, page_no)).subscribe(new BackGroundSubscriber<BangProjectListDataBean>(context) {
             @Override
             public void onSuccess(final BangProjectListDataBean bean) {
                 super.onSuccess(bean);
-                // Recorded only after a successful load, using the id read at response time.
-                lastRequestId = FocusUtils.getDefaultFocusId(getContext());
+                // Recorded only after a successful load, using the id sent with the request.
+                lastRequestId = requestId;
                 onRequestSuccess(bean.getData(), context.getString(R.string.没有数据), R.drawable.kb_wuneirong);
             }
 
