@@ -767,11 +767,12 @@ public class FocusAnalysisFragment extends BaseScrollViewFragment {
 
         /*地区分布*/
         if (!TextUtils.isEmpty(query_type) && query_type.equals("6")) {
+            final String requestId = FocusUtils.getDefaultFocusId(getContext());
             Map<String, Object> mSelectType = new HashMap<>();
             mSelectType.clear();
             mSelectType.put("date_type", date_type);
             mSelectType.put("query_type", query_type);
-            mSelectType.put("id", FocusUtils.getDefaultFocusId(getContext()));
+            mSelectType.put("id", requestId);
             Map<String, Object> params = ArrayListUtils.removeNullMap(mSelectType);
             RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().event_analysis(params))
                     .subscribe(new BackGroundSubscriber<ArrayList<EventAnalysisBean>>(context) {
@@ -780,7 +781,7 @@ public class FocusAnalysisFragment extends BaseScrollViewFragment {
                     super.onSuccess(eventAnalysisBeans);
                     // Records which focus id the region data belongs to. refreshData compares
                     // against it to reset the filters when the focus changes.
-                    lastRequestId=FocusUtils.getDefaultFocusId(getContext());
+                    lastRequestId=requestId;
                     mEventChartBean = new EventChartBean();
                     List<GraphDataBean> rate_resultList = new ArrayList<GraphDataBean>();
                     if (eventAnalysisBeans != null) {
