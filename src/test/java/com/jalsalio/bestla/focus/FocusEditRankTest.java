@@ -91,6 +91,17 @@ public class FocusEditRankTest extends FocusTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The round list never arrives (no network): saving the round editor still closes it with a result. */
+    @Test
+    public void roundEditorSavesWithoutTheRoundList() {
+        backend.stop();
+        EditRoundActivity rounds = start(EditRoundActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditRoundActivity.class).putExtra("round_id", "1,3"));
+        tap(rounds.findViewById(R.id.btn_save));
+        assertTrue(rounds.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(rounds).getResultCode());
+    }
+
     @Test
     public void editAnIndustryFocusSendsTheNewChoices() {
         FocusEditHomeActivity editor = openEditor(1);
