@@ -532,7 +532,7 @@ public class FinanceProjectDetailEditFundingItemActivity extends BaseActivity im
                     oneItems.clear();
                     oneItemsIndex.clear();
                     for (int i = 0; i < bd_currency.size(); i++) {
-                        if (!bd_currency.get(i).getName().equals(mContext.getString(R.string.未公开)) && !bd_currency.get(i).getName().equals("Unannounced")) {
+                        if (!mContext.getString(R.string.未公开).equals(bd_currency.get(i).getName()) && !"Unannounced".equals(bd_currency.get(i).getName())) {
                             oneItems.add(bd_currency.get(i).getName());
                             oneItemsIndex.add(bd_currency.get(i).getId());
                         }
@@ -553,7 +553,7 @@ public class FinanceProjectDetailEditFundingItemActivity extends BaseActivity im
                     oneItems.clear();
                     oneItemsIndex.clear();
                     for (int i = 0; i < bd_currency.size(); i++) {
-                        if (!bd_currency.get(i).getName().equals(mContext.getString(R.string.未公开)) && !bd_currency.get(i).getName().equals("Unannounced")) {
+                        if (!mContext.getString(R.string.未公开).equals(bd_currency.get(i).getName()) && !"Unannounced".equals(bd_currency.get(i).getName())) {
                             oneItems.add(bd_currency.get(i).getName());
                             oneItemsIndex.add(bd_currency.get(i).getId());
                         }
