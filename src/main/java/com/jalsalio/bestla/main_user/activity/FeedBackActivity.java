@@ -121,8 +121,6 @@ public class FeedBackActivity extends BaseActivity implements EasyPermissions.Pe
         setContentView(R.layout.activity_feed_back);
         ButterKnife.bind(this);
         initView();
-        // Captured once per activity instance; used as the chunk upload guid suffix.
-        inTime = System.currentTimeMillis();
         tv_right_text.setVisibility(View.VISIBLE);
         rl_finish.setVisibility(View.VISIBLE);
         tv_right_text.setText(mContext.getString(R.string.反馈记录));
@@ -600,8 +598,14 @@ public class FeedBackActivity extends BaseActivity implements EasyPermissions.Pe
             // therefore sends just its own bytes, not leftovers from the previous chunk still
             // sitting in the buffer.
             chunkData = Arrays.copyOf(buffer, bytesRead);
+            inTime = System.currentTimeMillis();
             uploadVider(currentChunk, totalChunks, variable.getName());
         } catch (Exception e) {
+            e.printStackTrace();
+            MyToastUtils.show(mContext.getString(R.string.上传失败));
+            if (hud2 != null && hud2.isShowing()) {
+                hud2.dismiss();
+            }
         }
     }
 
@@ -613,8 +617,8 @@ public class FeedBackActivity extends BaseActivity implements EasyPermissions.Pe
     private void uploadVider(final int currentChunk, final int totalChunks, final String pathName) {
         // 构建HashMap
         HashMap<String, RequestBody> params = new HashMap<>();
-        // The guid is built from inTime, which is set once in onCreate. All chunks of a video
-        // carry the same guid, and so does every video uploaded during this activity instance.
+        // The guid is built from inTime, which cutUpload sets for each upload. All chunks of a
+        // video carry the same guid.
         params.put("guid", RequestBody.create(null, "1" + inTime));
         params.put("chunk", RequestBody.create(null, currentChunk + ""));
         params.put("chunks", RequestBody.create(null, totalChunks + ""));
