@@ -209,6 +209,9 @@ public class FeedBackSearchListActivity extends BaseRefreshActivity<CommonHelpBe
         // Reset to "" rather than null, so the next load sends an empty keyword and hides the
         // count line.
         newText =  "";
+        if (martketZhaoGuShuAdapter != null) {
+            martketZhaoGuShuAdapter.refreshSearchStr(newText);
+        }
         swipeToLoadLayout.setRefreshing(true);
     }
 
