@@ -184,11 +184,13 @@ public class SearchMarketZhaoGuShuListActivity extends BaseRefreshActivity<Bulle
 
     @OnClick(R.id.iv_del_message)
     public void onDelMessageClicked() {
-        // The keyword is reset to "" and the list reloads. This path does not call
-        // refreshSearchStr, so the adapter keeps the last text it was given.
+        // The keyword is reset to "" in the adapter too, and the list reloads.
         etSearch.setText("");
         InputMethodUtils.hideInputMethod(mContext,etSearch);
         newText = "";
+        if (martketZhaoGuShuAdapter != null) {
+            martketZhaoGuShuAdapter.refreshSearchStr(newText);
+        }
         swipeToLoadLayout.setRefreshing(true);
     }
 }
