@@ -101,6 +101,7 @@ public class AiProjectAdapter extends BaseRecyclerViewAdapter {
                 tv_finance_onrongzi.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, iv_finance_onrongzi, itemBean.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                iv_finance_onrongzi.setImageDrawable(null);
                 if (!TextUtils.isEmpty(itemBean.getName())) {
                     // The isEmpty check guarantees at least one character, so substring(0, 1)
                     // cannot throw. For example, "Acme" shows "A".
