@@ -74,6 +74,7 @@ public class FocusCheckCapitalAdapter extends BaseRecyclerViewAdapter<CapitalLis
         public void bindTo(final CapitalListBean bean, int position) {
             super.bindTo(bean, position);
             // Without a logo the first character of the name stands in for it.
+            iv_logo.setImageDrawable(null);
             if (!TextUtils.isEmpty(bean.getLogo_full_path())) {
                 tv_first_title.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, iv_logo, bean.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
