@@ -156,6 +156,7 @@ public class FocusEventListAdapter extends BaseRecyclerViewAdapter<FocusEventIte
                 tv_first_title.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, focusEventItemBean.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                ivFinanceOnrongzi.setImageDrawable(null);
                 if (!TextUtils.isEmpty(focusEventItemBean.getName())) {
                     // Used only when there is no logo. The name is non-empty here, so substring(0,
                     // 1) cannot throw; it takes the first UTF-16 char.
