@@ -113,6 +113,7 @@ public class LPCooperationAdapter extends BaseRecyclerViewAdapter {
                 tv_first_title.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, iv_capital_bg, bean.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                iv_capital_bg.setImageDrawable(null);
                 // The emptiness check keeps substring(0, 1) from throwing on an empty name.
                 if (!TextUtils.isEmpty(bean.getName())) {
                     tv_first_title.setText(bean.getName().substring(0, 1));
