@@ -173,6 +173,7 @@ public class FinanceEventAdapter extends BaseRecyclerViewAdapter<FinanceEventIte
                 tv_first_title.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi, project_data.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                ivFinanceOnrongzi.setImageDrawable(null);
                 if (!TextUtils.isEmpty(project_name)) {
                     // Safe to index, because the isEmpty check above rules out an empty name.
                     tv_first_title.setText(project_name.substring(0, 1));
