@@ -133,6 +133,7 @@ public class FinanceEventCaptitalAdapter extends BaseRecyclerViewAdapter<Finance
                     tv_finance_onrongzi.setVisibility(View.GONE);
                     ImageLoad.loadCicleRadiusImage(mContext, iv_finance_onrongzi, project_data.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
                 } else {
+                    iv_finance_onrongzi.setImageDrawable(null);
                     if (!TextUtils.isEmpty(project_name)) {
                         // Uses the first character of the name. The isEmpty check keeps substring
                         // from throwing on null or "".
