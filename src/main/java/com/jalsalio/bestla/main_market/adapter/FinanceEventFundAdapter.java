@@ -138,6 +138,7 @@ public class FinanceEventFundAdapter extends BaseRecyclerViewAdapter<FinanceEven
                 // With no logo URL, the first character of the project name stands in for the
                 // logo. If the name is also empty, that text view is hidden.
                 if (TextUtils.isEmpty(project_data.getLogo_full_path())) {
+                    iv_finance_onrongzi.setImageDrawable(null);
                     // 无头像时显示名称首字
                     if (!TextUtils.isEmpty(namePro)) {
                         tv_finance_onrongzi.setText(namePro.substring(0, 1));
