@@ -231,6 +231,7 @@ public class RankCityMaAdapter extends BaseRecyclerViewAdapter {
                     // "Acme" shows "A". If the name is empty as well, the placeholder text is
                     // hidden.
                     if (dataBean == null || TextUtils.isEmpty(dataBean.getLogo_full_path())) {
+                        iv_left.setImageDrawable(null);
                         if (!TextUtils.isEmpty(dataBean.getName())) {
                             tv_tag_title.setText(dataBean.getName().substring(0, 1));
                             tv_tag_title.setVisibility(View.VISIBLE);
