@@ -280,6 +280,21 @@ public class MoreListsTest extends DetailPageBase {
         assertEquals(1, count("v3/base/lp_detail/ipo", "unique_id", "l1", "page", "1"));
     }
 
+    /** After a second page of one fund type, another type starts again at its own first page. */
+    @Test
+    public void lpManagedFundsTypeStartsAtItsFirstPage() {
+        LpDetailManagerFundActivity funds = start(LpDetailManagerFundActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LpDetailManagerFundActivity.class)
+                        .putExtra("content_id", "l1").putExtra("fundNum1", "4").putExtra("fundNum2", "2"));
+        shows(funds, R.id.rv_list, "基金丁");
+        com.aspsine.swipetoloadlayout.SwipeToLoadLayout swipe = funds.findViewById(R.id.swipeToLoadLayout);
+        swipe.setLoadingMore(true);
+        idleUntil(() -> count("v3/base/lp_detail/fundLists", "type", "1", "page", "2") == 1 && !swipe.isLoadingMore());
+        tap(funds.findViewById(R.id.radio_group_fund2));
+        idleUntil(() -> count("v3/base/lp_detail/fundLists", "type", "2") == 1);
+        assertEquals(1, count("v3/base/lp_detail/fundLists", "type", "2", "page", "1"));
+    }
+
     /** Nothing in the app opens the job list (ProjectCompanyJobListActivity): it is started from its intent. */
     @Test
     public void jobListFromItsIntent() {
