@@ -2214,8 +2214,8 @@ public class AnalysisGiantActivity extends BaseActivity {
         rv_area_jinrong.setLayoutManager(new GridLayoutManager(mContext, 4));
         // The adapter is built over this exact list instance, so areaJinRong must be changed in
         // place rather than reassigned.
-        cicleChanyeAdapter = new CicleEchartsAdapter(mContext, areaJinRong);
-        rv_area_jinrong.setAdapter(cicleChanyeAdapter);
+        CicleEchartsAdapter cicleAreaAdapter = new CicleEchartsAdapter(mContext, areaJinRong);
+        rv_area_jinrong.setAdapter(cicleAreaAdapter);
     }
 
     @OnClick({R.id.tv_download_diqu})
@@ -2524,7 +2524,7 @@ public class AnalysisGiantActivity extends BaseActivity {
         });
 
         rv_jieduan.setLayoutManager(new GridLayoutManager(mContext, 3));
-        // The adapter is given rvJieduanData, the list requestAllJieduanData appends to. It is
+        // The adapter is given rvJieduanData, the list requestAllJieduanData refills. It is
         // shown only after notifyDataSetChanged.
         jieDuanEchartsAdapter = new CicleEchartsAdapter(mContext, rvJieduanData);
         rv_jieduan.setAdapter(jieDuanEchartsAdapter);
@@ -2606,6 +2606,7 @@ public class AnalysisGiantActivity extends BaseActivity {
                 {
                     EventChartBean dataRuChangTouZhuMentou = new EventChartBean();
                     List<GraphDataBean> arrayRuChangTouZhuMentou = new ArrayList<>();
+                    rvJieduanData.clear();
                     if (data != null && data.size() > 0) {
                         for (int i = 0; i < data.size(); i++) {
                             GraphDataBean graphDataBean = new GraphDataBean();
@@ -4441,7 +4442,7 @@ public class AnalysisGiantActivity extends BaseActivity {
                             vcRankDataCompany = chartBean;
                             // Drawn immediately only if the rank page has finished loading.
                             // Otherwise onPageFinished draws it from vcRankDataCompany.
-                            if (loadFinishedVcRank) {
+                            if (loadFinishedVcRank && vcRankFirstIndex == 0) {
                                 if (vcRankDataCompany != null) {
                                     echart_vc_rank.refreshEchartsWithOption(JSON.toJSONString(vcRankDataCompany));
                                 }
