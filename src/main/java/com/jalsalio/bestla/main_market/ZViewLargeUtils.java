@@ -25,8 +25,8 @@ public class ZViewLargeUtils extends View {
     int bottomTextColor = Color.parseColor("#302E42");
     public int originalX = DeviceInfoUtil.dp2px(70);
     /**
-     * Baseline y in raw pixels, not dp. Bars, gridlines and labels all hang off this line, even
-     * when the view is shorter and height is clipped.
+     * Baseline y in raw pixels, not dp. Bars, gridlines and labels all hang off this line; a view
+     * too short for it draws with the baseline moved up to fit.
      */
     public int originalY = 600;
     private int textX = DeviceInfoUtil.dp2px(15);
@@ -57,7 +57,7 @@ public class ZViewLargeUtils extends View {
 
     public ZViewLargeUtils(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle);
+        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle).recycle();
         mPaint = initPaint();
     }
 
@@ -69,11 +69,13 @@ public class ZViewLargeUtils extends View {
         } else {
             // A margin of originalX on both sides holds the left and right axis labels.
             width = getWidth() - originalX - originalX;
-            if (originalY > getHeight()) {
-                height = getHeight();
+            if (originalY + 50 > getHeight()) {
+                height = getHeight() - 50;
             } else {
                 height = originalY;
             }
+            //本次绘制使用的x轴位置,不超过view高度
+            int originalY = height;
             mPaint = initPaint();
             // Spreads what is left after the bars into size + 1 equal gaps. For example, width 900
             // with 10 bars of 12 px gives (900 - 120) / 11 ≈ 70.9 per gap. Bar i's left edge is
