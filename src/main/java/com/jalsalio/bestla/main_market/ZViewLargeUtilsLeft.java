@@ -53,7 +53,7 @@ public class ZViewLargeUtilsLeft extends View {
 
     public ZViewLargeUtilsLeft(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle);
+        context.obtainStyledAttributes(attrs, R.styleable.ChartStyle).recycle();
         mPaint = initPaint();
     }
 
