@@ -68,7 +68,9 @@ public class ZViewUtils extends View {
         //总宽度(view的宽度-两边空出来的宽度)
         width = getWidth() - originalX - originalX;
         //总高度
-        height = (originalY > getHeight()) ? getHeight() : originalY;
+        height = (originalY + 50 > getHeight()) ? getHeight() - 50 : originalY;
+        //本次绘制使用的x轴位置,不超过view高度
+        int originalY = height;
 
         // The n bars share the plot width with n + 1 equal gaps, one at each outer edge. For width
         // 900 and 5 bars of 48 px: (900 - 240) / 6 = 110 px per gap.
