@@ -81,8 +81,10 @@ public class ZViewUtilsChain extends View {
             return;
         }
         width = getWidth() - originalX - originalX;
-        // Plot height is the smaller of originalY and the view height.
-        height = originalY > getHeight() ? getHeight() : originalY;
+        // Plot height is the smaller of originalY and the view height less 50 px for the labels.
+        height = originalY + 50 > getHeight() ? getHeight() - 50 : originalY;
+        //本次绘制使用的x轴位置,不超过view高度
+        int originalY = height;
         // Only the four-argument constructor creates a Paint, so it is created here before the
         // first reset() below.
         mPaint = initPaint();
