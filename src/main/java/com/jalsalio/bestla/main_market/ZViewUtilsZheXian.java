@@ -75,6 +75,8 @@ public class ZViewUtilsZheXian extends View {
         }
         width = getWidth() - originalX - originalX;
         height = originalY > getHeight() ? getHeight() : originalY;
+        //本次绘制使用的x轴位置,不超过view高度
+        int originalY = height;
         // Only the four-argument constructor creates a Paint, so it is created here before
         // reset().
         mPaint = initPaint();
