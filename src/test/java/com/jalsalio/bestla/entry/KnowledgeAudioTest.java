@@ -115,6 +115,15 @@ public class KnowledgeAudioTest extends AppTest {
     }
 
     @Test
+    public void playingAudioKeepsTheServiceWhenThePageUnbinds() {
+        playLesson();
+        // the page leaves: the system unbinds its last client
+        service.get().onUnbind(new Intent(app, MediaService.class));
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(service.get().isPlaying());
+    }
+
+    @Test
     public void headsetTapPausesThePlayingAudio() {
         playLesson();
         // The system hands the media button to the registered component, a fresh receiver.
