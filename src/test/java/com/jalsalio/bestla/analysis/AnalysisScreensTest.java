@@ -8,6 +8,9 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.main_market.ChartDataUtils;
+import com.jalsalio.bestla.main_market.bean.EventAnalysisOverallItemBean;
+import com.jalsalio.bestla.main_market.bean.GraphDataBean;
 import com.jalsalio.bestla.main_market.activity.AnalysisAreaDuibiActivity;
 import com.jalsalio.bestla.main_market.activity.AnalysisCapitalActivity;
 import com.jalsalio.bestla.main_market.activity.AnalysisChampionActivity;
@@ -20,7 +23,11 @@ import com.jalsalio.bestla.main_market.activity.AnalysisGiantActivity;
 import com.jalsalio.bestla.main_market.activity.AnalysisMergerActivity;
 import com.jalsalio.bestla.main_market.activity.AnalysisStockActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 33 to 43: each topic of the hub opens its screen, which hands the server's figures to its chart pages. */
 public class AnalysisScreensTest extends AnalysisTestBase {
@@ -90,5 +97,21 @@ public class AnalysisScreensTest extends AnalysisTestBase {
     @Test
     public void governmentGuidedFunds() {
         assertCharted(R.id.event_gvc, AnalysisGVCActivity.class, "v3/base/gz_vc_analysis/chart", "echart_gvc_industry11");
+    }
+
+    @Test
+    public void amountRingTakesAnItemWithoutAmount() {
+        // the government-guided funds screen builds its amount rings from the chart items
+        EventAnalysisOverallItemBean beijing = new EventAnalysisOverallItemBean();
+        beijing.setName("Beijing");
+        beijing.setAmount("3.5");
+        EventAnalysisOverallItemBean shanghai = new EventAnalysisOverallItemBean();
+        shanghai.setName("Shanghai");
+        ArrayList<EventAnalysisOverallItemBean> items = new ArrayList<>();
+        items.add(beijing);
+        items.add(shanghai);
+        List<GraphDataBean> ring = ChartDataUtils.getCicleDataAmount(RuntimeEnvironment.getApplication(), items);
+        assertEquals(2, ring.size());
+        assertEquals("Beijing", ring.get(0).getName());
     }
 }
