@@ -48,6 +48,16 @@ public class OpenBpFileTest extends FormsTestBase {
         idleUntil(() -> upload.getString(R.string.上传完成).equals(send.getText().toString()));
     }
 
+    /** A file the app cannot read: the pass-through screen closes and opens nothing. */
+    @Test
+    public void unreadableFileClosesThePassThroughScreen() {
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://com.other.files/plan.pdf"), "application/pdf")
+                .setClass(RuntimeEnvironment.getApplication(), OpenBpMiddleFileActivity.class);
+        Activity middle = start(OpenBpMiddleFileActivity.class, view);
+        assertTrue(middle.isFinishing());
+        assertNull(nextStarted(middle));
+    }
+
     /** Over 20 MB: the screen says so and uploads nothing. */
     @Test
     public void oversizedPdfIsRefused() throws Exception {
