@@ -94,6 +94,18 @@ public class EntryPointsTest extends AppTest {
         assertTrue(extras(company).contains("c9"));
     }
 
+    /** A link with no address still opens the in-app browser for a logged-out user. */
+    @Test
+    public void emptyLinkOpensTheInAppBrowserLoggedOut() {
+        MainActivity main = mainWithLink("");
+        while (nextStarted(main) != null) {
+            // what the main window opened by itself
+        }
+        AdsWebviewActivity.intentTo(main, null);
+        AdsWebviewActivity browser = start(AdsWebviewActivity.class, nextStarted(main));
+        assertNotNull(shadowOf((android.webkit.WebView) browser.findViewById(R.id.slogan)).getLastLoadedUrl());
+    }
+
     @Test
     public void webLinkOpensInTheInAppBrowser() {
         StartTest.logIn();
