@@ -277,7 +277,7 @@ public class AssortedPathsTest extends MarketTestBase {
         tap(settings.findViewById(R.id.ll_check_updata));
         idleUntil(() -> shown(CustomEditTextDialog.class) != null);
         shown(CustomEditTextDialog.class).findViewById(R.id.tv_up_updata).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // checked before the looper runs: the download from port 9 fails and then closes the dialog
         Dialog loading = shown(CustomLoadingDialog.class);
         assertTrue(loading != null);
         assertEquals(View.VISIBLE, loading.findViewById(R.id.pb_update_app).getVisibility());
