@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -209,6 +210,23 @@ public class AiResultsTest extends SearchTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(records.getString(R.string.关键词全局检索企业不支持导出PDF), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A records page that fails to load (the network drops) is asked for again by the next load-more. */
+    @Test
+    public void failedRecordsPageIsAskedForAgain() throws Exception {
+        Activity stage = stage();
+        tap(stage.findViewById(R.id.tv_record));
+        Activity records = follow(stage);
+        RecyclerView rows = records.findViewById(R.id.recycler_view);
+        idleUntil(() -> shown(rows).contains("芯片设计记录"));
+        SwipeToLoadLayout more = records.findViewById(R.id.swipeToLoadLayout);
+        backend.stop();
+        more.setLoadingMore(true);
+        idleUntil(() -> !more.isLoadingMore());
+        startBackend();
+        more.setLoadingMore(true);
+        assertEquals("2", awaitRequest("v3/member/user/agiLog").param("page"));
     }
 
     @Test
