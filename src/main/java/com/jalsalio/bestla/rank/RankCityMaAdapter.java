@@ -218,7 +218,7 @@ public class RankCityMaAdapter extends BaseRecyclerViewAdapter {
                 flowlayoutPgc.removeAllViews();
                 for (final LightRankBean.VcAgencyDataBean dataBean : (List<LightRankBean.VcAgencyDataBean>) dataList) {
                     if (dataBean == null) {
-                        return;
+                        continue;
                     }
                     // Each tag is inflated without a parent, so the FlowLayout applies its own
                     // layout parameters when the tag is added.
