@@ -188,7 +188,7 @@ public class FinanceStockAdapter extends BaseRecyclerViewAdapter {
                     flowlayoutPgc.removeAllViews();
                     for (StockListBean.VcAgencyDataBean info : vcs) {
                         if (info == null) {
-                            return;
+                            continue;
                         }
                         // With a null parent, layout_ attributes on the inflated root are not
                         // applied.
