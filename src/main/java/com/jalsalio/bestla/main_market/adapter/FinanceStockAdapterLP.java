@@ -150,7 +150,7 @@ public class FinanceStockAdapterLP extends BaseRecyclerViewAdapter {
                     flowlayoutPgc.removeAllViews();
                     for (StockListBean.VcAgencyDataBean info : vcs) {
                         if (info == null) {
-                            return;
+                            continue;
                         }
                         // With a null parent, layout_ attributes on the inflated root are not
                         // applied.
