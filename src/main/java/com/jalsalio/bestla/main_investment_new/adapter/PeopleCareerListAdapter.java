@@ -100,6 +100,7 @@ public class PeopleCareerListAdapter extends BaseRecyclerViewAdapter<InvestorLis
                 line1.setVisibility(View.VISIBLE);
             }
 
+            iv_people_bg.setImageDrawable(null);
             // Without an avatar path, the first character of the full name stands in for the
             // picture. If there is no name either, the placeholder text is hidden.
             if (TextUtils.isEmpty(data.getAvatar_image_full_path()) && TextUtils.isEmpty(data.getAvatar_image_full_path())) {
