@@ -110,6 +110,20 @@ public class FocusFlowTest extends FocusTestBase {
     }
 
     @Test
+    public void aFailedDrawerRefreshClosesItsProgressDialog() {
+        openFocusPage();
+        own(focus.getView(), R.id.rl_open_left).performClick();
+        awaitRequest("v3/member/focus/info_flow/lists");
+        SelectFragment select = findFragment(main, SelectFragment.class);
+        // the network is gone when an edited focus comes back to the drawer
+        backend.stop();
+        select.refreshData(SelectFragment.OperateType.TYPE_EDIT, "1");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        idleUntil(() -> !progress.isShowing());
+    }
+
+    @Test
     public void addButtonOpensFocusTypeChoice() {
         openFocusPage();
         own(focus.getView(), R.id.btn_create_focus).performClick();
