@@ -161,46 +161,12 @@ public class FinanceProjectDetailEditFundingItemActivity extends BaseActivity im
             next_funding_currency_name = setCurrencyDanwei(next_funding_currency_id);
             tvSelectCurrency.setText(next_funding_currency_name);
             amount_calculated = data.getAmount_calculated();
-            // Converting on every keystroke is wired up here when editing, and in the add branch
-            // for a new record.
-            tvMoney.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    initHuiLu(1, next_funding_currency_id, s.toString());
-                }
-            });
             // The valuation is set before its watcher is added, for the same reason as the amount.
             tvPrice.setText(PriceUtils.formatAmount(data.getValue_input(), 0));
             next_funding_currency_value_id = data.getValue_currency();
             next_funding_currency_value_name = setCurrencyDanwei(next_funding_currency_value_id);
             tvSelectCurrencyValue.setText(next_funding_currency_value_name);
             value_calculated = data.getValue_calculated();
-            tvPrice.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    initHuiLu(2, next_funding_currency_value_id, s.toString());
-                }
-            });
             shareDiluted.setText(data.getShare_diluted());
 
             investment = data.getVc_detail_data();
@@ -282,39 +248,41 @@ public class FinanceProjectDetailEditFundingItemActivity extends BaseActivity im
             next_funding_currency_value_id = "64";
             next_funding_currency_value_name = mContext.getString(R.string.人民币);
             tvSelectCurrencyValue.setText(next_funding_currency_value_name);
-            tvMoney.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    initHuiLu(1, next_funding_currency_id, s.toString());
-                }
-            });
-            tvPrice.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    initHuiLu(2, next_funding_currency_value_id, s.toString());
-                }
-            });
         }
+        // Converting on every keystroke is wired up for editing and adding alike, after the
+        // texts above are set.
+        tvMoney.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                initHuiLu(1, next_funding_currency_id, s.toString());
+            }
+        });
+        tvPrice.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                initHuiLu(2, next_funding_currency_value_id, s.toString());
+            }
+        });
         if (investment_lingtoufang.size() > 0) {
             view_lingtoufang.setVisibility(View.VISIBLE);
         } else {
