@@ -6,10 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -41,37 +39,20 @@ public class UriUtils {
             name = uri.getLastPathSegment() == null ? "file" : new File(uri.getLastPathSegment()).getName();
         }
         File file = new File(context.getCacheDir(), new File(name).getName());
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = in == null ? null : new FileOutputStream(file)) {
             if (in == null) {
                 return "";
             }
-            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            out.close();
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
-        } finally {
-            closeQuietly(out);
-            closeQuietly(in);
         }
         return file.getAbsolutePath();
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 }

@@ -9,7 +9,6 @@ import com.jalsalio.bestla.http_manager.RequestManager;
 import com.jalsalio.bestla.http_manager.subscribers.NormalSubscriber;
 import com.jalsalio.bestla.main_user.bean.UpLoadImageBeen;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -152,27 +151,19 @@ public class FileUtil {
      */
     public void getUriToFile(Context context, Uri uri, final OnGetUriToFileListener listener) {
         File file = new File(context.getCacheDir(), new File(getFileNameFromUri(context, uri)).getName());
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = in == null ? null : new FileOutputStream(file)) {
             if (in == null) {
                 return;
             }
-            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            out.close();
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
             return;
-        } finally {
-            closeQuietly(out);
-            closeQuietly(in);
         }
         RequestBody requestFile = new ProgressRequestBody(RequestBody.create(MediaType.parse("multipart/form-data"), file), listener);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -185,15 +176,6 @@ public class FileUtil {
                 }
             }
         });
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     /**
