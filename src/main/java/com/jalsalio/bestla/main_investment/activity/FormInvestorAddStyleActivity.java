@@ -35,7 +35,6 @@ import com.jalsalio.bestla.utils.PriceUtils;
 import com.jalsalio.bestla.utils.SpUtil;
 import com.jalsalio.bestla.weight.image_textview.TextUtil;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -302,14 +301,7 @@ public class FormInvestorAddStyleActivity extends BaseActivity {
     }
 
     private String toDisplayAmount(String amount) {
-        if (TextUtils.isEmpty(amount)) {
-            return amount;
-        }
-        try {
-            return new BigDecimal(amount).multiply(BigDecimal.valueOf(10000)).stripTrailingZeros().toPlainString();
-        } catch (NumberFormatException e) {
-            return amount;
-        }
+        return TextUtils.isEmpty(amount) ? amount : PriceUtils.multiply(amount, String.valueOf(10000), 4);
     }
 
     private void initPositionData() {
