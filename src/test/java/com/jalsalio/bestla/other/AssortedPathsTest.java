@@ -281,6 +281,8 @@ public class AssortedPathsTest extends MarketTestBase {
         Dialog loading = shown(CustomLoadingDialog.class);
         assertTrue(loading != null);
         assertEquals(View.VISIBLE, loading.findViewById(R.id.pb_update_app).getVisibility());
+        // the failure is handled here, not in a later test's looper
+        idleUntil(() -> !loading.isShowing());
     }
 
     /** The feedback form's "add picture" cell offers picture or video once the camera may be used. */
