@@ -966,16 +966,12 @@ public class AnalysisEventActivity extends BaseActivity {
                     EventChartBean eventChartBean = new EventChartBean();
                     eventChartBean.setChart(shuzhiDatas);
                     NumberUtils.setChartMaxNumber(eventChartBean);
-                    // industryData is one object shared by both industry bar charts, and its two
-                    // titles are assigned in opposite order around the two pushes.
-                    // echart_industry_qushi is pushed with titleName1 = amount and titleName2 =
-                    // count. The fields are then swapped back before echart_industry_qushi_1 is
-                    // pushed. The object keeps the second assignment, so any later onPageFinished
-                    // or reload sends the second order to either chart. Moving these lines changes
-                    // what each chart shows.
+                    // industryData is one object shared by both industry bar charts. Both pushes,
+                    // and any later onPageFinished or reload, send titleName1 = count and
+                    // titleName2 = amount.
                     industryData = eventChartBean;
-                    industryData.setTitleName2(mContext.getString(R.string.事件数_个_));
-                    industryData.setTitleName1(mContext.getString(R.string.金额_亿元_));
+                    industryData.setTitleName1(mContext.getString(R.string.事件数_个_));
+                    industryData.setTitleName2(mContext.getString(R.string.金额_亿元_));
                     if (loadFinishedIndustryQuShi && industryData != null) {
                         echart_industry_qushi.refreshEchartsWithOption(JSON.toJSONString(industryData));
                     }
@@ -2343,22 +2339,22 @@ public class AnalysisEventActivity extends BaseActivity {
                     if (loadFinishedQuShiRound3 && echartDataQuShiRound != null) {
                         echart_line_single_round_3.refreshEchartsWithOption(JSON.toJSONString(echartDataQuShiRound));
                     }
-                    // The line beans are the round response object itself. Each of the three
-                    // titles is set only when its chart is already ready. A chart whose page
-                    // finishes after the response is therefore pushed without its title. The three
+                    // The line beans are the round response object itself. All three titles are
+                    // set before the pushes, so a chart whose page finishes after the response is
+                    // still pushed with them. The three
                     // setters write different fields on the same object, so a title set for one
                     // chart also appears in the JSON sent to the other two.
                     mEventAnalysisBeanArrayListLine = mEventAnalysisBeanArrayList;
+                    mEventAnalysisBeanArrayListLine.setTitleNameEvent(mContext.getString(R.string.事件数_个_));
+                    mEventAnalysisBeanArrayListLine.setTitleNameAmout(mContext.getString(R.string.金额_亿元_));
+                    mEventAnalysisBeanArrayListLine.setTitleName1(mContext.getString(R.string.金额_亿元_));
                     if (loadFinishedQuShiRound4 && mEventAnalysisBeanArrayListLine != null) {
-                        mEventAnalysisBeanArrayListLine.setTitleNameEvent(mContext.getString(R.string.事件数_个_));
                         echart_line_single_round_4.refreshEchartsWithOption(JSON.toJSONString(mEventAnalysisBeanArrayListLine));
                     }
                     if (loadFinishedQuShiRound41 && mEventAnalysisBeanArrayListLine != null) {
-                        mEventAnalysisBeanArrayListLine.setTitleNameAmout(mContext.getString(R.string.金额_亿元_));
                         echart_line_single_round_41.refreshEchartsWithOption(JSON.toJSONString(mEventAnalysisBeanArrayListLine));
                     }
                     if (loadFinishedQuShiRound42 && mEventAnalysisBeanArrayListLine != null) {
-                        mEventAnalysisBeanArrayListLine.setTitleName1(mContext.getString(R.string.金额_亿元_));
                         echart_line_single_round_42.refreshEchartsWithOption(JSON.toJSONString(mEventAnalysisBeanArrayListLine));
                     }
 
@@ -2437,17 +2433,17 @@ public class AnalysisEventActivity extends BaseActivity {
                     // pages are not ready yet.
                     roundEchartsAdapter1.notifyDataSetChanged();
 
-                    // The pie names are set only inside the ready guard. If the page finishes
-                    // after the response, onPageFinished pushes the bean without these names. The
-                    // same holds for the stage pies below.
+                    // The pie names are set before the ready guard, so onPageFinished also pushes
+                    // them when the page finishes after the response. The stage pies below do the
+                    // same.
+                    echartDataQuShiRoundCicle1.setCicleName1(mContext.getString(R.string.数量_个_));
+                    echartDataQuShiRoundCicle1.setCicleName2(mContext.getString(R.string.占比));
+                    echartDataQuShiRoundCicle6.setCicleName1(mContext.getString(R.string.金额_亿元_));
+                    echartDataQuShiRoundCicle6.setCicleName2(mContext.getString(R.string.占比));
                     if (loadFinishedQuShiRound5 && echartDataQuShiRoundCicle1 != null) {
-                        echartDataQuShiRoundCicle1.setCicleName1(mContext.getString(R.string.数量_个_));
-                        echartDataQuShiRoundCicle1.setCicleName2(mContext.getString(R.string.占比));
                         echart_line_single_round_5.refreshEchartsWithOption(JSON.toJSONString(eventChartBean1));
                     }
                     if (loadFinishedQuShiRound6 && echartDataQuShiRoundCicle6 != null) {
-                        echartDataQuShiRoundCicle6.setCicleName1(mContext.getString(R.string.金额_亿元_));
-                        echartDataQuShiRoundCicle6.setCicleName2(mContext.getString(R.string.占比));
                         echart_line_single_round_6.refreshEchartsWithOption(JSON.toJSONString(eventChartBean1_1));
                     }
 
@@ -2505,14 +2501,14 @@ public class AnalysisEventActivity extends BaseActivity {
                     rvRoundData2.addAll(zhengbiDatas5_11);
                     roundEchartsAdapter2.notifyDataSetChanged();
 
+                    echartDataQuShiRoundCicle7.setCicleName1(mContext.getString(R.string.数量_个_));
+                    echartDataQuShiRoundCicle7.setCicleName2(mContext.getString(R.string.占比));
+                    echartDataQuShiRoundCicle8.setCicleName1(mContext.getString(R.string.金额_亿元_));
+                    echartDataQuShiRoundCicle8.setCicleName2(mContext.getString(R.string.占比));
                     if (loadFinishedQuShiRound7 && echartDataQuShiRoundCicle7 != null) {
-                        echartDataQuShiRoundCicle7.setCicleName1(mContext.getString(R.string.数量_个_));
-                        echartDataQuShiRoundCicle7.setCicleName2(mContext.getString(R.string.占比));
                         echart_line_single_round_7.refreshEchartsWithOption(JSON.toJSONString(echartDataQuShiRoundCicle7));
                     }
                     if (loadFinishedQuShiRound8 && echartDataQuShiRoundCicle8 != null) {
-                        echartDataQuShiRoundCicle8.setCicleName1(mContext.getString(R.string.金额_亿元_));
-                        echartDataQuShiRoundCicle8.setCicleName2(mContext.getString(R.string.占比));
                         echart_line_single_round_8.refreshEchartsWithOption(JSON.toJSONString(echartDataQuShiRoundCicle8));
                     }
 
