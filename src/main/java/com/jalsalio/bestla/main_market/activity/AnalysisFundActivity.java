@@ -259,7 +259,7 @@ public class AnalysisFundActivity extends BaseActivity {
      * that include it carry it: the first request in requestAreaAllData, the drill-down of the two
      * ll_jijing_1 tree charts, and requestVcTypeData.
      */
-    private String use_fund_manage = "1";
+    private String use_fund_manage = null;
 
     private boolean loadFinishedAreaQuShi = false;
     private boolean loadFinishedAreaQuShi2 = false;
@@ -270,7 +270,9 @@ public class AnalysisFundActivity extends BaseActivity {
      * areaFirstIndex picks count or scale, and areaSecondIndex picks the value bars or the tree
      * chart.
      */
-    private int areaTopIndex = 0;
+    private int areaTopIndex = 1;
+    private boolean areaEmpty = false;
+    private boolean areaEmptyJijing = false;
 
     private int areaFirstIndex = 0;
     private int areaSecondIndex = 0;
@@ -562,12 +564,17 @@ public class AnalysisFundActivity extends BaseActivity {
 
                             // Keeps the area radio in line with the category. Under "2,3", index 0
                             // is refused by the radio's own listener, so the selection is forced
-                            // to 1 here. use_fund_manage and areaTopIndex are not touched here.
+                            // to 1 here. use_fund_manage and areaTopIndex follow the selection.
                             if (type != null && type.equals("2,3")) {
                                 radio_button_area_0.setCurrentSelect(1);
+                                use_fund_manage = null;
+                                areaTopIndex = 1;
                             } else {
                                 radio_button_area_0.setCurrentSelect(0);
+                                use_fund_manage = "1";
+                                areaTopIndex = 0;
                             }
+                            loadWebviewArea();
 
                             //地区
                             String str_diqu = map.get(1);
@@ -1554,6 +1561,7 @@ public class AnalysisFundActivity extends BaseActivity {
 
         // Starts on 基金 to match the default type "2,3", under which index 0 is refused.
         radio_button_area_0.setCurrentSelect(1);
+        loadWebviewArea();
 
         List<String> mProjectBeans1 = new ArrayList<>();
         mProjectBeans1.add(mContext.getString(R.string.数量趋势));
@@ -1611,8 +1619,8 @@ public class AnalysisFundActivity extends BaseActivity {
     /**
      * Sends two requests to fund_districtAnalysis with the same filters. The first adds
      * use_fund_manage and feeds the charts in ll_jijing_1. The second leaves it out and feeds the
-     * charts in ll_jijing_2. Both handlers set ll_content_area and empty_area, so whichever
-     * returns last decides whether the section looks empty, no matter which layout is showing.
+     * charts in ll_jijing_2. Each handler records whether its response was empty, and the
+     * section's empty state follows the layout that is showing.
      */
     public void requestAreaAllData() {
         Map<String, Object> map = new HashMap<>();
@@ -1641,11 +1649,8 @@ public class AnalysisFundActivity extends BaseActivity {
 
                 if (beans != null && beans.size() > 0) {
 
-                    ll_content_area.setVisibility(View.VISIBLE);
-                    empty_area.setVisibility(View.GONE);
-                    if (focus_view_area != null) {
-                        focus_view_area.setDownloadVisibility();
-                    }
+                    areaEmpty = false;
+                    showAreaEmptyState();
 
                     EventChartBean bar_data_bar1 = new EventChartBean();
 
@@ -1754,11 +1759,8 @@ public class AnalysisFundActivity extends BaseActivity {
 
 
                 } else {
-                    ll_content_area.setVisibility(View.GONE);
-                    empty_area.setVisibility(View.VISIBLE);
-                    if (focus_view_area != null) {
-                        focus_view_area.setDownloadGone();
-                    }
+                    areaEmpty = true;
+                    showAreaEmptyState();
                 }
             }
 
@@ -1795,11 +1797,8 @@ public class AnalysisFundActivity extends BaseActivity {
 
                 if(beans!=null&&beans.size()>0){
 
-                    ll_content_area.setVisibility(View.VISIBLE);
-                    empty_area.setVisibility(View.GONE);
-                    if (focus_view_area != null) {
-                        focus_view_area.setDownloadVisibility();
-                    }
+                    areaEmptyJijing = false;
+                    showAreaEmptyState();
 
                     EventChartBean bar_data_bar1_jijing = new EventChartBean();
 
@@ -1902,11 +1901,8 @@ public class AnalysisFundActivity extends BaseActivity {
 
                 }else{
 
-                    ll_content_area.setVisibility(View.GONE);
-                    empty_area.setVisibility(View.VISIBLE);
-                    if (focus_view_area != null) {
-                        focus_view_area.setDownloadGone();
-                    }
+                    areaEmptyJijing = true;
+                    showAreaEmptyState();
                 }
 
 
@@ -1923,12 +1919,26 @@ public class AnalysisFundActivity extends BaseActivity {
     }
 
 
+    private void showAreaEmptyState() {
+        boolean empty = areaTopIndex == 0 ? areaEmpty : areaEmptyJijing;
+        ll_content_area.setVisibility(empty ? View.GONE : View.VISIBLE);
+        empty_area.setVisibility(empty ? View.VISIBLE : View.GONE);
+        if (focus_view_area != null) {
+            if (empty) {
+                focus_view_area.setDownloadGone();
+            } else {
+                focus_view_area.setDownloadVisibility();
+            }
+        }
+    }
+
     /**
      * Picks the layout by areaTopIndex, then one of its four charts by areaFirstIndex and
      * areaSecondIndex. Only that chart is made visible and reloaded, and the reload draws the
      * stored top-level data again.
      */
     private void loadWebviewArea() {
+        showAreaEmptyState();
         if (areaTopIndex == 0) {
             ll_jijing_1.setVisibility(View.VISIBLE);
             ll_jijing_2.setVisibility(View.GONE);
