@@ -1539,6 +1539,13 @@ public class AnalysisGVCActivity extends BaseActivity {
                         InstanceBean.getInstanceBean().setSaveImageIndustry(allQuShiDataArrayList);
                         echart_all_qushi_22.getBase64Image();
                     }
+                } else if (allQuShiFirstIndex == 2) {
+                    if (allQuShiSecondIndex == 0)
+                        echart_all_qushi_31.getBase64Image();
+                    else if (allQuShiSecondIndex == 1) {
+                        InstanceBean.getInstanceBean().setSaveImageIndustry(allQuShiDataArrayList);
+                        echart_all_qushi_32.getBase64Image();
+                    }
                 }
             }
         });
