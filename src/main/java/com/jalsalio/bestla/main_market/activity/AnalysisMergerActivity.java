@@ -1122,7 +1122,7 @@ public class AnalysisMergerActivity extends BaseActivity {
                             GraphStringBean graphBean = new GraphStringBean();
                             graphBean.setName(mList.get(i).getName());
                             graphBean.setNumber(mList.get(i).getCount());
-                            graphBean.setAmount("" + mList.get(i).getCount());
+                            graphBean.setAmount("" + mList.get(i).getAmount());
                             graphBean.setCount_growth_rate("" + NumberUtils.getBiaFenBiDelete(mList.get(i).getAmount_rate()));
                             graphBean.setAmount_growth_rate("" + NumberUtils.getBiaFenBiDelete(mList.get(i).getAmount_rate()));
                             mChart22.add(graphBean);
@@ -3122,13 +3122,8 @@ public class AnalysisMergerActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ProjectAnalysisOverallBean eventAnalysisBeanArrayList) {
                         super.onSuccess(eventAnalysisBeanArrayList);
-                        // An empty or missing result returns without touching any view or field.
-                        // The purpose charts and the second grid keep their earlier contents, and
-                        // visibility stays as the first request set it.
-                        if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getData() != null && eventAnalysisBeanArrayList.getData().size() > 0) {
-                        } else {
-                            return;
-                        }
+                        // An empty or missing result rebuilds the purpose charts and the second
+                        // grid with empty lists, and visibility stays as the first request set it.
                         //数值分析>并购目的
                         EventChartBean eventChartBean = new EventChartBean();
                         List<GraphDataBean> graphDataBeanList = new ArrayList<>();
@@ -3725,13 +3720,14 @@ public class AnalysisMergerActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // An error shows the empty state and hides the filter's download entry. The
-                // clickable state of tv_download_bizhong is left as it was.
+                // An error shows the empty state, hides the filter's download entry and makes
+                // tv_download_bizhong unclickable.
                 ll_content_currency.setVisibility(View.GONE);
                 empty_currency.setVisibility(View.VISIBLE);
                 if (filter_view_currency != null) {
                     filter_view_currency.setDownloadGone();
                 }
+                tv_download_bizhong.setClickable(false);
             }
         });
     }
