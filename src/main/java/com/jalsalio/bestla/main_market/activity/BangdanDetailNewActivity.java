@@ -99,7 +99,7 @@ public class BangdanDetailNewActivity extends BaseActivity {
         setContentView(R.layout.activity_year_founder_news);
         ButterKnife.bind(this);
         // The loading overlay covers the page until the second request in getDetailData succeeds
-        // or errors. Only those callbacks hide it.
+        // or either request fails. Only those callbacks hide it.
         rlGif.setVisibility(View.VISIBLE);
         if (getIntent() != null) {
             rank_id = getIntent().getStringExtra("rank_id");
@@ -166,6 +166,8 @@ public class BangdanDetailNewActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable e) {
                 super.onFailure(e);
+                rlGif.setVisibility(View.GONE);
+                rlErrorPage.setVisibility(View.VISIBLE);
             }
         });
     }
