@@ -426,7 +426,7 @@ public class JiaoYiShuoActivity extends BaseActivity implements OnLoadMoreListen
                 super.onSuccess(datas);
                 if (datas != null) {
                     // map market codes to exchange names
-                    for (int i = 0; i < datas.size() - 1; i++) {
+                    for (int i = 0; i < datas.size(); i++) {
                         for (int i1 = 0; i1 < datas.get(i).getData().size(); i1++) {
                             // Codes other than these keep whatever market name they already had.
                             if (datas.get(i).getData().get(i1).getMarket().equals("1")) {
@@ -727,7 +727,7 @@ public class JiaoYiShuoActivity extends BaseActivity implements OnLoadMoreListen
                         if (pageNo <= 1) {
                             // Page 1 replaces the list and later pages append to it.
                             // mBulletinListBeans is the list handed to the adapter in onCreate, so
-                            // it must be changed in place. The load-more indicator is stopped only
+                            // it must be changed in place. On success, the load-more indicator is stopped only
                             // when data is non-null.
                             mBulletinListBeans.clear();
                         }
@@ -741,6 +741,10 @@ public class JiaoYiShuoActivity extends BaseActivity implements OnLoadMoreListen
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                swipeToLoadLayout.setLoadingMore(false, true, mNestedScrollView);
             }
         });
     }
