@@ -204,7 +204,7 @@ public class PlateDetailListActivity extends BaseRefreshActivity<StockListBean> 
                 }
                 // The chosen ids are kept and used to seed the next popup.
                 mCheckedIdustryId = checkedIds;
-                district_id = checkStringIds;
+                industry_plate_id = checkStringIds;
                 // Refresh is enabled first, then switched on to reload with the new selection.
                 swipeToLoadLayout.setRefreshEnabled(true);
                 swipeToLoadLayout.setRefreshing(true);
