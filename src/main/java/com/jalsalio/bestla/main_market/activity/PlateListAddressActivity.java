@@ -66,7 +66,7 @@ public class PlateListAddressActivity extends BaseRefreshActivity<PlateListBean>
     protected void getListData(int pageNo) {
         Map<String, Object> param = new HashMap<>();
         param.put("is_ipo", "1");
-        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().districtPlate(1, "20"))
+        RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().districtPlate(pageNo, "20"))
                 .subscribe(new NormalSubscriber<PlateBean>(context) {
                     @Override
                     public void onSuccess(PlateBean baseModBean) {
