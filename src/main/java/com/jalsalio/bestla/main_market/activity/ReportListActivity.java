@@ -156,7 +156,7 @@ public class ReportListActivity extends BaseActivity implements OnRefreshListene
 
 
         // Registered on context and unregistered in onDestroy on the same context. Keep the two
-        // paired. A "paysucess_report" broadcast reloads the list with the current page and
+        // paired. A "paysucess_report" broadcast reloads the list from page 1 with the current
         // filters.
         IntentFilter filter = new IntentFilter();
         filter.addAction("paysucess_report");
@@ -169,6 +169,7 @@ public class ReportListActivity extends BaseActivity implements OnRefreshListene
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("paysucess_report")) {
+                mPageNo = 1;
                 getHangye();
             }
         }
@@ -189,6 +190,7 @@ public class ReportListActivity extends BaseActivity implements OnRefreshListene
                     listLayoutTop = (float) tv_industry_position.getBottom();
                 // Opening a filter scrolls the bar to the pin point, then reloads the list.
                 ns_read.scrollTo(0, (int) listLayoutTop);
+                mPageNo = 1;
                 getHangye();
             }
         });
