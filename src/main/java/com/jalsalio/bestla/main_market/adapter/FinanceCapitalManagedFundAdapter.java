@@ -178,6 +178,8 @@ public class FinanceCapitalManagedFundAdapter extends BaseRecyclerViewAdapter<In
             // tv_create_time shows the target scale, tv_registered_capital the fund code,
             // tv_chengli_time the records time, tv_beian_time the founding date and
             // tv_legal_person the manager name.
+            tv_legal_person.setVisibility(View.VISIBLE);
+            tv_legal_person_name.setVisibility(View.VISIBLE);
             if (bean.getType().equals("2") || bean.getType().equals("3")) {
                 ll_manage_event_num.setVisibility(View.GONE);
                 // The count text is still written even though its container is hidden for this
