@@ -162,8 +162,8 @@ public class FinanceEventCaptitaPeoplelAdapter extends BaseRecyclerViewAdapter<F
                 ll_finance_small_bg.setVisibility(View.GONE);
             }
             FinanceEventItemBean.ProjectDataBean project_data = financeEventItemBean.getProject_data();
-            // Title, logo, slogan, tags and the item click are set only when project data is
-            // present.
+            // Title, logo, slogan, tags and the item click are filled from project data when it is
+            // present, and cleared when it is not.
             if (project_data != null) {
                 String project_name = "";
                 if (project_data != null) {
@@ -217,6 +217,14 @@ public class FinanceEventCaptitaPeoplelAdapter extends BaseRecyclerViewAdapter<F
                         }
                     }
                 });
+            } else {
+                tvFinanceTitle.setText("");
+                tv_finance_onrongzi.setVisibility(View.GONE);
+                iv_finance_onrongzi.setImageResource(R.drawable.zhanwei_img_1_1_4);
+                tvSlogan.setText("");
+                TagsUtils.setTagsSplit(mContext, "", llAddTags, tfFlowlayout, "、");
+                tv_bp.setVisibility(View.GONE);
+                llPrjectItem.setOnClickListener(null);
             }
             // The last row hides its divider with INVISIBLE rather than GONE, so its height
             // matches the other rows.
