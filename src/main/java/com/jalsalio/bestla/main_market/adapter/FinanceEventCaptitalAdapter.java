@@ -117,8 +117,8 @@ public class FinanceEventCaptitalAdapter extends BaseRecyclerViewAdapter<Finance
                 ll_finance_small_bg.setVisibility(View.GONE);
             }
             FinanceEventItemBean.ProjectDataBean project_data = financeEventItemBean.getProject_data();
-            // Title, logo, slogan, tags and the item click are set only when project data is
-            // present.
+            // Title, logo, slogan, tags and the item click come from project data and are
+            // cleared when it is absent.
             if (project_data != null) {
                 String project_name = "";
                 if (project_data != null) {
@@ -163,6 +163,14 @@ public class FinanceEventCaptitalAdapter extends BaseRecyclerViewAdapter<Finance
                         IntentToUtils.intentToDetail(mContext, financeEventItemBean.getCompany_unique_id(), null, GatherDetailActivity.gather_type_project);
                     }
                 });
+            } else {
+                tvFinanceTitle.setText("");
+                tv_finance_onrongzi.setVisibility(View.GONE);
+                iv_finance_onrongzi.setImageResource(R.drawable.zhanwei_img_1_1_4);
+                tvSlogan.setText(mContext.getString(R.string.未公开));
+                TagsUtils.setTagsSplit(mContext, TagsUtils.tagAddSring(null, null, null), llAddTags, tfFlowlayout, "、");
+                tv_bp.setVisibility(View.GONE);
+                llPrjectItem.setOnClickListener(null);
             }
             // The last row hides its divider with INVISIBLE rather than GONE, so its height
             // matches the other rows.
