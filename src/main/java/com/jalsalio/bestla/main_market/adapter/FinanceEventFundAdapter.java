@@ -126,12 +126,10 @@ public class FinanceEventFundAdapter extends BaseRecyclerViewAdapter<FinanceEven
             FinanceEventItemBean.ProjectDataBean project_data = financeEventItemBean.getProject_data();
             String namePro = "";
             if (project_data != null) {
-                if (project_data != null) {
-                    namePro = project_data.getName();
-                    tvFinanceTitle.setText(project_data.getName());
-                } else {
-                    tvFinanceTitle.setText("");
-                }
+                namePro = project_data.getName();
+                tvFinanceTitle.setText(project_data.getName());
+            } else {
+                tvFinanceTitle.setText("");
             }
 
             if (project_data != null) {
@@ -173,6 +171,12 @@ public class FinanceEventFundAdapter extends BaseRecyclerViewAdapter<FinanceEven
                         }
                     }
                 });
+            } else {
+                tv_finance_onrongzi.setVisibility(View.GONE);
+                iv_finance_onrongzi.setImageDrawable(null);
+                tvSlogan.setText("");
+                TagsUtils.setTagsSplit(mContext, "", llAddTags, tfFlowlayout, "/");
+                llPrjectItem.setOnClickListener(null);
             }
 
             // The last row makes its bottom divider INVISIBLE rather than GONE, so it keeps the
