@@ -158,6 +158,11 @@ public class FinanceStockXinSanAdapter extends BaseRecyclerViewAdapter {
                 } else {
                     viewBouttom.setVisibility(View.VISIBLE);
                 }
+            } else {
+                ivFinanceOnrongzi.setImageResource(R.drawable.zhanwei_img_1_1_4);
+                tvFinanceTitle.setText("");
+                tvSlogan.setText("");
+                viewBouttom.setVisibility(position == mData.size() - 1 ? View.INVISIBLE : View.VISIBLE);
             }
 
             // Province, country and industry are joined into one string, then split back on "、"
