@@ -125,6 +125,7 @@ public class LpDirectEventAdapter extends BaseRecyclerViewAdapter {
                 tv_finance_onrongzi.setVisibility(View.GONE);
                 ImageLoad.loadCicleRadiusImage(mContext, iv_finance_onrongzi, bean.getProject_logo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
             } else {
+                iv_finance_onrongzi.setImageDrawable(null);
                 if (!TextUtils.isEmpty(project_name)) {
                     tv_finance_onrongzi.setText(project_name.substring(0, 1));
                     tv_finance_onrongzi.setVisibility(View.VISIBLE);
