@@ -151,6 +151,9 @@ public class ProjectForCaseAdapter extends BaseRecyclerViewAdapter<PeopleProject
                 // The 未公开 string stands in both for an empty slogan and for a missing
                 // project_data.
                 tvSlogan.setText(mContext.getString(R.string.未公开));
+                tvFinanceOnrongzi.setText("");
+                tvFinanceOnrongzi.setVisibility(View.GONE);
+                ivFinanceOnrongzi.setImageResource(R.drawable.zhanwei_img_1_1_4);
             }
 
             String current_round = "";
