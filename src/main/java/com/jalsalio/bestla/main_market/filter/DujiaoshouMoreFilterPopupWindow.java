@@ -636,6 +636,35 @@ public class DujiaoshouMoreFilterPopupWindow extends BasePopupWindow implements 
         });
     }
 
+    /**
+     * Same as initTimeMethod, but it writes the founding-date fields and shows the picker at once.
+     */
+    private void showTimePickerChengLi(final boolean isStart) {
+        TimePickerView picker = new TimePickerView(mContext, TimePickerView.Type.YEAR_MONTH_DAY,((ViewGroup)contentView));
+        WheelView.lineSpacingMultiplier = 2f;
+        picker.setTime(Calendar.getInstance().getTime());
+        picker.setCancelable(true);
+        picker.setCyclic(false);
+        picker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+
+            @Override
+            public void onTimeSelect(Date date) {
+                if (date != null) {
+                    String timeString = simpleDateFormat.format(date);
+                    if (isStart) {
+                        tv_start_time_chengli.setText(timeString);
+                        timeStartChengLi = date.getTime() / 1000 + "";
+                    } else {
+                        tv_end_time_chengli.setText(timeString);
+                        timeEndChengLi = (date.getTime() / 1000 + 60 * 60 * 24 - 1) + "";
+                    }
+                }
+            }
+
+        });
+        picker.show();
+    }
+
     @Override
     public void onClick(View v) {
         // The start/end flag is set before building the picker so the callback writes to the right
@@ -669,6 +698,12 @@ public class DujiaoshouMoreFilterPopupWindow extends BasePopupWindow implements 
                 if (pvTimeCreate != null) {
                     pvTimeCreate.show();
                 }
+                break;
+            case R.id.tv_start_time_chengli:
+                showTimePickerChengLi(true);
+                break;
+            case R.id.tv_end_time_chengli:
+                showTimePickerChengLi(false);
                 break;
         }
     }
