@@ -127,7 +127,7 @@ public class EventAnalysisMoreFilterPopupWindow extends BasePopupWindow implemen
                     StringBuffer scale_id = new StringBuffer();
                     for (int position : investor_scale.getmCheckedRealPosition()
                     ) {
-                        scale_id.append(mInvestorType.get(position).getId() + ",");
+                        scale_id.append(mInvestorScale.get(position).getId() + ",");
                     }
                     // Drops the trailing comma: ids 1 and 2 build "1,2," and this gives "1,2".
                     result_scale = scale_id.toString().substring(0, scale_id.toString().length() - 1);
