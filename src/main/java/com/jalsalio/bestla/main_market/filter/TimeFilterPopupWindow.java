@@ -98,8 +98,8 @@ public class TimeFilterPopupWindow extends BasePopupWindow implements View.OnCli
         mTvStartTime.setOnClickListener(this);
         mTvEndTime.setOnClickListener(this);
 
-        // mCheckTime is read as "start~end". Any other shape is ignored. Only the shown text is
-        // restored here; timeStart and timeEnd stay empty until a label or date is picked.
+        // mCheckTime is read as "start~end". Any other shape is ignored. The shown text and
+        // timeStart and timeEnd are restored here.
         if (!TextUtil.isEmpty(mCheckTime)) {
             String[] split = mCheckTime.split("~");
             if (split.length == 2) {
@@ -107,6 +107,8 @@ public class TimeFilterPopupWindow extends BasePopupWindow implements View.OnCli
                 String endTime = split[1].trim();
                 mTvStartTime.setText(DataUtils.getTime(startTime));
                 mTvEndTime.setText(DataUtils.getTime(endTime));
+                timeStart = startTime;
+                timeEnd = endTime;
             }
         }
 
