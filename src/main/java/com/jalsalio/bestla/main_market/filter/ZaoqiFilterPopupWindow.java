@@ -13,8 +13,10 @@ import com.jalsalio.bestla.main_focus.FilterLayout;
 import com.jalsalio.bestla.main_investment_new.bean.KeyValueBean;
 import com.jalsalio.bestla.utils.DeprecatedUtils;
 import com.jalsalio.bestla.utils.LocaleHelper;
+import com.jalsalio.bestla.weight.image_textview.TextUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 此页面有所处阶段
@@ -132,6 +134,17 @@ public class ZaoqiFilterPopupWindow extends BasePopupWindow {
         keyValueBeans.add(keyValueBean2);
         keyValueBeans.add(keyValueBean3);
         mKeyValueBeans = keyValueBeans;
+        // The stored selection holds comma-joined keys; the layout checks list indexes.
+        List<Integer> checkedPositions = new ArrayList<>();
+        if (!TextUtil.isEmpty(mSelectIds)) {
+            for (String idKey : mSelectIds.split(",")) {
+                for (int i = 0; i < keyValueBeans.size(); i++) {
+                    if (idKey.equals(keyValueBeans.get(i).getKey())) {
+                        checkedPositions.add(i);
+                    }
+                }
+            }
+        }
 
         int cols_count = 4;
         int lay = R.layout.item_focus_default_label;
@@ -147,7 +160,7 @@ public class ZaoqiFilterPopupWindow extends BasePopupWindow {
                 .setItemLayoutResId(lay)
                 .setTitle(null)
                 .setSpanCount(cols_count)
-                .setLayoutDataFromKeyValueBean(keyValueBeans, null);
+                .setLayoutDataFromKeyValueBean(keyValueBeans, checkedPositions);
     }
 
     public void setOnSelectListener(OnSelectListener onSelectListener) {
