@@ -345,13 +345,15 @@ public class MarketTouRongZhiFragment extends BaseFragment {
             if (!TextUtil.isEmpty(echartDataQuShi.getChart().get(i).getAmount_display())) {
                 // Normalises every amount to units of 亿. A 亿 value just loses its suffix. A 万
                 // value loses its suffix and is divided by 10000, so "5000万" becomes "0.5". An
-                // empty amount becomes "0", and "0万" is left as it is.
+                // empty amount becomes "0", and "0万" becomes "0".
                 if (echartDataQuShi.getChart().get(i).getAmount_display().contains(mContext.getString(R.string.亿))) {
                     echartDataQuShi.getChart().get(i).setAmount_display(echartDataQuShi.getChart().get(i).getAmount_display().replace(mContext.getString(R.string.亿), ""));
                 } else if (echartDataQuShi.getChart().get(i).getAmount_display().contains(mContext.getString(R.string.万))) {
                     String remove = echartDataQuShi.getChart().get(i).getAmount_display().replace(mContext.getString(R.string.万), "");
                     if (remove != null && !remove.equals("0")) {
                         echartDataQuShi.getChart().get(i).setAmount_display((Float.parseFloat(remove) / 10000) + "");
+                    } else {
+                        echartDataQuShi.getChart().get(i).setAmount_display(remove);
                     }
                 }
             } else {
@@ -1068,6 +1070,8 @@ public class MarketTouRongZhiFragment extends BaseFragment {
                                        // this result are ready. The same check in onPageFinished
                                        // covers the other order.
                                        echartDataQuShiCurrency = result;
+                                       iv_all_bizhong_empty.setVisibility(View.GONE);
+                                       echart_qushi_currency.setVisibility(View.VISIBLE);
                                        if (loadFinishedQuShiCurrency && echartDataQuShiCurrency != null) {
                                            echart_qushi_currency.refreshEchartsWithOption(JSON.toJSONString(echartDataQuShiCurrency));
                                        }
@@ -1129,7 +1133,6 @@ public class MarketTouRongZhiFragment extends BaseFragment {
                                                    GraphDataBean a2 = new GraphDataBean();
                                                    a2.setName(result.get(i).getName());
                                                    a2.setNumber(result.get(i).getCount());
-                                                   r2.add(a1);
 
                                                    r.add(a2);
                                                }
