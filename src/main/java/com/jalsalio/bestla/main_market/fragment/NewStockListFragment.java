@@ -138,10 +138,12 @@ public class NewStockListFragment extends BaseRefreshRecyclerViewFragment<StockL
                     mSortType = 1;
                     mIvSort.setImageResource(R.drawable.ic_sort_drawable_down);
                     mTvSort.setText(context.getString(R.string.总市值倒序));
+                    order = "market_value|desc";
                 } else {
                     mSortType = 0;
                     mIvSort.setImageResource(R.drawable.ic_sort_drawable_up);
                     mTvSort.setText(context.getString(R.string.总市值正序));
+                    order = "market_value|asc";
                 }
                 manualRefresh();
             }
