@@ -211,7 +211,7 @@ public class RosterAllListFragment extends BaseRefreshRecyclerViewFragment<BangD
         swipeToLoadLayout.setLoadingMore(false, true);
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setEnabled(false);
-        swipeToLoadLayout.setLoadMoreEnabled(true);
+        swipeToLoadLayout.setLoadMoreEnabled(false);
         swipeToLoadLayout.setRefreshEnabled(false);
     }
 }
