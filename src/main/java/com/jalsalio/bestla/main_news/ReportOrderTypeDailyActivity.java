@@ -367,6 +367,7 @@ public class ReportOrderTypeDailyActivity extends BaseActivity implements EasyPe
         if (TextUtils.isEmpty(skuIdCop)) {
             return;
         }
+        final String requestSkuId = skuIdCop;
         RequestManager.setSchedulers(RequestManager.getInstanceRx()
                 .getServiceRx()
                 .couponUsableList("COUPON", OrderUtils.orderType_daily, null, skuIdCop))
@@ -374,6 +375,9 @@ public class ReportOrderTypeDailyActivity extends BaseActivity implements EasyPe
                     @Override
                     public void onSuccess(List<GoodsCouponBean> been) {
                         super.onSuccess(been);
+                        if (!TextUtils.equals(requestSkuId, skuIdCop)) {
+                            return;
+                        }
                         // Cleared on every response so coupons from a previously selected SKU do
                         // not carry over.
                         useData.clear();
@@ -501,6 +505,7 @@ public class ReportOrderTypeDailyActivity extends BaseActivity implements EasyPe
                 // checkout page. At least one must be checked to proceed.
                 for (int i = 0; i < selectGoods.size(); i++) {
                     List<SkuListBean> skuBeans = selectGoods.get(i).getSkuList();
+                    if (skuBeans == null) continue;
                     for (int j = 0; j < skuBeans.size(); j++) {
                         if (skuBeans.get(j).isSkuChecked()) {
                             skuBeans.get(j).setSkuChecked(true);
