@@ -207,6 +207,10 @@ public class UserCenterFragment extends BaseFragment {
         if (bannerNew != null) {
             bannerNew.releaseBanner();
         }
+        context.unregisterReceiver(unLoginedBroadCaset);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -693,7 +697,6 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        context.unregisterReceiver(unLoginedBroadCaset);
     }
 
     /**
