@@ -747,8 +747,8 @@ public class EditInvestorMsgActivity extends BaseActivity implements EasyPermiss
                 }
                 break;
             case 6709://裁剪后的图片
-                // Only a cropped file that actually exists is uploaded, and always as the avatar.
-                if (CameraUtils.getCroppedFile(mContext).exists()) {
+                // Only a confirmed crop whose file actually exists is uploaded, and always as the avatar.
+                if (resultCode == Activity.RESULT_OK && CameraUtils.getCroppedFile(mContext).exists()) {
                     uploadImage(CameraUtils.getCroppedFile(mContext), 1);
                 }
                 break;
@@ -939,7 +939,7 @@ public class EditInvestorMsgActivity extends BaseActivity implements EasyPermiss
                 public void onOptionsSelect(int options1, int option2, int options3) {
                     //返回的分别是三个级别的选中位置
                     city = options2Items.get(options1).get(option2);
-                    city_id = options2Items_index.get(options1).get(option2);
+                    city_id = options2Items_index.get(options1).isEmpty() ? null : options2Items_index.get(options1).get(option2);
                     province = options1Items.get(options1);
                     province_id = options1Items_index.get(options1);
                     tv_city.setText(province + city);
