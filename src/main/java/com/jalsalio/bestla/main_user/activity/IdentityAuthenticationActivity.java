@@ -211,6 +211,9 @@ public class IdentityAuthenticationActivity extends BaseActivity {
                 break;
             case R.id.tv_cyz_renzheng:
                 //点击领取项目的  认证页面
+                if (userBean == null) {
+                    break;
+                }
                 InstanceBean.getInstanceBean().setRenzheng_source("1");
                 // In review only re-applies the label and opens nothing. Status "2" and every
                 // other value both open ClaimProjectActivity.
@@ -230,6 +233,9 @@ public class IdentityAuthenticationActivity extends BaseActivity {
                     //更替身份,请联系客服取消
                     MyToastUtils.show(mContext.getString(R.string.您已认证服务机构身份_若更替身份_请联系客服取消));
                     return;
+                }
+                if (userBean == null) {
+                    break;
                 }
                 // In review does nothing. Status "2" and every other value both open the investor
                 // editor with empty arguments.
