@@ -226,9 +226,7 @@ public class InvestorFieldActivity extends BaseActivity {
                 nameStrOther += name + ",";
             }
 
-            if (arrayListAllUpdate.size() + arrayListAllother.size() > 0) {
-                indexStr = mContext.getString(R.string.已选) + ((arrayListAllUpdate.size() + arrayListAllother.size()) + 1) + mContext.getString(R.string.个领域);
-            } else if (arrayListAllUpdate.size() + arrayListAllother.size() == 0) {
+            if (arrayListAllUpdate.size() + arrayListAllother.size() == 0) {
             } else if (arrayListAllUpdate.size() + arrayListAllother.size() > 1) {
                 indexStr = mContext.getString(R.string.已选) + ((arrayListAllUpdate.size() + arrayListAllother.size())) + mContext.getString(R.string.个领域);
             } else if (arrayListAllUpdate.size() + arrayListAllother.size() == 1) {
