@@ -190,6 +190,8 @@ public class MyCouponListActivity extends BaseActivity implements OnRefreshListe
                             newsAdapterCanUse.notifyDataSetChanged();
                             tv_canuser.setText(mContext.getString(R.string.可用优惠券_) + goodsCouponBeanMyBuy.getUse().size() + ")");
                         } else {
+                            goodsCouponBeansCanUse.clear();
+                            newsAdapterCanUse.notifyDataSetChanged();
                             tv_canuser.setText(mContext.getString(R.string.可用优惠券_) + "0)");
                         }
                         if (goodsCouponBeanMyBuy.getExpire() != null && goodsCouponBeanMyBuy.getExpire().size() > 0) {
@@ -199,6 +201,8 @@ public class MyCouponListActivity extends BaseActivity implements OnRefreshListe
                             tv_nouse.setText(mContext.getString(R.string.不可用优惠券_) + goodsCouponBeanMyBuy.getExpire().size() + ")");
                             tv_nouse.setVisibility(View.VISIBLE);
                         } else {
+                            goodsCouponBeansNoUse.clear();
+                            newsAdapterNoUse.notifyDataSetChanged();
                             tv_nouse.setText(mContext.getString(R.string.不可用优惠券_) + "0)");
                             // The unusable-coupon header is hidden when there are none.
                             tv_nouse.setVisibility(View.GONE);
