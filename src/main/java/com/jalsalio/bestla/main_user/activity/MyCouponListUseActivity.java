@@ -232,8 +232,8 @@ public class MyCouponListUseActivity extends BaseActivity implements OnRefreshLi
 
 
                 }
-                // With no usable coupons, only the count label and the empty image change; the
-                // adapter list is not touched.
+                // With no usable coupons, the adapter list is emptied, and the count label and the
+                // empty image change.
                 if (useData != null && useData.size() > 0) {
                     goodsCouponBeansCanUse.clear();
                     goodsCouponBeansCanUse.addAll(useData);
@@ -243,7 +243,8 @@ public class MyCouponListUseActivity extends BaseActivity implements OnRefreshLi
                     tv_canuser.setText(mContext.getString(R.string.可用优惠券_) + useData.size() + ")");
                     rl_error_image.setVisibility(View.GONE);
                 } else {
-
+                    goodsCouponBeansCanUse.clear();
+                    newsAdapterCanUse.notifyDataSetChanged();
                     tv_canuser.setText(mContext.getString(R.string.可用优惠券_) + "0)");
                     rl_error_image.setVisibility(View.VISIBLE);
                 }
@@ -254,6 +255,8 @@ public class MyCouponListUseActivity extends BaseActivity implements OnRefreshLi
                     tv_nouse.setText(mContext.getString(R.string.不可用优惠券_) + expireData.size() + ")");
                     tv_nouse.setVisibility(View.VISIBLE);
                 } else {
+                    goodsCouponBeansNoUse.clear();
+                    newsAdapterNoUse.notifyDataSetChanged();
                     tv_nouse.setText(mContext.getString(R.string.不可用优惠券_) + "0)");
                     // The unusable header is hidden when there are none.
                     tv_nouse.setVisibility(View.GONE);
