@@ -1,5 +1,6 @@
 package com.jalsalio.bestla.main_user.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -143,7 +144,11 @@ public class NewsDetailActivity extends BaseActivity {
 
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; stay on the page.
+                }
                 return true;
             }
 
@@ -209,8 +214,7 @@ public class NewsDetailActivity extends BaseActivity {
                 "    <meta content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" name=\"viewport\" />\n" +
                 "    <title>{$title}</title>\n" +
                 "    <link type=\"text/css\" rel=\"stylesheet\" href=\"file:///android_asset/css/newsapp.css\">\n" +
-                "mContext.getString(R.string._改成固定样式_后面是网络在线样式_href_file_) + this.getFilesDir() + mContext.getString(R.string._news_css_)>\n"
-                + "</head><body>" + content + "</body></html>";
+                "</head><body>" + content + "</body></html>";
         // WebView methods must run on the main thread, so the load is posted there whatever thread
         // the callback ran on.
         runOnUiThread(new Runnable() {
