@@ -67,7 +67,7 @@ public class SettingsTest extends UserTestBase {
         assertFalse(SpUtil.getBoolean(settings, "yinyongnei_message", true));
         tap(settings.findViewById(R.id.tv_setting_cache));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(settings.getString(R.string.缓存清理成功), ShadowToast.getTextOfLatestToast());
+        assertEquals(settings.getString(R.string.亲_暂无缓存_), ShadowToast.getTextOfLatestToast());
         SimpleActivity agreement = click(settings, settings.findViewById(R.id.ll_about_yonghuxieyi), SimpleActivity.class);
         assertEquals(agreement.getString(R.string.用户协议),
                 ((TextView) agreement.findViewById(R.id.tv_title_commond)).getText().toString());

@@ -322,7 +322,7 @@ public class SettingsActivity extends BaseActivity implements EasyPermissions.Pe
                         //清除保存在本地的提醒弹窗开关状态
                         SpUtil.putBoolean(context, BackRequestUtils.bangdingUser("isshowProLocal"), false);
                         SpUtil.putBoolean(context, BackRequestUtils.bangdingUser("tzrshowLocal"), false);
-                        if (tv_setting_cache_ok.getText().toString().trim().equals("(0)")) {
+                        if (tv_setting_cache_ok.getText().toString().trim().isEmpty()) {
                             MyToastUtils.show(SettingsActivity.this, mContext.getString(R.string.亲_暂无缓存_));
                         } else {
                             FileUtils.clearDataCache(SettingsActivity.this);
@@ -390,6 +390,7 @@ public class SettingsActivity extends BaseActivity implements EasyPermissions.Pe
             @Override
             public void onFailure(Throwable e) {
                 super.onFailure(e);
+                bt_log_out.setVisibility(View.VISIBLE);
             }
         });
     }
