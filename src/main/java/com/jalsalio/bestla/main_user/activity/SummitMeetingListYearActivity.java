@@ -112,7 +112,7 @@ public class SummitMeetingListYearActivity extends BaseActivity {
                     public void onSuccess(HistroyFengHuiDataBean bean) {
                         super.onSuccess(bean);
                         rlGif.setVisibility(View.GONE);
-                        List<HistroyFengHuiBean> datalist = bean.getData();
+                        List<HistroyFengHuiBean> datalist = bean.getData() != null ? bean.getData() : new ArrayList<HistroyFengHuiBean>();
 
                         // The loop does not stop at the first match, so the last pinned entry
                         // wins. For example, with pins at 2 and 5, index 5 goes to the card and
