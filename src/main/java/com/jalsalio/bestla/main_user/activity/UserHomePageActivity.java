@@ -1100,7 +1100,7 @@ public class UserHomePageActivity extends BaseVideoActivity {
                             userBean = data.getMember();
                             // Only a member whose founder_status is "2" may send a BP. Others get
                             // the auth dialog after the login check.
-                            if (userBean != null && userBean.getFounder_status().equals("2")) {
+                            if (userBean != null && !TextUtil.isEmpty(userBean.getFounder_status()) && userBean.getFounder_status().equals("2")) {
                                 RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().projectMyProjectList()).subscribe(new ProgressSubscriber<ArrayList<FinanceMyProjectBeanBean>>(mContext) {
                                     @Override
                                     public void onSuccess(ArrayList<FinanceMyProjectBeanBean> data) {
