@@ -2,6 +2,7 @@ package com.jalsalio.bestla.main_user.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -99,6 +100,8 @@ public class CameraUtils {
             output = Uri.fromFile(getCroppedFile(activity));
         }
         cropFile = new File(output.getPath());
+        cropFile.delete();
+        Uri target = "file".equals(output.getScheme()) ? FileProvider.getUriForFile(activity, AUTHORITY, cropFile) : output;
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(source, "image/*");
         intent.putExtra("crop", "true");
@@ -107,9 +110,10 @@ public class CameraUtils {
         intent.putExtra("outputX", 400);
         intent.putExtra("outputY", 400);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, target);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, target));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, REQUEST_CROP);
     }
 
@@ -189,14 +193,22 @@ public class CameraUtils {
             String name = uri.getLastPathSegment() == null ? "file" : new File(uri.getLastPathSegment()).getName();
             File file = newCacheFile(context, System.currentTimeMillis() + "_" + name);
             InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
+            OutputStream out = null;
+            try {
+                out = new FileOutputStream(file);
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
+                if (in != null) {
+                    in.close();
+                }
             }
-            in.close();
-            out.close();
             return file.getAbsolutePath();
         } catch (Exception e) {
             return null;
