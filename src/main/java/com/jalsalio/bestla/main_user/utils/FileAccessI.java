@@ -1,5 +1,6 @@
 package com.jalsalio.bestla.main_user.utils;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
@@ -7,7 +8,7 @@ import java.io.RandomAccessFile;
  * Reads a file block by block for chunked uploads: getContent(nStart) returns the next block of up
  * to 10 MB from offset nStart (the callers split by 10 MB).
  */
-public class FileAccessI {
+public class FileAccessI implements Closeable {
 
     public static final int BLOCK_SIZE = 10 * 1024 * 1024;
 
@@ -35,6 +36,17 @@ public class FileAccessI {
             detail.length = 0;
         }
         return detail;
+    }
+
+    /**
+     * Releases the underlying file handle.
+     */
+    @Override
+    public synchronized void close() {
+        try {
+            oSavedFile.close();
+        } catch (IOException e) {
+        }
     }
 
     public static class Detail {
