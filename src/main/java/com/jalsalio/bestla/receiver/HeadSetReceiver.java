@@ -18,7 +18,7 @@ import java.util.TimerTask;
  */
 public class HeadSetReceiver extends BroadcastReceiver {
     private Context context;
-    private Timer timer = new Timer();
+    private static Timer timer = new Timer();
     /**
      * Static, so an instance the system creates through the no-arg constructor shares the tap
      * count and listener set on the app's own instance.
@@ -57,12 +57,14 @@ public class HeadSetReceiver extends BroadcastReceiver {
             }
 
             // 第一次点击时开始计时，1 秒后按点击次数分发
-            clickCount++;
-            // Only the first tap schedules a task. For example, taps at 0, 300 and 700 ms give one
-            // task at 1000 ms that sees 3 and calls playPrevious.
-            if (clickCount == 1) {
-                HeadsetTimerTask task = new HeadsetTimerTask();
-                timer.schedule(task, 1000);
+            synchronized (HeadSetReceiver.class) {
+                clickCount++;
+                // Only the first tap schedules a task. For example, taps at 0, 300 and 700 ms give one
+                // task at 1000 ms that sees 3 and calls playPrevious.
+                if (clickCount == 1) {
+                    HeadsetTimerTask task = new HeadsetTimerTask();
+                    timer.schedule(task, 1000);
+                }
             }
         }
     }
@@ -84,15 +86,17 @@ public class HeadSetReceiver extends BroadcastReceiver {
         public void run() {
             try {
                 // 1 次：播放/暂停，2 次：下一曲，3 次及以上：上一曲
-                if (clickCount == 1) {
-                    handler.sendEmptyMessage(1);
-                } else if (clickCount == 2) {
-                    handler.sendEmptyMessage(2);
-                } else if (clickCount >= 3) {
-                    handler.sendEmptyMessage(3);
+                synchronized (HeadSetReceiver.class) {
+                    if (clickCount == 1) {
+                        handler.sendEmptyMessage(1);
+                    } else if (clickCount == 2) {
+                        handler.sendEmptyMessage(2);
+                    } else if (clickCount >= 3) {
+                        handler.sendEmptyMessage(3);
+                    }
+                    // Reset here so the next tap opens a new one-second window.
+                    clickCount = 0;
                 }
-                // Reset here so the next tap opens a new one-second window.
-                clickCount = 0;
             } catch (Exception e) {
                 e.printStackTrace();
             }
