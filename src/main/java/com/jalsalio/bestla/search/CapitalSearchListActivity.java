@@ -139,12 +139,13 @@ public class CapitalSearchListActivity extends BaseRefreshActivity<CapitalListBe
                     //点击搜索按钮时，隐藏键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(CapitalSearchListActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // newText changes before the empty check, so after a blank search later
-                    // requests query with an empty keyword while the list keeps its old rows.
-                    newText = etSearch.getText().toString().trim();
-                    if (TextUtils.isEmpty(newText)) {
+                    // newText changes only after the empty check, so a blank search keeps the
+                    // keyword that the listed rows were loaded with.
+                    String keyword = etSearch.getText().toString().trim();
+                    if (TextUtils.isEmpty(keyword)) {
                         return true;
                     }
+                    newText = keyword;
                     //设置关键字并刷新列表
                     newsAdapter.setKeyword(newText);
                     swipeToLoadLayout.setRefreshing(true);
