@@ -34,6 +34,6 @@ public class SearchSigleFragmentActivity extends BaseSingleFragmentActivity {
 
     @Override
     protected Fragment createFragment() {
-        return SearchEventFragment.newInstance(newText);
+        return SearchEventFragment.newInstance(searchText);
     }
 }
