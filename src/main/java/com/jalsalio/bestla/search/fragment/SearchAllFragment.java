@@ -44,6 +44,7 @@ import java.util.Map;
  */
 public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAllBean> {
     private String searchString = "";
+    private int requestGeneration = 0;
     private List<CapitalListBean> institutionList = new ArrayList<>();
     private List<FinanceHomeIndexValueBean> projectList = new ArrayList<>();
 
@@ -135,6 +136,10 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      */
     @Override
     protected void getListData(int page_index) {
+        requestGeneration++;
+        projectBean = null; eventBean = null; vcBean = null; lPBean = null;
+        fundBean = null; fundPeopleBean = null; peopleBean = null; reportBean = null;
+        trackBean = null; chainBean = null; newsBean = null;
 
 
         getCompany(page_index);
@@ -158,11 +163,13 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * Event section, searchResultType 1. The 4 asks for at most four rows.
      */
     public void getEvent(int page_index) {
+        final int generation = requestGeneration;
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().searchEvent(page_index, 4, searchString))
                 .subscribe(new BackGroundSubscriber<FocusEventDataBean>(context) {
                     @Override
                     public void onSuccess(final FocusEventDataBean finance) {
                         super.onSuccess(finance);
+                        if (generation != requestGeneration) return;
                         eventBean = new SearchAllBean();
                         eventBean.setName(context.getString(R.string.投资事件));
                         // The type numbers in this class are 1 event, 2 company, 3 institution, 4
@@ -178,6 +185,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         // On failure an empty list is stored, so the section is dropped, but
                         // generateDataAndNotify still runs so the other sections are shown.
                         eventBean = new SearchAllBean();
@@ -196,6 +204,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * "type" tells them apart: "2,3" here and "1" there.
      */
     public void getFund(int page_index) {
+        final int generation = requestGeneration;
 
         Map<String, Object> fundMap = new HashMap<>();
         fundMap.clear();
@@ -211,6 +220,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onSuccess(FundListDataBean reusltBean) {
                         super.onSuccess(reusltBean);
+                        if (generation != requestGeneration) return;
                         fundBean = new SearchAllBean();
                         fundBean.setName(context.getString(R.string.基金));
                         fundBean.setSearchResultType(5);
@@ -226,6 +236,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         fundBean = new SearchAllBean();
                         fundBean.setName(context.getString(R.string.基金));
                         fundBean.setSearchResultType(5);
@@ -241,6 +252,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * "1".
      */
     public void getFundPeople(int page_index) {
+        final int generation = requestGeneration;
 
         Map<String, Object> fundMap = new HashMap<>();
         fundMap.clear();
@@ -255,6 +267,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onSuccess(FundListDataBean reusltBean) {
                         super.onSuccess(reusltBean);
+                        if (generation != requestGeneration) return;
                         fundPeopleBean = new SearchAllBean();
                         fundPeopleBean.setName(context.getString(R.string.基金管理人));
                         fundPeopleBean.setSearchResultType(6);
@@ -268,6 +281,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         fundPeopleBean = new SearchAllBean();
                         fundPeopleBean.setName(context.getString(R.string.基金管理人));
                         fundPeopleBean.setSearchResultType(6);
@@ -281,11 +295,13 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * People section, searchResultType 7, with at most four rows.
      */
     public void getFounder(int page_index) {
+        final int generation = requestGeneration;
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().searchPeople(page_index, 4, searchString))
                 .subscribe(new NormalSubscriber<SearchFounderBean2>(context) {
                     @Override
                     public void onSuccess(SearchFounderBean2 reusltBean) {
                         super.onSuccess(reusltBean);
+                        if (generation != requestGeneration) return;
                         peopleBean = new SearchAllBean();
                         peopleBean.setName(context.getString(R.string.人物));
                         peopleBean.setSearchResultType(7);
@@ -299,6 +315,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         peopleBean = new SearchAllBean();
                         peopleBean.setName(context.getString(R.string.人物));
                         peopleBean.setSearchResultType(7);
@@ -312,11 +329,13 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * Institution section, searchResultType 3, with at most four rows.
      */
     public void getJg(int page_index) {
+        final int generation = requestGeneration;
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().searchVc(page_index, 4, searchString))
                 .subscribe(new BackGroundSubscriber<BangCapitalListDataBean>(context) {
                     @Override
                     public void onSuccess(BangCapitalListDataBean data) {
                         super.onSuccess(data);
+                        if (generation != requestGeneration) return;
                         vcBean = new SearchAllBean();
                         vcBean.setName(context.getString(R.string.投资机构));
                         vcBean.setSearchResultType(3);
@@ -330,6 +349,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         vcBean = new SearchAllBean();
                         vcBean.setName(context.getString(R.string.投资机构));
                         vcBean.setSearchResultType(3);
@@ -345,11 +365,13 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * Company section, searchResultType 2, with at most four rows.
      */
     public void getCompany(int page_index) {
+        final int generation = requestGeneration;
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().searchProject(page_index, 4, searchString))
                 .subscribe(new BackGroundSubscriber<BangProjectListDataBean>(context) {
                     @Override
                     public void onSuccess(final BangProjectListDataBean finance) {
                         super.onSuccess(finance);
+                        if (generation != requestGeneration) return;
                         projectBean = new SearchAllBean();
                         projectBean.setName(context.getString(R.string.公司));
                         projectBean.setSearchResultType(2);
@@ -365,6 +387,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         projectBean = new SearchAllBean();
                         projectBean.setName(context.getString(R.string.公司));
                         projectBean.setSearchResultType(2);
@@ -380,11 +403,13 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * Report section, searchResultType 8. The response is the list itself, with no wrapper bean.
      */
     public void getReport(int page_index) {
+        final int generation = requestGeneration;
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().searchReport(page_index, 4, searchString))
                 .subscribe(new BackGroundSubscriber<List<WeekReportListBean>>(context) {
                     @Override
                     public void onSuccess(final List<WeekReportListBean> finance) {
                         super.onSuccess(finance);
+                        if (generation != requestGeneration) return;
                         reportBean = new SearchAllBean();
                         reportBean.setName(context.getString(R.string.研究报告));
                         reportBean.setSearchResultType(8);
@@ -397,6 +422,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         reportBean = new SearchAllBean();
                         reportBean.setName(context.getString(R.string.研究报告));
                         reportBean.setSearchResultType(8);
@@ -411,11 +437,13 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * News section, searchResultType 11, with at most four rows.
      */
     public void getNews(int page_index) {
+        final int generation = requestGeneration;
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().searchNews(page_index, 4, searchString))
                 .subscribe(new BackGroundSubscriber<FocusNewsListBean>(context) {
                     @Override
                     public void onSuccess(final FocusNewsListBean finance) {
                         super.onSuccess(finance);
+                        if (generation != requestGeneration) return;
                         newsBean = new SearchAllBean();
                         newsBean.setName(context.getString(R.string.新闻资讯));
                         newsBean.setSearchResultType(11);
@@ -428,6 +456,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         newsBean = new SearchAllBean();
                         newsBean.setName(context.getString(R.string.新闻资讯));
                         newsBean.setSearchResultType(11);
@@ -445,6 +474,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * sort order and the keyword.
      */
     public void getLp(int page_index) {
+        final int generation = requestGeneration;
         Map<String, Object> fundMap = new HashMap<>();
         fundMap.clear();
         fundMap.put("order",order);
@@ -457,6 +487,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onSuccess(BangCapitalListDataBean data) {
                         super.onSuccess(data);
+                        if (generation != requestGeneration) return;
                         lPBean = new SearchAllBean();
                         // This title is a fixed string, not a string resource.
                         lPBean.setName("LP");
@@ -471,6 +502,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         lPBean = new SearchAllBean();
                         lPBean.setName("LP");
                         lPBean.setSearchResultType(4);
@@ -485,11 +517,13 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * Track section, searchResultType 9, with at most four rows.
      */
     public void getTrack(int page_index) {
+        final int generation = requestGeneration;
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().searchTrack(page_index, 4, searchString))
                 .subscribe(new BackGroundSubscriber<HomeTrackBean>(context) {
                     @Override
                     public void onSuccess(final HomeTrackBean finance) {
                         super.onSuccess(finance);
+                        if (generation != requestGeneration) return;
                         trackBean = new SearchAllBean();
                         trackBean.setName(context.getString(R.string.赛道));
                         trackBean.setSearchResultType(9);
@@ -505,6 +539,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         trackBean = new SearchAllBean();
                         trackBean.setName(context.getString(R.string.赛道));
                         trackBean.setSearchResultType(9);
@@ -520,11 +555,13 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * Chain section, searchResultType 10, with at most four rows.
      */
     public void getChain(int page_index) {
+        final int generation = requestGeneration;
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().searchChain(page_index, 4, searchString))
                 .subscribe(new BackGroundSubscriber<ChainBean>(context) {
                     @Override
                     public void onSuccess(final ChainBean finance) {
                         super.onSuccess(finance);
+                        if (generation != requestGeneration) return;
                         chainBean = new SearchAllBean();
                         chainBean.setName(context.getString(R.string.图谱));
                         chainBean.setSearchResultType(10);
@@ -538,6 +575,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        if (generation != requestGeneration) return;
                         chainBean = new SearchAllBean();
                         chainBean.setName(context.getString(R.string.图谱));
                         chainBean.setSearchResultType(10);
@@ -576,7 +614,9 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      */
     public void refreshData(String searchStr) {//刷新数据
         this.searchString = searchStr;
-        mSearchAllAdapter.refreshSearchStr(searchStr);
+        if (mSearchAllAdapter != null) {
+            mSearchAllAdapter.refreshSearchStr(searchStr);
+        }
         refresh();
 
     }
@@ -599,8 +639,8 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      */
     protected void generateDataAndNotify() {//处理数据，刷新ui操作
 
-        // The section beans are fields that are kept between searches, so until a new response
-        // replaces one, the section from the previous search text still appears here.
+        // The section beans are cleared when a new search starts, so a section appears here only
+        // once its response for the current search has arrived.
         searchAllBeanList.clear();
         // A section is shown only when its list is non-null and non-empty. Failed requests set an
         // empty list, and successful ones with no rows leave it null, so either way the section is
