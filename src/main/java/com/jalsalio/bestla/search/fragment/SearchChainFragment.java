@@ -63,6 +63,9 @@ public class SearchChainFragment extends BaseRefreshRecyclerViewFragment<ChainLi
 
     public void setSearchString(String searchString) {
         this.searchString = searchString;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", searchString);
+        }
     }
 
     @Override
@@ -85,7 +88,7 @@ public class SearchChainFragment extends BaseRefreshRecyclerViewFragment<ChainLi
     }
 
     public void refreshData(String searchString, boolean isMainRefresh) {
-        this.searchString = searchString;
+        setSearchString(searchString);
         // instanceof is false while adapter is still null, so nothing is pushed before the list
         // exists.
         if (adapter instanceof SearchChainListAdapter) {
