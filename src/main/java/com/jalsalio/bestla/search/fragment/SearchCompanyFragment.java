@@ -61,6 +61,9 @@ public class SearchCompanyFragment extends BaseRefreshRecyclerViewFragment<Proje
 
     public void setSearchString(String searchString) {
         this.searchString = searchString;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", searchString);
+        }
     }
 
     @Override
@@ -83,7 +86,7 @@ public class SearchCompanyFragment extends BaseRefreshRecyclerViewFragment<Proje
     }
 
     public void refreshData(String searchString, boolean isMainRefresh) {
-        this.searchString = searchString;
+        setSearchString(searchString);
         // Skipped while adapter is null, because instanceof is false for null.
         if (adapter instanceof ProjectIpoAdapter) {
             ((ProjectIpoAdapter) adapter).refreshSearchStr(searchString);
