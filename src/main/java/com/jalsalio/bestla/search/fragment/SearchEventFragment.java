@@ -79,7 +79,9 @@ public class SearchEventFragment extends BaseRefreshRecyclerViewFragment<FocusEv
     public void refreshData(String searchString) {
         this.searchString = searchString;
         // Runs before the mview check, so the adapter gets the query even when no reload follows.
-        articleSearchAdapter.refreshSearchStr(this.searchString);
+        if (articleSearchAdapter != null) {
+            articleSearchAdapter.refreshSearchStr(this.searchString);
+        }
         refresh();
     }
 
