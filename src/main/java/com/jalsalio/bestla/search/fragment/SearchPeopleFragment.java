@@ -46,8 +46,8 @@ public class SearchPeopleFragment extends BaseRefreshRecyclerViewFragment<Search
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getArguments() != null) {
-            // This runs on each attach and overrides any value from setSearchString. A missing or
-            // null entry becomes "".
+            // This runs on each attach; setSearchString and refreshData keep the stored entry
+            // current. A missing or null entry becomes "".
             searchString = getArguments().getString("searchText", "");
         }
     }
@@ -65,6 +65,9 @@ public class SearchPeopleFragment extends BaseRefreshRecyclerViewFragment<Search
 
     public void setSearchString(String string){
         this.searchString = string;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", string);
+        }
     }
 
     @Override
@@ -96,6 +99,9 @@ public class SearchPeopleFragment extends BaseRefreshRecyclerViewFragment<Search
     {
         // Assigned first, so the adapter and the following request use the same keyword.
         this.searchString = condition;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", condition);
+        }
 
         // Only an adapter of this exact type gets the new keyword. Any other adapter keeps the old
         // one.
