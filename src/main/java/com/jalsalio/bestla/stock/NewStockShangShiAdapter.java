@@ -166,6 +166,7 @@ public class NewStockShangShiAdapter extends BaseRecyclerViewAdapter {
                 }
 
             }else {
+                tv_danwei.setVisibility(View.GONE);
                 tv_vc_agency_number.setText("-");
                 tv_mv.setText("-");
                 ipo_date_for_display.setText("-");
