@@ -130,7 +130,8 @@ public class PlateIpoAdapter extends BaseRecyclerViewAdapter {
                 PriceUtils.getPriceCurrency(tv_danwei, bean.getCurrency_key());
             }else {
                 // This adapter's placeholder is the em dash "—", not the "-" used for sectors.
-                // tv_danwei is left untouched here.
+                // tv_danwei is cleared here.
+                tv_danwei.setText("");
                 tv_vc_agency_number.setText("—");
                 tv_mv.setText("—");
 
