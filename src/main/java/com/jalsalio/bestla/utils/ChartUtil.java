@@ -207,7 +207,7 @@ public class ChartUtil {
         //定义堆积柱状图的颜色
         int[] mColors = new int[] {
                 mContext.getResources().getColor(R.color.color_3b39ff),
-                mContext.getResources().getColor(R.color.color_3b39ff)};
+                mContext.getResources().getColor(R.color.color_ff9a0e)};
 
         set1.setColors(mColors);
         set1.setValueTextColor(mContext.getResources().getColor(R.color.color_3b39ff));
