@@ -60,7 +60,11 @@ public class ChartUtil2 {
                 public String getFormattedValue(float value) {
                     // The lookup by index relies on every x value being a list index, from 0 to
                     // size-1.
-                    return eventChartBean.get((int)value).getYear();
+                    int index = (int) value;
+                    if (index < 0 || index >= eventChartBean.size()) {
+                        return "";
+                    }
+                    return eventChartBean.get(index).getYear();
                 }
             });
         }
@@ -122,7 +126,11 @@ public class ChartUtil2 {
                 public String getFormattedValue(float value) {
                     // The axis value is used directly as the list index, so the x values must be
                     // indices from 0 to size-1.
-                    return eventChartBean.get((int)value).getYear();
+                    int index = (int) value;
+                    if (index < 0 || index >= eventChartBean.size()) {
+                        return "";
+                    }
+                    return eventChartBean.get(index).getYear();
                 }
             });
         }
