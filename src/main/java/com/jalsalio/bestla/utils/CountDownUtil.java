@@ -3,7 +3,7 @@ package com.jalsalio.bestla.utils;
 import android.os.CountDownTimer;
 
 /**
- * One timer per instance. Each start call replaces mTimer without cancelling the previous one.
+ * One timer per instance. Each start call cancels the previous timer before replacing mTimer.
  * onDestroy cancels the current one.
  */
 public class CountDownUtil {
@@ -31,6 +31,7 @@ public class CountDownUtil {
         long systemTime = System.currentTimeMillis();
 
         long countTime = endTime - systemTime;
+        if (mTimer != null) mTimer.cancel();
         mTimer = getTimer(countTime, interval,callBack);
 
         // This finishes at once when now is more than totalTime away from the start, in either
@@ -50,6 +51,7 @@ public class CountDownUtil {
     public   void start(final long endTime, OnCountDownCallBack callBack){
         long systemTime = System.currentTimeMillis();
         long countTime = endTime - systemTime;
+        if (mTimer != null) mTimer.cancel();
         mTimer = getTimer(countTime, interval,callBack);
         // A past end time calls onFinish at once and never starts the timer.
         if (endTime < systemTime) {
@@ -67,6 +69,7 @@ public class CountDownUtil {
 
 
         if (totalTime > 0) {
+            if (mTimer != null) mTimer.cancel();
             mTimer = getTimer(totalTime, interval,callBack);
             //开始计时
             mTimer.start();
