@@ -38,7 +38,7 @@ public class CreditsToastUtils extends Toast {
 
     public static void show(Context context, String source, String credits) {
         if (toast == null) {
-            toast = new CreditsToastUtils(context, source, credits);
+            toast = new CreditsToastUtils(context.getApplicationContext(), source, credits);
         } else {
             // The toast already exists, so the context passed in here is unused. The one from
             // first creation stays.
