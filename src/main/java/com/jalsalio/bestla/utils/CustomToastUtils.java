@@ -25,10 +25,10 @@ public class CustomToastUtils extends Toast {
     }
 
     public static void show(Context context, String content) {
-        // Only the first call's context builds the view and stays referenced. Later calls just
+        // Only the first call's application context builds the view and stays referenced. Later calls just
         // replace the text.
         if (toast == null) {
-            toast = new CustomToastUtils(context, content);
+            toast = new CustomToastUtils(context.getApplicationContext(), content);
         } else {
             ((TextView) toast.getView().findViewById(R.id.tv_content)).setText(content);
         }
