@@ -308,15 +308,14 @@ public class DataUtils {
 
 
     /**
-     * Calendar.MONTH is zero-based, so the built string names the month before start. In July 2024
-     * it is "2024-1", which parses as January 2024, and the lenient parse reads month 0 as
-     * December of the prior year.
+     * Calendar.MONTH is zero-based, so one is added when building the string. In July 2024 it is
+     * "2024-2", which parses as February 2024, and the list runs from February to July 2024.
      */
     public static ArrayList<String> get_month_6() {
         try {
             Calendar start = Calendar.getInstance();
             start.add(Calendar.MONTH, -5);
-            String startTime = start.get(Calendar.YEAR) + "-" + start.get(Calendar.MONTH);
+            String startTime = start.get(Calendar.YEAR) + "-" + (start.get(Calendar.MONTH) + 1);
             ArrayList<String> dates = new ArrayList<String>();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
             Calendar c1 = Calendar.getInstance();
@@ -449,7 +448,7 @@ public class DataUtils {
         Double proInt = Double.valueOf(p * 100);
 
 
-        return (int) proInt.doubleValue();
+        return (int) Math.round(proInt.doubleValue());
     }
 
     public static String getDate(long date) {
