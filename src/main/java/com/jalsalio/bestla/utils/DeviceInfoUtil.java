@@ -112,16 +112,12 @@ public class DeviceInfoUtil {
     }
 
     /**
-     * 程序是否在后台, i.e. the top activity of the running task belongs to another package
+     * 程序是否在后台, i.e. the app's own process is not in the foreground
      */
     public static boolean isApplicationBroughtToBackground(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-        if (tasks != null && !tasks.isEmpty()) {
-            ComponentName topActivity = tasks.get(0).topActivity;
-            return topActivity != null && !topActivity.getPackageName().equals(context.getPackageName());
-        }
-        return false;
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(info);
+        return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 
     public static boolean currentActviityIsDestory(Activity activity) {
