@@ -29,6 +29,7 @@ public class FileUtils {
         String fileName = name + ".png";
         try {
             OutputStream outputStream;
+            File file = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
@@ -41,15 +42,17 @@ public class FileUtils {
                 if (!pictures.exists()) {
                     pictures.mkdirs();
                 }
-                File file = new File(pictures, fileName);
+                file = new File(pictures, fileName);
                 outputStream = new FileOutputStream(file);
+            }
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            outputStream.close();
+            if (file != null) {
                 // 发送广播以便媒体库可以扫描到新文件
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 mediaScanIntent.setData(Uri.fromFile(file));
                 context.sendBroadcast(mediaScanIntent);
             }
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.close();
             Toast.makeText(context, context.getText(R.string.保存成功), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
