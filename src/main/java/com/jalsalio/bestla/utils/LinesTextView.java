@@ -82,10 +82,10 @@ public class LinesTextView extends androidx.appcompat.widget.AppCompatTextView {
                     } else {
                         mSpannableStringBuilder.clear();
                     }
-                    // Keeps all but the last 8 visible characters to leave room for the dots and
-                    // link. For example, offset 120 keeps 112 characters and then adds "....",
-                    // giving 116.
-                    mSpannableStringBuilder.append(text.subSequence(0, offset - 8)).append(YX_THREE_DOTS);
+                    // Keeps all but the last 8 visible characters, or more for a longer link, to
+                    // leave room for the dots and link. For example, offset 120 keeps 112
+                    // characters and then adds "....", giving 116.
+                    mSpannableStringBuilder.append(text.subSequence(0, Math.max(0, offset - Math.max(8, list != null ? YX_THREE_DOTS_LENGTH + linkName.length() : 0)))).append(YX_THREE_DOTS);
                     // rightresource must be a valid drawable id whenever a bean was given.
                     if (list != null) {
                         //图片
