@@ -294,6 +294,7 @@ public class LingTouClickUtils {
             // Split part j is bound to list item j, so the split must yield the same count and
             // order as the list joined above.
             String[] investorLtArray = likeLintou_Str.split("、");
+            int offsetLt = 0;
             if (investorLtArray.length > 0) {
                 for (int j = 0; j < investorLtArray.length; j++) {
                     String value = investorLtArray[j];
@@ -302,7 +303,8 @@ public class LingTouClickUtils {
                     // Lead names sit right after the prefix, so a name's offset is its index in
                     // the joined lead names plus the prefix length. Example: a 4-character prefix
                     // and "A、B" puts B at 6.
-                    final int start = likeLintou_Str.indexOf(value) + spanStr.length();
+                    final int start = offsetLt + spanStr.length();
+                    offsetLt += value.length() + 1;
                     ssb.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -341,15 +343,15 @@ public class LingTouClickUtils {
         }
         // 跟投
         if (gentouArray != null && gentouArray.size() > 0) {
-            // 所有文字
-            String allText = ssb.toString();
             String[] investorGtArray = likeGenTou.split("、");
+            int offsetGt = ssb.length() - likeGenTou.length();
             if (investorGtArray.length > 0) {
                 for (int j = 0; j < investorGtArray.length; j++) {
                     String value = investorGtArray[j];
-                    // Later groups search the whole text built so far and take the first
-                    // occurrence of each name.
-                    int keyindexGt = allText.indexOf(value);
+                    // Follow names sit at the end of the text built so far, so each name's
+                    // offset runs on from there.
+                    int keyindexGt = offsetGt;
+                    offsetGt += value.length() + 1;
                     // 获取所有value在全部字符串中的位置
                     final int id = j;
                     ssb.setSpan(new ClickableSpan() {
@@ -387,13 +389,13 @@ public class LingTouClickUtils {
         }
         // 独投
         if (dutouArray != null && dutouArray.size() > 0) {
-            // 所有文字
-            String allText = ssb.toString();
             String[] investorDtArray = likeDuTou.split("、");
+            int offsetDt = ssb.length() - likeDuTou.length();
             if (investorDtArray.length > 0) {
                 for (int j = 0; j < investorDtArray.length; j++) {
                     String value = investorDtArray[j];
-                    int keyindexDt = allText.indexOf(value);
+                    int keyindexDt = offsetDt;
+                    offsetDt += value.length() + 1;
                     // 获取所有value在全部字符串中的位置
                     final int id = j;
                     ssb.setSpan(new ClickableSpan() {
@@ -426,13 +428,13 @@ public class LingTouClickUtils {
             ssb.append(likeOtherTou);
         }
         // 其他
-        // 所有文字
-        String allText = ssb.toString();
         String[] investorOtherArray = likeOtherTou.split("、");
+        int offsetOther = ssb.length() - likeOtherTou.length();
         if (investorOtherArray.length > 0) {
             for (int j = 0; j < investorOtherArray.length; j++) {
                 String value = investorOtherArray[j];
-                int keyindexDt = allText.indexOf(value);
+                int keyindexDt = offsetOther;
+                offsetOther += value.length() + 1;
                 // 获取所有value在全部字符串中的位置
                 final int id = j;
                 ssb.setSpan(new ClickableSpan() {
