@@ -31,6 +31,9 @@ public class NumberUtils {
      * amounts are written back into the bean as "0" before they are parsed.
      */
     public static void setChartMaxNumber(EventChartBean eventChartBean) {
+        if (eventChartBean == null) {
+            return;
+        }
         long max_event = 0L;
         float max_amount = 0L;
         if (eventChartBean != null && eventChartBean.getChart() != null) {
@@ -60,7 +63,7 @@ public class NumberUtils {
         // Float text can be "1234.5" or "1.2345E7". Either way its first character is the leading
         // digit.
         String amount = "" + max_amount;
-        int nii = 1;
+        long nii = 1;
         for (int i = 0; i < (int) Math.log10(max_amount); i++) {
             nii *= 10;
         }
@@ -72,6 +75,9 @@ public class NumberUtils {
      * or written back.
      */
     public static void setChartMaxNumber(EChartBean eventChartBean) {
+        if (eventChartBean == null) {
+            return;
+        }
         float max_event = 0L;
         float max_amount = 0L;
         if (eventChartBean != null && eventChartBean.getChart() != null) {
@@ -93,7 +99,7 @@ public class NumberUtils {
         eventChartBean.setMax_event((Integer.parseInt(event.substring(0, 1)) + 1) * ni);
 
         String amount = "" + max_amount;
-        int nii = 1;
+        long nii = 1;
         for (int i = 0; i < (int) Math.log10(max_amount); i++) {
             nii *= 10;
         }
@@ -260,7 +266,7 @@ public class NumberUtils {
         }
         float event_num = eventN;
         String event = "" + event_num;
-        int ni = 1;
+        long ni = 1;
         for (int i = 0; i < (int) Math.log10(event_num); i++) {
             ni *= 10;
         }
