@@ -73,11 +73,11 @@ public class QRCodeUtil {
             // centred logo added by addLogo.
             Hashtable<EncodeHintType, Object> hs = new Hashtable<>();
             // 字符转码格式设置
-            hs.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hs.put(EncodeHintType.CHARACTER_SET, TextUtils.isEmpty(characterSet) ? "utf-8" : characterSet);
             // 容错率设置
             hs.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             // 空白边距设置
-            hs.put(EncodeHintType.MARGIN, 1);
+            hs.put(EncodeHintType.MARGIN, TextUtils.isEmpty(margin) ? (Object) 1 : margin);
             // 生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size,
                     hs);
