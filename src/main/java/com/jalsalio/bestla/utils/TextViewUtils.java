@@ -540,7 +540,7 @@ public class TextViewUtils {
                 float measureText = textPaint.measureText(text.substring(begin, i));// 截取从begin至i处的宽度
 
                 if (measureText < lines) {
-                    if (line == lines) {
+                    if (line == maxLines) {
                         float tmepText = measureText + imageWidth;
                         // 加上图片后超出行尾
                         if (!(tmepText < lines)) {
@@ -602,7 +602,7 @@ public class TextViewUtils {
                 float measureText = textPaint.measureText(text.substring(begin, i));// 截取从begin至i处的宽度
 
                 if (measureText < lines) {
-                    if (line == lines) {
+                    if (line == maxLines) {
                         float tmepText = measureText + imageWidth;
                         // 加上图片后超出行尾
                         if (!(tmepText < lines)) {
