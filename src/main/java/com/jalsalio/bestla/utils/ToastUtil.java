@@ -17,7 +17,7 @@ public class ToastUtil extends Toast {
     private static Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Reusing one toast makes a new message replace the current one instead of queueing behind it.
-     * The toast keeps the Context of the call that created it until clearToast.
+     * The toast keeps the application Context of the call that created it until clearToast.
      */
     private static Toast toast = null;
     private final static Object synObj = new Object();
@@ -48,12 +48,16 @@ public class ToastUtil extends Toast {
             @Override
             public void run() {
                 synchronized (synObj) {
+                    if (toast != null && !TextUtils.isEmpty(msg) && toast.getGravity() == Gravity.CENTER) {
+                        toast.cancel();
+                        toast = null;
+                    }
                     if (toast != null && msg != null) {
                         toast.setText(msg);
                         toast.setDuration(len);
                     } else {
                         if (msg != null) {
-                            toast = Toast.makeText(act, msg, len);
+                            toast = Toast.makeText(act.getApplicationContext(), msg, len);
                         }
                     }
                     // Empty messages update nothing visible. A non-empty msg guarantees the toast
@@ -70,11 +74,15 @@ public class ToastUtil extends Toast {
             @Override
             public void run() {
                 synchronized (synObj) {
+                    if (toast != null && toast.getGravity() == Gravity.CENTER) {
+                        toast.cancel();
+                        toast = null;
+                    }
                     if (toast != null) {
                         toast.setText(msg);
                         toast.setDuration(len);
                     } else {
-                        toast = Toast.makeText(act, msg, len);
+                        toast = Toast.makeText(act.getApplicationContext(), msg, len);
                     }
                     toast.show();
                 }
@@ -92,15 +100,15 @@ public class ToastUtil extends Toast {
                         toast.setDuration(len);
                     } else {
                         if (msg != null) {
-                            toast = Toast.makeText(act, msg, len);
+                            toast = Toast.makeText(act.getApplicationContext(), msg, len);
                         }
                     }
-                    // The centre gravity stays on the shared toast, so later showMessage calls
-                    // that reuse it also appear centred.
+                    // The centre gravity stays on the shared toast until a later showMessage call
+                    // replaces it with a new toast.
                     if (!TextUtils.isEmpty(msg))
                         toast.setGravity(Gravity.CENTER, 0, 0);
                     // 首次调用且消息为空时尚未创建 toast
-                    if (toast != null)
+                    if (toast != null && !TextUtils.isEmpty(msg))
                         toast.show();
                 }
             }
