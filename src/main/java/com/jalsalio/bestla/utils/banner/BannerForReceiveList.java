@@ -227,8 +227,8 @@ public class BannerForReceiveList extends FrameLayout implements ViewPager.OnPag
     }
 
     private void createPages(List<GoodsReceiveListItemBean> data) {
+        pages.clear();
         if(data != null && data.size() > 0){
-            pages.clear();
             // Builds count + 2 pages. Page 0 holds the last item, pages 1..count hold the items in
             // order, and page count + 1 holds the first item again. With 3 items, i runs 2..6,
             // giving items 2,0,1,2,0. The bounds rely on count equalling data.size(), which
@@ -419,13 +419,14 @@ public class BannerForReceiveList extends FrameLayout implements ViewPager.OnPag
 
     private void initViewpager() {
         currentItem = 1;
-        // The adapter and the page listener are created only on the first start(). The listener is
-        // registered only if that first data set had more than one item.
+        // The adapter is created only on the first start(). The page listener is registered on
+        // each start() only if the current data set has more than one item.
         if (adapter == null) {
             adapter = new BannerPagerAdapter();
-            if (count > 1) {
-                viewPager.addOnPageChangeListener(this);
-            }
+        }
+        viewPager.removeOnPageChangeListener(this);
+        if (count > 1) {
+            viewPager.addOnPageChangeListener(this);
         }
         viewPager.setAdapter(adapter);
         viewPager.setFocusable(true);
