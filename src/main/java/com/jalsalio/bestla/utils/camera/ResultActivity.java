@@ -35,10 +35,12 @@ public class ResultActivity extends Activity{
             // contains the prefix also passes. aaa stays empty when result is null or empty, so
             // neither check matches.
             if (aaa.startsWith("http://rongzi.service.example/qrcode") || aaa.contains("http://rongzi.service.example/qrcode")) {
-                aaa = result.substring(36);
-                // Needs at least 4 characters after the prefix, or substring throws. For the
+                aaa = aaa.substring(aaa.indexOf("http://rongzi.service.example/qrcode") + 36);
+                // Needs at least 4 characters after the prefix, else subStr stays empty. For the
                 // remainder "abcd", subStr becomes "cdcyzone".
-                subStr = aaa.substring(2, 3) + aaa.substring(3, 4) + "jalsalio";
+                if (aaa.length() >= 4) {
+                    subStr = aaa.substring(2, 3) + aaa.substring(3, 4) + "jalsalio";
+                }
             }
             // When nothing matched, subStr is still empty and the log shows its encoded form.
             Log.e("resultBean==","subStr====" + subStr + "=====" + MD5Utils.ecoder(subStr).toUpperCase());
