@@ -34,9 +34,12 @@ public class MyCustomEditDialog extends Dialog implements View.OnClickListener {
     private OnListener_noback noBack;
 
     /**
-     * This sends the stored content field, not the current text in the edit box.
+     * This stores the current text in the edit box in the content field and sends it.
      */
     public void callListen() {
+        if (editText != null) {
+            content = editText.getText().toString();
+        }
         callBack.feedBack(content);
     }
 
@@ -134,6 +137,7 @@ public class MyCustomEditDialog extends Dialog implements View.OnClickListener {
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.showSoftInput(editText, 0);
                 }
+                timer.cancel();
             }
         }, 300);
     }
