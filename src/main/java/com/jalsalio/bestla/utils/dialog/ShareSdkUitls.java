@@ -107,8 +107,8 @@ public class ShareSdkUitls {
     }
 
     /**
-     * Only onResult reaches the outer listener, through shareSucess. onStart, onError and onCancel
-     * only log.
+     * onResult reaches the outer listener through shareSucess, and onError through shareError.
+     * onStart and onCancel only log.
      */
     UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -127,6 +127,9 @@ public class ShareSdkUitls {
         @Override
         public void onError(SHARE_MEDIA shareMedia, Throwable throwable) {
             Log.e( "ddd", "onError" );
+            if (onMyShareListener != null) {
+                onMyShareListener.shareError();
+            }
         }
 
         @Override
