@@ -105,7 +105,7 @@ public class CaptchaDialog extends Dialog implements View.OnClickListener {
         // null value is written as the text "null".
         String member_remme = UserDb.getMember_remme();
         CookieManager.getInstance().setAcceptCookie(true);
-        CookieManager.getInstance().setCookie("MRGCY_remme", member_remme + ";Domain=.portal.example;Path = /");
+        CookieManager.getInstance().setCookie("https://captcha.portal.example/app", "MRGCY_remme=" + member_remme + ";Domain=.portal.example;Path = /");
     }
 
     private void initListener() {
