@@ -58,11 +58,12 @@ public class TimePickerView extends BasePickerView {
     }
 
     public void setRange(int startYear, int endYear) {
+        int year = wvYear.getItemsCount() > 0 ? selectedYear() : startYear;
         this.startYear = startYear;
         this.endYear = endYear;
-        int year = wvYear.getItemsCount() > 0 ? selectedYear() : startYear;
         wvYear.setItems(numbers(startYear, endYear));
         wvYear.setCurrentItem(year - startYear);
+        updateDays(wvDay == null ? 0 : wvDay.getCurrentItem());
     }
 
     public void setTime(Date date) {
