@@ -37,8 +37,9 @@ public class AddressUtils {
         if (!TextUtils.isEmpty(address_id)) {
             String[] split = address_id.split(",");
             // String.split drops trailing empty parts, so "1,10," has only two parts and leaves
-            // every slot null. Fewer than three parts is ignored the same way.
-            if (split != null && split.length >= 3) {
+            // every slot null. Fewer than three parts is ignored the same way, except the
+            // two-part foreign form "2,code".
+            if (split != null && (split.length >= 3 || (split.length == 2 && split[0].equals("2")))) {
                 String country = split[0];
                 // A country of "-1" means nothing was chosen, so all four slots stay null.
                 if (country.equals("-1")) {
