@@ -42,12 +42,12 @@ public class AuthDialogChain2 extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * This constructor does not store mPageType, so it stays 0 and the dialog always shows the
-     * unlock text with the price.
+     * This constructor stores mPageType and the price that is shown in the unlock text.
      */
     public AuthDialogChain2(Context context, int mPageType, int price) {
         super(context, R.style.dialogStyle);
         this.context = context;
+        this.mPageType = mPageType;
         this.mPrice = price;
     }
 
