@@ -263,9 +263,9 @@ public class FocusDialog {
                     || analysisName.equals(AnalysisUtils.privilege_download_image_vc_analysis)
                     || analysisName.equals(AnalysisUtils.privilege_download_bestla_analysis)
                     || analysisName.equals(AnalysisUtils.privilege_download_giant_analysis)
-                    || analysisName.equals(AnalysisUtils.privilege_download_champions_analysis)) {
-                // This branch shows type 101 with no atlasId, and its name list has no fund
-                // download entry.
+                    || analysisName.equals(AnalysisUtils.privilege_download_champions_analysis)
+                    || analysisName.equals(AnalysisUtils.privilege_download_fund_analysis)) {
+                // This branch shows type 101 with no atlasId.
                 hasAuthDialog(mContext, 101);
             } else if (analysisName.equals(AnalysisUtils.privilege_filter_status_unicorn_company_lists)
                     || analysisName.equals(AnalysisUtils.privilege_filter_status_future_unicorn_company_lists)) {
