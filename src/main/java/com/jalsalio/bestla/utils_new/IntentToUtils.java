@@ -103,12 +103,14 @@ public class IntentToUtils {
                     // Decoding runs before the split, so %26 and %3D act as real separators and
                     // '+' becomes a space. For example, "pageType%3D11%26listType%3Dcompany"
                     // becomes "pageType=11&listType=company". A malformed escape such as a
-                    // trailing '%' throws IllegalArgumentException out of this method.
+                    // trailing '%' makes this method ignore the link.
                     try {
                         action_url = URLDecoder.decode(action_url, "UTF-8");
 
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
+                    } catch (IllegalArgumentException e) {
+                        return;
                     }
                 }
 
