@@ -106,7 +106,7 @@ public class SelectTrackDialog extends Dialog implements View.OnClickListener  {
             public void onShow(DialogInterface dialog) {
                 // Runs on every show, so reopening the dialog re-derives the selection instead of
                 // keeping earlier taps.
-                if (mData_type.equals("industry_chain") || mData_type.equals("track")) {
+                if ("industry_chain".equals(mData_type) || "track".equals(mData_type)) {
                     dealData();
                     if (mAdapter_chanye != null) {
                         mAdapter_chanye.setDataType(mData_type);
