@@ -77,7 +77,7 @@ public class EchartScrollBarLineEventPage1111 extends WebView {
 		// 添加cookie
 		String cookiesStr = UserDb.getMember_remme();
 		CookieManager.getInstance().setAcceptCookie(true);
-		CookieManager.getInstance().setCookie("MRGCY_remme",cookiesStr+";Domain=.service.example;Path = /");
+		CookieManager.getInstance().setCookie("https://service.example","MRGCY_remme="+cookiesStr+";Domain=.service.example;Path = /");
 	}
 
 
