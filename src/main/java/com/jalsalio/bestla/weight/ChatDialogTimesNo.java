@@ -44,6 +44,7 @@ public class ChatDialogTimesNo extends Dialog implements View.OnClickListener{
         iv_close = findViewById(R.id.iv_close);
         tv_dis = findViewById(R.id.tv_dis);
         tv_times = findViewById(R.id.tv_times);
+        tv_times.setText(String.valueOf(mTimes));
     }
 
     private void initListener() {
