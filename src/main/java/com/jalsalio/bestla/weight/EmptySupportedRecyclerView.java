@@ -16,6 +16,8 @@ public class EmptySupportedRecyclerView extends SwipeMenuRecyclerView {
 
     private View emptyView;
 
+    private Adapter observedAdapter;
+
     public EmptySupportedRecyclerView(Context context) {
         super(context);
     }
@@ -91,9 +93,14 @@ public class EmptySupportedRecyclerView extends SwipeMenuRecyclerView {
      */
     @Override
     public void setAdapter(Adapter adapter) {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(emptyObserver);
+            observedAdapter = null;
+        }
         super.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(emptyObserver);
+            observedAdapter = adapter;
         }
         emptyObserver.onChanged();
     }
