@@ -280,6 +280,7 @@ public class IndustryMultiLevelMenuView2 extends RelativeLayout {
     public void setData(ArrayList<IndustryBean> rootData, String selectStr) {
         mFirstData.clear();
         mFirstData.addAll(rootData);
+        mFirstAdapter.notifyDataSetChanged();
         if (mFirstData == null || TextUtil.isEmpty(selectStr)) {
             return;
         }
@@ -328,7 +329,7 @@ public class IndustryMultiLevelMenuView2 extends RelativeLayout {
                             grand.setSelectAllChild(true);
                             grand.setChecked(true);
                             current.setCurrentChecked(true);
-                            if (grand.getChildren() != null) {
+                            if (grand.getChildren() != null && grand.getChildren().size() > 0) {
                                 // A matched child counts as all of its own children, or 1 if it
                                 // has none.
                                 grand.setSelectCount(grand.getChildren().size());
