@@ -296,6 +296,7 @@ public class IndustryMultiLevelMenuView4 extends RelativeLayout {
                     if (mDataFour.get(0).isChecked()) {
                         mDataFour.get(0).setChecked(false);
                         mThirdSelectedIndustry.setSelectCount(0);
+                        mThirdSelectedIndustry.setSelectAllChild(false);
                     }
                     industry.setChecked(true);
                     // With 2 of 5 items already checked, checking a third raises the parent count
@@ -308,6 +309,7 @@ public class IndustryMultiLevelMenuView4 extends RelativeLayout {
                     // only lowers it by one.
                     if (industry.getId().equals("-1")) {
                         mThirdSelectedIndustry.setSelectCount(0);
+                        mThirdSelectedIndustry.setSelectAllChild(false);
                     } else {
                         mThirdSelectedIndustry.setSelectCount(mThirdSelectedIndustry.getSelectCount() - 1);
 
@@ -573,6 +575,7 @@ public class IndustryMultiLevelMenuView4 extends RelativeLayout {
         }
 
         mSecondSelectedIndustry = null;
+        mThirdSelectedIndustry = null;
         mFistSelectedIndustry = null;
         mDataSecond.clear();
         mDataFour.clear();
