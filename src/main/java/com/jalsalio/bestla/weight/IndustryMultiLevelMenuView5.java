@@ -176,7 +176,7 @@ public class IndustryMultiLevelMenuView5 extends RelativeLayout {
                                 }
                             }
                         }
-                    } else {
+                    } else if (mData.get(0).getId().equals("-1")) {
                         // Picking a real item deselects the "-1" row that setData(ArrayList) put
                         // at index 0.
                         mData.get(0).setChecked(false);
@@ -185,6 +185,7 @@ public class IndustryMultiLevelMenuView5 extends RelativeLayout {
                     mDataFive.clear();
                     mDataFour.clear();
                     mFifthAdapter.notifyDataSetChanged();
+                    mThirdAdapter.notifyDataSetChanged();
                     mForthAdapter.notifyDataSetChanged();
                     mFirstAdapter.notifyDataSetChanged();
                 }
@@ -384,10 +385,9 @@ public class IndustryMultiLevelMenuView5 extends RelativeLayout {
                             }
                         }
                         mThirdSelectedIndustry.setSelectCount(mDataFour.size() == 1 ? 1 : mDataFour.size() - 1);
-                        // Recomputes counts upward through the third, second and first selected
-                        // items. It runs before the "-1" row gets its count on the next line, so
-                        // that row is not counted here.
-                        setThirdSelectCount(mDataFour);
+                        // Recomputes counts upward through the second and first selected items,
+                        // keeping the third-level count set on the line above.
+                        setSecondSecletCount(mDataThree);
                         industryBean.setSelectCount(1);
                     } else {
                         mDataFour.get(0).setSelectCount(0);
@@ -437,6 +437,7 @@ public class IndustryMultiLevelMenuView5 extends RelativeLayout {
                     if (mDataFive.get(0).isChecked()) {
                         mDataFive.get(0).setChecked(false);
                         mForthSelectedIndustry.setSelectCount(0);
+                        mForthSelectedIndustry.setSelectAllChild(false);
                     }
                     industryBean.setChecked(true);
                     // Each checked leaf adds one to the parent's count.
@@ -450,6 +451,7 @@ public class IndustryMultiLevelMenuView5 extends RelativeLayout {
                     else
                         mForthSelectedIndustry.setSelectCount(mForthSelectedIndustry.getSelectCount() - 1);
                     industryBean.setChecked(false);
+                    mForthSelectedIndustry.setSelectAllChild(false);
                     setThirdSelectCount(mDataFour);
                 }
                 mFifthAdapter.notifyDataSetChanged();
@@ -554,11 +556,15 @@ public class IndustryMultiLevelMenuView5 extends RelativeLayout {
                                 for (IndustryBean item : itemTwo.getChildren()) {
                                     //判断某一项为第三级分类中的选中项
                                     if (selectItem.equals(String.valueOf(item.getId()))) {
-                                        // A third-level match raises only its second-level
-                                        // parent's count. The first-level count is not changed by
-                                        // it.
+                                        // A third-level match raises its second-level parent's
+                                        // count, and the first-level count when that parent had
+                                        // none yet.
+                                        if (itemTwo.getSelectCount() == 0) {
+                                            itemOne.setSelectCount(itemOne.getSelectCount() + 1);
+                                        }
                                         itemTwo.setSelectCount(itemTwo.getSelectCount() + 1);
                                         item.setChecked(true);
+                                        item.setSelectCount(1);
                                         break outer;
                                     }
                                 }
@@ -567,9 +573,9 @@ public class IndustryMultiLevelMenuView5 extends RelativeLayout {
                     }
                 }
             }
-            // The first column is refreshed only when there was a selection list to apply.
-            mFirstAdapter.notifyDataSetChanged();
         }
+        // The first column is refreshed whether or not there was a selection list to apply.
+        mFirstAdapter.notifyDataSetChanged();
     }
 
     /**
