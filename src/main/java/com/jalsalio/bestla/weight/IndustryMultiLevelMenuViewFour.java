@@ -164,6 +164,7 @@ public class IndustryMultiLevelMenuViewFour extends RelativeLayout {
                     // The existing column is reused, and its adapter gets the new list.
                     mAllLevelData.set(currentLevel + 1, children);
                     adapters.get(currentLevel + 1).updateData(children);
+                    setClickListener(currentLevel + 1, selectedBean);
 
                     adapters.get(currentLevel + 1).notifyDataSetChanged();
                 }
@@ -204,8 +205,10 @@ public class IndustryMultiLevelMenuViewFour extends RelativeLayout {
 
             if (parentBean != null) {
                 int selectCount = 0;
+                int childCount = 0;
                 for (IndustryBean industryBean : parentBean.getChildren()) {
                     if (!industryBean.getId().equals("-1")) {
+                        childCount++;
                         if (industryBean.isChecked()) {
                             selectCount++;
                         }
@@ -213,9 +216,9 @@ public class IndustryMultiLevelMenuViewFour extends RelativeLayout {
                 }
 
                 parentBean.setSelectCount(selectCount);
-                // All selected means checked count equals children size minus one, e.g. 5 children
-                // with 4 checked.
-                selectAllChild = selectCount == (parentBean.getChildren().size() - 1);
+                // All selected means checked count equals the number of non "-1" children, e.g. 5
+                // children with 5 checked.
+                selectAllChild = selectCount == childCount;
                 parentBean.setSelectAllChild(selectAllChild);
 
                 adapters.get(currentLevel - 1).notifyDataSetChanged();
