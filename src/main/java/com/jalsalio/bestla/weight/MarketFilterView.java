@@ -1994,7 +1994,7 @@ public class MarketFilterView extends LinearLayout {
      * @param index
      */
     public void setSortSelect(int index, boolean isSelect) {
-        // Only slots 0 to 4 respond; slot 5 keeps whatever selected state it had.
+        // Slots 0 to 5 respond; any other index is ignored.
         switch (index) {
             case 0:
                 check_box_0.setSelected(isSelect);
@@ -2011,6 +2011,9 @@ public class MarketFilterView extends LinearLayout {
                 break;
             case 4:
                 check_box_4.setSelected(isSelect);
+                break;
+            case 5:
+                check_box_5.setSelected(isSelect);
                 break;
         }
     }
