@@ -264,6 +264,7 @@ public class MultiCityView extends RelativeLayout {
             // OnResetClick also empties the province column and unchecks everything, so the tapped
             // root is checked again afterwards.
             OnResetClick();
+            isSelectOversea = rootArea.getId() == Integer.parseInt("7078");
             rootArea.setChecked(true);
             rootArea.setCurrentChecked(true);
         } else {
@@ -273,6 +274,7 @@ public class MultiCityView extends RelativeLayout {
         }
 
         // The city column is always emptied; a province has to be picked again.
+        mSelectedProvince = null;
         mCityData.clear();
         mCityAdapter.notifyDataSetChanged();
         mRootAdapter.notifyDataSetChanged();
@@ -351,9 +353,9 @@ public class MultiCityView extends RelativeLayout {
             // Case 3 falls back to index 1 so that China's column opens.
             case 3: {
                 mSelectedRoot = mAreaChina;
-                mAreaChina.setSelectCount(1);
                 mAreaChina.setSelectAllChild(true);
                 dealSelectedCity(selectStr, aData);
+                mAreaChina.setSelectCount(1);
                 //选中中国时定位到中国条目
                 defaltRootIndex = 1;
             }
@@ -362,7 +364,7 @@ public class MultiCityView extends RelativeLayout {
                 break;
         }
         notifyAllData();
-        onSelectRootArea(mRootData.get(defaltRootIndex));
+        onSelectRootArea(mRootData.get(isOnlyShowChina ? 0 : defaltRootIndex));
         // Only the list is copied; it holds the same province objects.
         mStartData.clear();
         mStartData.addAll(aData);
@@ -457,6 +459,7 @@ public class MultiCityView extends RelativeLayout {
                 }
             }
         }
+        isSelectOversea = false;
         mCityData.clear();
         mProvinceData.clear();
         notifyAllData();
