@@ -458,7 +458,7 @@ public class MultiSingleCheckCityView extends RelativeLayout {
         //刷新
         notifyAllData();
         // 类型3同样对应中国所在的位置
-        onSelectRootArea(mRootData.get(selectType == 3 ? 1 : selectType));
+        onSelectRootArea(isRemoveCounty ? mAreaChina : mRootData.get(selectType == 3 ? 1 : selectType));
         // Holds the same bean objects, not copies. resetData rebuilds from them with their current
         // flags.
         mStartData.clear();
@@ -593,7 +593,7 @@ public class MultiSingleCheckCityView extends RelativeLayout {
 
     /**
      * A root or province counts when selectCount > 0, and a city when it is checked. The returned
-     * roots are the live beans, with their province and city lists replaced by the filtered lists.
+     * roots and provinces are new beans holding the id, name, count and the filtered lists.
      * The confirm listener is also invoked with the result.
      */
     public List<RootAreaBean> getSelectResult() {
@@ -601,12 +601,16 @@ public class MultiSingleCheckCityView extends RelativeLayout {
         for (RootAreaBean bean :
                 mRootData) {
             if (bean.getSelectCount() > 0 && bean.getId() != -1) {
-                res.add(bean);
+                RootAreaBean rootCopy = new RootAreaBean(bean.getId(), bean.getName());
+                rootCopy.setSelectCount(bean.getSelectCount());
+                res.add(rootCopy);
                 List<AllProviceItemField> innerProvince = new ArrayList<>();// 选中的数据
                 if (bean.getProvinceList() != null) {
                     for (AllProviceItemField bean1 : bean.getProvinceList()) {
                         if (bean1.getSelectCount() > 0 && bean1.getId() != -1) {
-                            innerProvince.add(bean1);// 构造省
+                            AllProviceItemField provinceCopy = new AllProviceItemField(bean1.getId(), bean1.getName());
+                            provinceCopy.setSelectCount(bean1.getSelectCount());
+                            innerProvince.add(provinceCopy);// 构造省
                             List<AllProviceItemField.CityBean> innerCity = new ArrayList<>();
                             if (bean1.getCity() != null) {
                                 for (AllProviceItemField.CityBean bean2 :
@@ -615,11 +619,11 @@ public class MultiSingleCheckCityView extends RelativeLayout {
                                         innerCity.add(bean2);
                                     }
                                 }
-                                bean1.setCity(innerCity);
+                                provinceCopy.setCity(innerCity);
                             }
                         }
                     }
-                    bean.setProvinceList(innerProvince);
+                    rootCopy.setProvinceList(innerProvince);
                 }
             }
         }
