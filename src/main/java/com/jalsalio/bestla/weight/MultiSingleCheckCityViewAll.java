@@ -242,8 +242,8 @@ public class MultiSingleCheckCityViewAll extends RelativeLayout {
             OnResetClick();
             rootArea.setChecked(true);
             rootArea.setCurrentChecked(true);
-        } else {
-            // This assumes index 0 is the 不限 root, which holds when isOnlyChina is false.
+        } else if (mRootData.get(0).getId() == -1) {
+            // Index 0 is the 不限 root only when isOnlyChina is false.
             mRootData.get(0).setChecked(false);
             mRootData.get(0).setSelectCount(0);
         }
@@ -363,7 +363,7 @@ public class MultiSingleCheckCityViewAll extends RelativeLayout {
             mSelectedRoot = areaOverseas;
         }
         notifyAllData();
-        onSelectRootArea(mRootData.get(selectType));
+        onSelectRootArea(mRootData.get(isOnlyChina ? 0 : selectType));
 
         // Keeps the province beans for resetData.
         mStartData.clear();
