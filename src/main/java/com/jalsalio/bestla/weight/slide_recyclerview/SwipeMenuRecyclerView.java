@@ -77,12 +77,13 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         private static final int TYPE_FOOT = Integer.MIN_VALUE;
         private final Adapter mInner;
         private final List<View> mFoots;
+        private final AdapterDataObserver mObserver;
 
         FootAdapter(Adapter inner, List<View> foots) {
             mInner = inner;
             mFoots = foots;
             setHasStableIds(inner.hasStableIds());
-            mInner.registerAdapterDataObserver(new AdapterDataObserver() {
+            mObserver = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -114,7 +115,7 @@ public class SwipeMenuRecyclerView extends RecyclerView {
                         notifyItemMoved(fromPosition + i, toPosition + i);
                     }
                 }
-            });
+            };
         }
 
         private boolean isFoot(int position) {
@@ -169,11 +170,13 @@ public class SwipeMenuRecyclerView extends RecyclerView {
 
         @Override
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            mInner.registerAdapterDataObserver(mObserver);
             mInner.onAttachedToRecyclerView(recyclerView);
         }
 
         @Override
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            mInner.unregisterAdapterDataObserver(mObserver);
             mInner.onDetachedFromRecyclerView(recyclerView);
         }
     }
