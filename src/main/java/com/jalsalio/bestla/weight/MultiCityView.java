@@ -267,8 +267,8 @@ public class MultiCityView extends RelativeLayout {
             isSelectOversea = rootArea.getId() == Integer.parseInt("7078");
             rootArea.setChecked(true);
             rootArea.setCurrentChecked(true);
-        } else {
-            // A real root was chosen, so the row at index 0 is switched off.
+        } else if (mRootData.get(0).getId() == -1) {
+            // A real root was chosen, so the 不限 row at index 0 is switched off.
             mRootData.get(0).setChecked(false);
             mRootData.get(0).setSelectCount(0);
         }
