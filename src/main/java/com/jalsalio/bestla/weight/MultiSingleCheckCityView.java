@@ -318,7 +318,7 @@ public class MultiSingleCheckCityView extends RelativeLayout {
             OnResetClick();
             rootArea.setChecked(true);
             rootArea.setCurrentChecked(true);
-        } else {
+        } else if (mRootData.get(0).getId() == -1) {
             mRootData.get(0).setChecked(false);
             mRootData.get(0).setSelectCount(0);
         }
