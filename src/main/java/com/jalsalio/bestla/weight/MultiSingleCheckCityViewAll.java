@@ -363,7 +363,7 @@ public class MultiSingleCheckCityViewAll extends RelativeLayout {
             mSelectedRoot = areaOverseas;
         }
         notifyAllData();
-        onSelectRootArea(mRootData.get(isOnlyChina ? 0 : selectType));
+        onSelectRootArea(isRemoveCounty ? mAreaChina : mRootData.get(isOnlyChina ? 0 : selectType));
 
         // Keeps the province beans for resetData.
         mStartData.clear();
