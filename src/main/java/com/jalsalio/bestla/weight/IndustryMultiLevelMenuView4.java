@@ -457,6 +457,7 @@ public class IndustryMultiLevelMenuView4 extends RelativeLayout {
     public void setData(ArrayList<IndustryBean> data, String selectedIds) {
         mData.clear();
         mData.addAll(data);
+        mFirstAdapter.notifyDataSetChanged();
         boolean isInit = false;
         IndustryBean selectIndustry = null;
         if (mData != null && !TextUtil.isEmpty(selectedIds)) {
@@ -502,7 +503,7 @@ public class IndustryMultiLevelMenuView4 extends RelativeLayout {
                                             secondIndustry.setSelectAllChild(true);
                                             secondIndustry.setChecked(true);
                                             industry.setCurrentChecked(true);
-                                            if (secondIndustry.getChildren() != null) {
+                                            if (secondIndustry.getChildren() != null && secondIndustry.getChildren().size() > 0) {
                                                 secondIndustry.setSelectCount(secondIndustry.getChildren().size());
                                             } else {
                                                 secondIndustry.setSelectCount(1);
