@@ -100,6 +100,6 @@ public class ChatWebviewActivity extends BaseActivity {
     public void setCookies() {
         String member_remme = UserDb.getMember_remme();
         com.tencent.smtt.sdk.CookieManager.getInstance().setAcceptCookie(true);
-        com.tencent.smtt.sdk.CookieManager.getInstance().setCookie("MRGCY_remme", member_remme + ";Domain=.venture-hub.example;Path = /");
+        com.tencent.smtt.sdk.CookieManager.getInstance().setCookie("https://venture-hub.example", "MRGCY_remme=" + member_remme + ";Domain=.venture-hub.example;Path = /");
     }
 }
