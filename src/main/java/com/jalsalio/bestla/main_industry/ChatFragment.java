@@ -193,7 +193,7 @@ public class ChatFragment extends BaseFragment {
         String member_remme = UserDb.getMember_remme();
         CookieManager.getInstance().setAcceptCookie(true);
         // Set on the smtt CookieManager, the one the smtt WebView reads from.
-        CookieManager.getInstance().setCookie("MRGCY_remme",member_remme + ";Domain=.app.example;Path = /");
+        CookieManager.getInstance().setCookie("https://app.example","MRGCY_remme=" + member_remme + ";Domain=.app.example;Path = /");
     }
 
     @Override
