@@ -203,7 +203,7 @@ public class BaseWebView extends WebView {
     public void setCookies() {
         String cokies = UserDb.getMember_remme();
         CookieManager.getInstance().setAcceptCookie(true);
-        CookieManager.getInstance().setCookie("MRGCY_remme", cokies + ";Domain=.platform.example;Path = /");
+        CookieManager.getInstance().setCookie("https://platform.example", "MRGCY_remme=" + cokies + ";Domain=.platform.example;Path = /");
     }
 
     private void interceptUrl() {
