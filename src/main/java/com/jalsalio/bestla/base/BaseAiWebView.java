@@ -244,7 +244,7 @@ public class BaseAiWebView extends WebView {
         String member_remme = UserDb.getMember_remme();
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        cookieManager.setCookie("MRGCY_remme", member_remme + ";" + "Domain=" + ".portal.example" + ";Path = /");
+        cookieManager.setCookie("https://portal.example", "MRGCY_remme=" + member_remme + ";" + "Domain=" + ".portal.example" + ";Path = /");
 
     }
 
