@@ -57,7 +57,7 @@ public class EchartArea2 extends WebView {
         String cookiesString= UserDb.getMember_remme();
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        cookieManager.setCookie("MRGCY_remme", cookiesString + ";Domain=.company.example;Path = /");
+        cookieManager.setCookie("https://company.example", "MRGCY_remme=" + cookiesString + ";Domain=.company.example;Path = /");
         loadUrl("file:///android_asset/3.html");
     }
 
