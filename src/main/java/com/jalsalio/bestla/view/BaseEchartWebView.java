@@ -67,7 +67,7 @@ public class BaseEchartWebView extends WebView {
         String cookiesString= UserDb.getMember_remme();
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        cookieManager.setCookie("MRGCY_remme", cookiesString + ";Domain=.company.example;Path = /");
+        cookieManager.setCookie("https://company.example", "MRGCY_remme=" + cookiesString + ";Domain=.company.example;Path = /");
     }
     /**
      * 刷新界面
