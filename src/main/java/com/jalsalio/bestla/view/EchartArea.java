@@ -58,7 +58,7 @@ public class EchartArea extends WebView {
         String cookiesString= UserDb.getMember_remme();
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        cookieManager.setCookie("MRGCY_remme", cookiesString + ";Domain=.company.example;Path = /");
+        cookieManager.setCookie("https://company.example", "MRGCY_remme=" + cookiesString + ";Domain=.company.example;Path = /");
         loadUrl("file:///android_asset/2.html");
     }
 
