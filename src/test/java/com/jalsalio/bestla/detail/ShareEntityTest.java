@@ -24,4 +24,15 @@ public class ShareEntityTest extends DetailPageBase {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://share.example/company", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    /** A WeChat share the share SDK reports as failed closes the share dialog. */
+    @Test
+    public void failedWechatShareClosesTheDialog() {
+        GatherDetailActivity activity = openFromCompanyList();
+        awaitRequest("v3/base/project_detail/detail");
+        DetailTestSupport.own(activity, R.id.rl_finish).performClick();
+        Dialog share = shown(ShareSDKDialog.class);
+        share.findViewById(R.id.ll_share_weixing).performClick();
+        idleUntil(() -> !share.isShowing());
+    }
 }
