@@ -91,6 +91,22 @@ public class FocusEditRankTest extends FocusTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A province picked before switching to overseas and back to China shows its cities again. */
+    @Test
+    public void aProvinceShowsItsCitiesAfterSwitchingRootsBack() {
+        FocusEditHomeActivity editor = openEditor(1);
+        idleUntil(() -> texts(editor.getWindow().getDecorView()).contains("上海"));
+        EditFocusCityActivity cities = edit(editor, R.id.tv_edit_area, EditFocusCityActivity.class);
+        View roots = cities.findViewById(R.id.recycler_one);
+        View provinces = cities.findViewById(R.id.recycler_two);
+        idleUntil(() -> rows(provinces).contains("广东"));
+        row(provinces, 2).performClick();
+        row(roots, 2).performClick();
+        row(roots, 1).performClick();
+        row(provinces, 2).performClick();
+        assertTrue(rows(cities.findViewById(R.id.recycler_three)).contains("深圳"));
+    }
+
     /** The round list never arrives (no network): saving the round editor still closes it with a result. */
     @Test
     public void roundEditorSavesWithoutTheRoundList() {
