@@ -123,7 +123,7 @@ public class ManageFundsRadioGroupViewYear2 extends LinearLayout {
                     if (mManageFundsTopBeanChecked == index) {
                         mManageFundsTopBean = null;
                         mManageFundsTopBeanChecked = -1;
-                        radioButton.setChecked(false);
+                        radioGroup.clearCheck();
                     } else {
                         mManageFundsTopBeanChecked = index;
                         mManageFundsTopBean = manageFundsTopBeanArrayList.get(mManageFundsTopBeanChecked);
