@@ -117,10 +117,11 @@ public class SearchProjectListActivity extends BaseRefreshActivity<ProjectDataIt
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    newText = etSearch.getText().toString().trim();
-                    if (TextUtils.isEmpty(newText)) {
+                    String keyword = etSearch.getText().toString().trim();
+                    if (TextUtils.isEmpty(keyword)) {
                         return true;
                     }
+                    newText = keyword;
                     // The adapter exists only after createAdapter. This keeps its keyword in step
                     // with the text sent in the request.
                     if (projectIpoAdapter != null) {
