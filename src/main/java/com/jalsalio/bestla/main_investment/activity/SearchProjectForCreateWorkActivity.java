@@ -131,12 +131,13 @@ public class SearchProjectForCreateWorkActivity extends BaseRefreshActivity<Proj
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    newText = etSearch.getText().toString().trim();
+                    String keyword = etSearch.getText().toString().trim();
                     // Empty or whitespace-only input is consumed without a request, so the
                     // previous results stay.
-                    if (TextUtils.isEmpty(newText)) {
+                    if (TextUtils.isEmpty(keyword)) {
                         return true;
                     }
+                    newText = keyword;
                     // getListData is not called directly; the search starts through the refresh
                     // layout.
                     swipeToLoadLayout.setRefreshing(true);
