@@ -112,12 +112,13 @@ public class ProjectSearchTeamListActivity extends BaseRefreshActivity<SearchFou
                 // The keyboard is hidden before the query is read and the refresh starts.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    newText = etSearch.getText().toString().trim();
+                    String keyword = etSearch.getText().toString().trim();
                     // A query that is empty after trimming is ignored. The action is still
                     // consumed and the keyboard is already hidden.
-                    if (TextUtils.isEmpty(newText)) {
+                    if (TextUtils.isEmpty(keyword)) {
                         return true;
                     }
+                    newText = keyword;
                     // The adapter captured newText when it was created, so each new query has to
                     // be pushed to it before the refresh.
                     if (adapter instanceof TeamForProjecAddAdapter) {
