@@ -339,6 +339,9 @@ public class LpDetailManagerFundActivity extends BaseActivity implements OnRefre
         InputMethodUtils.hideInputMethod(mContext, etSearch);
         // Clearing the keyword means the next query runs without a filter.
         newText = "";
+        if (newsAdapter != null) {
+            newsAdapter.refreshSearchStr(newText);
+        }
         swipeToLoadLayout.setRefreshing(true);
     }
 
