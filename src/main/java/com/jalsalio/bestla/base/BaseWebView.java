@@ -118,6 +118,7 @@ public class BaseWebView extends WebView {
                         String fileName = "canvas_" + System.currentTimeMillis() + ".png";
                         OutputStream outputStream;
                         Uri fileUri = null;
+                        File file = null;
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // Android 10 (API 29) 及以上版本，使用MediaStore
@@ -134,19 +135,21 @@ public class BaseWebView extends WebView {
                             if (!pictures.exists()) {
                                 pictures.mkdirs();
                             }
-                            File file = new File(pictures, fileName);
+                            file = new File(pictures, fileName);
                             outputStream = new FileOutputStream(file);
-                            // 发送广播以便媒体库可以扫描到新文件
-                            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                            Uri contentUri = Uri.fromFile(file);
-                            mediaScanIntent.setData(contentUri);
-                            mContext.sendBroadcast(mediaScanIntent);
                         }
 
                         // 4. 写入文件
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         if (outputStream != null) {
                             outputStream.close();
+                        }
+                        if (file != null) {
+                            // 发送广播以便媒体库可以扫描到新文件
+                            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                            Uri contentUri = Uri.fromFile(file);
+                            mediaScanIntent.setData(contentUri);
+                            mContext.sendBroadcast(mediaScanIntent);
                         }
 
                         Toast.makeText(mContext, mContext.getText(R.string.保存成功), Toast.LENGTH_SHORT).show();
