@@ -158,6 +158,7 @@ public class BaseAiWebView extends WebView {
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         String fileName = "canvas_" + System.currentTimeMillis() + ".png";
                         OutputStream outputStream;
+                        File imageFile = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentValues contentValues = new ContentValues();
                             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
@@ -170,18 +171,20 @@ public class BaseAiWebView extends WebView {
                             if (!imagesDir.exists()) {
                                 imagesDir.mkdirs();
                             }
-                            File imageFile = new File(imagesDir, fileName);
+                            imageFile = new File(imagesDir, fileName);
                             outputStream = new FileOutputStream(imageFile);
-                            // 通知媒体库更新
-                            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                            Uri contentUri = Uri.fromFile(imageFile);
-                            mediaScanIntent.setData(contentUri);
-                            mContext.sendBroadcast(mediaScanIntent);
                         }
                         // 保存图片
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         if (outputStream != null) {
                             outputStream.close();
+                        }
+                        if (imageFile != null) {
+                            // 通知媒体库更新
+                            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                            Uri contentUri = Uri.fromFile(imageFile);
+                            mediaScanIntent.setData(contentUri);
+                            mContext.sendBroadcast(mediaScanIntent);
                         }
                         Toast.makeText(mContext, mContext.getText(R.string.保存成功), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
