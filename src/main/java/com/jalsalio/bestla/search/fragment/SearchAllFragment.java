@@ -127,6 +127,9 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
 
     public void setSearchString(String string) {
         searchString = string;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", string);
+        }
     }
 
 
@@ -613,7 +616,7 @@ public class SearchAllFragment extends BaseRefreshRecyclerViewFragment<SearchAll
      * highlighted text use the same string.
      */
     public void refreshData(String searchStr) {//刷新数据
-        this.searchString = searchStr;
+        setSearchString(searchStr);
         if (mSearchAllAdapter != null) {
             mSearchAllAdapter.refreshSearchStr(searchStr);
         }
