@@ -55,6 +55,9 @@ public class SearchEventFragment extends BaseRefreshRecyclerViewFragment<FocusEv
 
     public void setSearchString(String searchString) {
         this.searchString = searchString;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", searchString);
+        }
     }
 
     @Override
@@ -77,7 +80,7 @@ public class SearchEventFragment extends BaseRefreshRecyclerViewFragment<FocusEv
     }
 
     public void refreshData(String searchString) {
-        this.searchString = searchString;
+        setSearchString(searchString);
         // Runs before the mview check, so the adapter gets the query even when no reload follows.
         if (articleSearchAdapter != null) {
             articleSearchAdapter.refreshSearchStr(this.searchString);
