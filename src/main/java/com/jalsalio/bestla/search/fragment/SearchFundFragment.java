@@ -60,6 +60,9 @@ public class SearchFundFragment extends BaseRefreshRecyclerViewFragment<FundItem
 
     public void setSearchString(String searchString) {
         this.searchString = searchString;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", searchString);
+        }
     }
 
     @Override
@@ -90,7 +93,7 @@ public class SearchFundFragment extends BaseRefreshRecyclerViewFragment<FundItem
     }
 
     public void refreshData(String searchString, boolean isMainRefresh) {
-        this.searchString = searchString;
+        setSearchString(searchString);
         // Skipped while adapter is null, since instanceof is false for null.
         if (adapter instanceof FundListAdapter) {
             ((FundListAdapter) adapter).refreshSearchStr(searchString);
