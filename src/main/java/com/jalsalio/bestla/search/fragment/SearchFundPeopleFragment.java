@@ -60,6 +60,9 @@ public class SearchFundPeopleFragment extends BaseRefreshRecyclerViewFragment<Fu
 
     public void setSearchString(String searchString) {
         this.searchString = searchString;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", searchString);
+        }
     }
 
     @Override
@@ -89,7 +92,7 @@ public class SearchFundPeopleFragment extends BaseRefreshRecyclerViewFragment<Fu
     }
 
     public void refreshData(String searchString, boolean isMainRefresh) {
-        this.searchString = searchString;
+        setSearchString(searchString);
         // A null adapter fails the instanceof test, so this is skipped before the list is built.
         if (adapter instanceof FundListAdapter) {
             ((FundListAdapter) adapter).refreshSearchStr(searchString);
