@@ -55,6 +55,9 @@ public class SearchInvestorFragment extends BaseRefreshRecyclerViewFragment<Inve
 
     public void setSearchString(String searchString) {
         this.searchString = searchString;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", searchString);
+        }
     }
 
     @Override
@@ -83,7 +86,7 @@ public class SearchInvestorFragment extends BaseRefreshRecyclerViewFragment<Inve
     }
 
     public void refreshData(String searchString, boolean isMainRefresh) {
-        this.searchString = searchString;
+        setSearchString(searchString);
         // Without a view only the stored query changes and no request is made.
         if (mview == null) {
             return;
