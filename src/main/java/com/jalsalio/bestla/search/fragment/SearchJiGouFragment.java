@@ -53,6 +53,9 @@ public class SearchJiGouFragment extends BaseRefreshRecyclerViewFragment<Capital
 
     public void setSearchString(String searchString) {
         this.searchString = searchString;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", searchString);
+        }
     }
 
     @Override
@@ -75,7 +78,7 @@ public class SearchJiGouFragment extends BaseRefreshRecyclerViewFragment<Capital
     }
 
     public void refreshData(String searchString, boolean isMainRefresh) {
-        this.searchString = searchString;
+        setSearchString(searchString);
         // instanceof is false while adapter is null, so nothing is pushed before the list exists.
         if (adapter instanceof FinanceCapitalListAdapter) {
             ((FinanceCapitalListAdapter) adapter).refreshSearchStr(searchString);
