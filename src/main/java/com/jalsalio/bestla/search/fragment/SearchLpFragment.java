@@ -45,8 +45,8 @@ public class SearchLpFragment extends BaseRefreshRecyclerViewFragment<CapitalLis
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getArguments() != null) {
-            // This runs on every attach and overwrites any value set through setSearchString
-            // before then. A missing or null entry becomes "".
+            // This runs on every attach; setSearchString and refreshData keep the stored entry
+            // current. A missing or null entry becomes "".
             searchString = getArguments().getString("searchText", "");
         }
     }
@@ -65,6 +65,9 @@ public class SearchLpFragment extends BaseRefreshRecyclerViewFragment<CapitalLis
 
     public void setSearchString(String string){
         this.searchString = string;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", string);
+        }
     }
 
     @Override
@@ -105,7 +108,7 @@ public class SearchLpFragment extends BaseRefreshRecyclerViewFragment<CapitalLis
     public void refreshData(String condition, boolean isRefresh)
     {
         // The keyword is stored first, so any request issued below or later uses it.
-        this.searchString = condition;
+        setSearchString(condition);
         if(adapter instanceof FocusNewsAdapter){
             ((FocusNewsAdapter)adapter).refreshSearchStr(searchString);
         }
