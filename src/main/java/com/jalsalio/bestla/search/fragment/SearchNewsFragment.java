@@ -41,8 +41,8 @@ public class SearchNewsFragment extends BaseRefreshRecyclerViewFragment<FocusNew
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getArguments() != null) {
-            // This runs on every attach and replaces any earlier setSearchString value. A missing
-            // or null entry becomes "".
+            // This runs on every attach; setSearchString and refreshData keep the stored entry
+            // current. A missing or null entry becomes "".
             searchString = getArguments().getString("searchText", "");
         }
     }
@@ -61,6 +61,9 @@ public class SearchNewsFragment extends BaseRefreshRecyclerViewFragment<FocusNew
 
     public void setSearchString(String string){
         this.searchString = string;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", string);
+        }
     }
 
     @Override
@@ -90,7 +93,7 @@ public class SearchNewsFragment extends BaseRefreshRecyclerViewFragment<FocusNew
     public void refreshData(String condition, boolean isRefresh)
     {
         // Set before the adapter update and any reload, so both see the same keyword.
-        this.searchString = condition;
+        setSearchString(condition);
 
         if(adapter instanceof FocusNewsAdapter){
             ((FocusNewsAdapter)adapter).refreshSearchStr(searchString);
