@@ -53,8 +53,8 @@ public class SearchReportFragment extends BaseRefreshRecyclerViewFragment<WeekRe
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getArguments() != null) {
-            // This runs on every attach and discards any value from setSearchString. A missing or
-            // null entry becomes "".
+            // This runs on every attach; setSearchString and refreshData keep the stored entry
+            // current. A missing or null entry becomes "".
             searchString = getArguments().getString("searchText", "");
         }
     }
@@ -72,6 +72,9 @@ public class SearchReportFragment extends BaseRefreshRecyclerViewFragment<WeekRe
 
     public void setSearchString(String string){
         this.searchString = string;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", string);
+        }
     }
 
     @Override
@@ -102,7 +105,7 @@ public class SearchReportFragment extends BaseRefreshRecyclerViewFragment<WeekRe
     public void refreshData(String condition, boolean isRefresh)
     {
         // Stored before the adapter update and reload, so both use the new keyword.
-        this.searchString = condition;
+        setSearchString(condition);
 
         if(adapter instanceof FinanceMartketReportAdapter){
             ((FinanceMartketReportAdapter)adapter).refreshSearchStr(searchString);
