@@ -53,8 +53,8 @@ public class SearchTrackFragment extends BaseRefreshRecyclerViewFragment<HomeTra
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getArguments() != null) {
-            // This runs on every attach and replaces any setSearchString value. A missing or null
-            // entry becomes "".
+            // This runs on every attach; setSearchString and refreshData keep the stored entry
+            // current. A missing or null entry becomes "".
             searchString = getArguments().getString("searchText", "");
         }
     }
@@ -72,6 +72,9 @@ public class SearchTrackFragment extends BaseRefreshRecyclerViewFragment<HomeTra
 
     public void setSearchString(String string){
         this.searchString = string;
+        if (getArguments() != null) {
+            getArguments().putString("searchText", string);
+        }
     }
 
     @Override
@@ -103,7 +106,7 @@ public class SearchTrackFragment extends BaseRefreshRecyclerViewFragment<HomeTra
     public void refreshData(String condition, boolean isRefresh)
     {
         // Assigned first, so the adapter update and the reload below both see the new keyword.
-        this.searchString = condition;
+        setSearchString(condition);
         if(adapter instanceof SearchTrackListAdapter){
             ((SearchTrackListAdapter)adapter).refreshSearchStr(searchString);
         }
