@@ -31,6 +31,7 @@ import com.jalsalio.bestla.search.fragment.SearchReportFragment;
 import com.jalsalio.bestla.search.fragment.SearchTrackFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 61: search everything by keyword, from the market tab's search button. */
@@ -107,6 +108,17 @@ public class SearchJobsTest extends SearchTestBase {
             assertTrue(t[1] + " opened " + detail.getComponent(),
                     detail.getComponent().getClassName().endsWith("." + t[2]));
         }
+    }
+
+    /** Nothing in the app opens the single event search any more: started from its intent. */
+    @Test
+    public void singleEventSearchFromItsIntentSearchesItsKeyword() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchSigleFragmentActivity.class)
+                .putExtra("pageIndex", 0).putExtra("searchText", "芯片").putExtra("pageSource", 1);
+        Activity single = start(SearchSigleFragmentActivity.class, intent);
+        assertEquals("芯片", awaitRequest("v3/base/event/lists").param("search"));
+        idleUntil(() -> shown(single.findViewById(R.id.recycler_view)).contains("芯片事件甲"));
     }
 
     @Test
