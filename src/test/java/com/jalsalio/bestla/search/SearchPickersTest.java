@@ -109,6 +109,22 @@ public class SearchPickersTest extends SearchTestBase {
     }
 
     @Test
+    public void institutionPickerKeepsItsKeywordAfterABlankSearch() {
+        Activity form = partyForm();
+        tap(form.findViewById(R.id.tv_name));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_capital).performClick();
+        Activity picker = follow(form);
+        assertEquals(CapitalSearchListActivity.class, picker.getClass());
+        search(picker, "芯片", "v3/base/Vc_Agency/search", "keyword");
+        EditText et = picker.findViewById(R.id.et_search);
+        et.setText("");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) picker.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        idleUntil(() -> count("v3/base/Vc_Agency/search", "page", "2") == 1);
+        assertEquals(1, count("v3/base/Vc_Agency/search", "page", "2", "keyword", "芯片"));
+    }
+
+    @Test
     public void cancellingThePartyKindOpensNoPicker() {
         Activity form = partyForm();
         tap(form.findViewById(R.id.tv_name));
