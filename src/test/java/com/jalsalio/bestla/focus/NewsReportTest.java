@@ -80,6 +80,19 @@ public class NewsReportTest extends FocusTestBase {
         assertTrue(texts(report.getWindow().getDecorView()).contains("研报甲"));
     }
 
+    /** After a payment the reports reload from their first page: the loaded second page is not added again. */
+    @Test
+    public void reportsReloadFromTheFirstPageAfterPayment() {
+        Activity reports = openFrom(MarketPrimaryFragment.class, R.id.tv_hot_report_more, ReportListActivity.class);
+        RecyclerView list = reports.findViewById(R.id.rv_list);
+        idleUntil(() -> rows(list).contains("研报乙"));
+        ((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) reports.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        idleUntil(() -> list.getAdapter().getItemCount() == 4);
+        reports.sendBroadcast(new Intent("paysucess_report"));
+        idleUntil(() -> list.getAdapter().getItemCount() != 4);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void featuredReportsByTheServersTabs() {
         ReportListActivity reports = start(ReportListActivity.class);
