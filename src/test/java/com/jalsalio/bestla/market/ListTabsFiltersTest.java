@@ -109,6 +109,17 @@ public class ListTabsFiltersTest extends MarketTestBase {
         assertTrue(screen(plates).contains("Zhejiang Plate"));
     }
 
+    /** Pulling the regional plates up past their end asks the server for the next page. */
+    @Test
+    public void regionalPlatesLoadTheNextPage() {
+        login();
+        MainActivity main = main();
+        PlateListAddressActivity plates = clickAndFollow(main, secondary(main).getView().findViewById(R.id.tv_hot_bankuai_more), PlateListAddressActivity.class);
+        awaitShows(plates, "Jiangsu Plate");
+        ((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) plates.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        idleUntil(() -> count("v3/base/stock/districtPlate", "page", "2") == 1);
+    }
+
     /** Job 32: a link with pageType 16 (here handed over by another app) opens the analysis home. */
     @Test
     public void analysisHomeFromLink() {
