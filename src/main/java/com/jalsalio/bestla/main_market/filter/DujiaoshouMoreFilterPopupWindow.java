@@ -122,12 +122,13 @@ public class DujiaoshouMoreFilterPopupWindow extends BasePopupWindow implements 
         //预选时间格式为 "开始~结束"
         if (!TextUtil.isEmpty(mCheckTime)) {
             // Only an exact "start~end" pair is applied; any other shape leaves both fields blank.
-            // Only the text views are filled, so timeStart/timeEnd stay empty until the user picks
-            // a label or a date.
+            // The text views and timeStart/timeEnd are filled.
             String[] times = mCheckTime.split("~");
             if (times.length == 2) {
                 mTvStartTime.setText(DataUtils.getTime(times[0].trim()));
                 mTvEndTime.setText(DataUtils.getTime(times[1].trim()));
+                timeStart = times[0].trim();
+                timeEnd = times[1].trim();
             }
         }
         filter_layout_create = (FilterLayout) contentView.findViewById(R.id.filter_layout_create);
