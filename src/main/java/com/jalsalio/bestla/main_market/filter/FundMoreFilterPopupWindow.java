@@ -138,9 +138,8 @@ public class FundMoreFilterPopupWindow extends BasePopupWindow implements View.O
         tv_end_time_create.setOnClickListener(this);
 
 
-        // mCheckTime is expected as "start~end". Any other count of parts is ignored. Only the two
-        // labels are filled here; timeStart and timeEnd stay empty until a label or date is
-        // picked.
+        // mCheckTime is expected as "start~end". Any other count of parts is ignored. The two
+        // labels and timeStart and timeEnd are filled here.
         if (!TextUtil.isEmpty(mCheckTime)) {
             String[] split = mCheckTime.split("~");
             if (split.length == 2) {
@@ -148,6 +147,8 @@ public class FundMoreFilterPopupWindow extends BasePopupWindow implements View.O
                 String etime = split[1].trim();
                 mTvStartTime.setText(DataUtils.getTime(stime));
                 mTvEndTime.setText(DataUtils.getTime(etime));
+                timeStart = stime;
+                timeEnd = etime;
             }
         }
 
