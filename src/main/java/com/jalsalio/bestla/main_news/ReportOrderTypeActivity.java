@@ -398,6 +398,7 @@ public class ReportOrderTypeActivity extends BaseActivity {
                 // checked.
                 for (int i = 0; i < selectGoods.size(); i++) {
                     List<SkuListBean> skuList = selectGoods.get(i).getSkuList();
+                    if (skuList == null) continue;
                     for (int j = 0; j < skuList.size(); j++) {
                         if (skuList.get(j).getReportType() == 1) {//月报
                             if (monthPriceCheck) {
