@@ -238,8 +238,8 @@ public class EventListFragment extends BaseRefreshRecyclerViewFragment<FinanceEv
         filterTypeBeanList.add(new FilterTypeBean(5, context.getString(R.string.排序), idNameList));
 
         mMarketFilterView.setFilterType(filterTypeBeanList);
-        // Column 2 is highlighted only when aiUrl supplied a usable area string.
-        if (!TextUtil.isEmpty(areaName_) && !areaName_.equals("null,null,null") && !areaName_.equals(",,")) {
+        // Column 2 is highlighted as the region column only when it exists and aiUrl supplied a usable area string.
+        if (!"3".equals(group_type) && !TextUtil.isEmpty(areaName_) && !areaName_.equals("null,null,null") && !areaName_.equals(",,")) {
             mMarketFilterView.setSortSelect(2, true);
         } else {
             mMarketFilterView.setSortSelect(2, false);
@@ -253,7 +253,7 @@ public class EventListFragment extends BaseRefreshRecyclerViewFragment<FinanceEv
         }
         // The time column is highlighted when funding_at carries at least one timestamp.
         if (!MapUtils.isBothTimestampsEmpty(funding_at)) {
-            mMarketFilterView.setSortSelect(3, true);
+            mMarketFilterView.setSortSelect("3".equals(group_type) ? 2 : 3, true);
         }
         mMarketFilterView.setOnClickSortListener(new MarketFilterView.OnSelectChangeListener() {
             @Override
