@@ -179,6 +179,17 @@ public class AssortedPathsTest extends MarketTestBase {
         assertTrue(screen(events).containsAll(Arrays.asList("2026-01", "120" + events.getString(R.string.起))));
     }
 
+    /** The event analysis page's financing trend takes a month of "0万" as 0 once its chart page has loaded. */
+    @Test
+    public void eventAnalysisTrendTakesAZeroMonth() {
+        MarketEventDetailActivity events = start(MarketEventDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MarketEventDetailActivity.class).putExtra("page", 0));
+        awaitShows(events, "61亿");
+        WebView trend = events.findViewById(R.id.echart_view_qushi);
+        shadowOf(trend).getWebViewClient().onPageFinished(trend, shadowOf(trend).getLastLoadedUrl());
+        assertTrue(shadowOf(trend).getLastLoadedUrl(), shadowOf(trend).getLastLoadedUrl().contains("\"amount_display\":\"0\""));
+    }
+
     /** A bestla:// link opens the trampoline, which starts the app's launcher with the link's flags and closes. */
     @Test
     public void schemeLinkRelaunchesTheApp() {
