@@ -93,6 +93,18 @@ public class MarketSecondaryTest extends MarketTestBase {
         awaitShows(ranking, "Newt Foods");
     }
 
+    /** Job 18: the listed companies' sort toggle reloads the list by market value, highest first. */
+    @Test
+    public void listedSortToggleSendsTheOrder() {
+        RecyclerView grid = secondary.getView().findViewById(R.id.rv_bd_top_index);
+        rows(grid);
+        tapRow(grid, main.getString(R.string.上市公司));
+        NewStockShangShiActivity listed = follow(main, NewStockShangShiActivity.class);
+        awaitShows(listed, "Lark Pharma");
+        tap(listed.findViewById(R.id.ll_sort));
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("v3/base/stock/lists") && "market_value|desc".equals(r.param("order"))));
+    }
+
     /** Job 17: the bulletin filter needs the screening right; without it the purchase dialog opens. */
     @Test
     public void bulletinFilterNeedsScreeningRight() {
