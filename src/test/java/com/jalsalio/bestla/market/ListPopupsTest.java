@@ -26,9 +26,11 @@ import com.jalsalio.bestla.main_investment_new.ProjectListFragment;
 import com.jalsalio.bestla.main_investment_new.ProjectListStockFragment;
 import com.jalsalio.bestla.main_investment_new.ProjectListWLDujiaoShouFragment;
 import com.jalsalio.bestla.main_market.activity.CapitalListActivityNew;
+import com.jalsalio.bestla.main_market.activity.EventListActivity;
 import com.jalsalio.bestla.main_market.activity.FundListActivityNew;
 import com.jalsalio.bestla.main_market.activity.ProjectListActivity;
 import com.jalsalio.bestla.main_market.activity.ReportListOtherActivityNew;
+import com.jalsalio.bestla.main_market.fragment.EventListFragment;
 import com.jalsalio.bestla.main_market.fragment.ReportListOtherFragment;
 import com.jalsalio.bestla.utils.SpUtil;
 import com.jalsalio.bestla.utils.dialog.MarketValueDialog;
@@ -100,6 +102,18 @@ public class ListPopupsTest extends MarketTestBase {
         choose(more, capital.getString(R.string.美元));
         commit(more);
         awaitSent("v3/base/gz_vc/lists", "fund_type", "USD");
+    }
+
+    /** Job 8: an event list opened from a link with a financing time keeps its time column marked when the time popup is confirmed unchanged. */
+    @Test
+    public void eventTimeFromLinkSurvivesAConfirm() {
+        login("1");
+        EventListActivity events = start(EventListActivity.class, new Intent(RuntimeEnvironment.getApplication(), EventListActivity.class)
+                .putExtra("action_url", "pageType=10&funding_at=1672531200~1675209599"));
+        MarketFilterView bar = bar(events, EventListFragment.class);
+        PopupWindow time = open(bar, 3);
+        commit(time);
+        assertTrue(bar.findViewById(R.id.check_box_3).isSelected());
     }
 
     /** Job 9: the champions list's "more" popup sends the approval batch. */
