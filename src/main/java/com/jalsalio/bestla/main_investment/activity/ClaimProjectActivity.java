@@ -1009,6 +1009,7 @@ public class ClaimProjectActivity extends BaseActivity implements EasyPermission
                 super.onSuccess(upLoadImageBeen);
                 //循环调取接口，直到上传到最后一块
                 if (chunks == chunksNum - 1) {
+                    fileAccessI.close();
                     if (hud2 != null && hud2.isShowing()) {
                         hud2.dismiss();
                     }
@@ -1024,6 +1025,7 @@ public class ClaimProjectActivity extends BaseActivity implements EasyPermission
                 // A failed chunk stops the chain. The chunks already sent are not retried, and
                 // demolive_audio_path keeps its previous value.
                 super.onFailure(e);
+                fileAccessI.close();
                 MyToastUtils.show(mContext.getString(R.string.上传失败));
                 if (hud2 != null && hud2.isShowing()) {
                     hud2.dismiss();
