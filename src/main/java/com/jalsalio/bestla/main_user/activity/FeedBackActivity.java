@@ -51,6 +51,7 @@ import com.jalsalio.bestla.view.ProgressHUD;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -602,9 +603,19 @@ public class FeedBackActivity extends BaseActivity implements EasyPermissions.Pe
             uploadVider(currentChunk, totalChunks, variable.getName());
         } catch (Exception e) {
             e.printStackTrace();
-            MyToastUtils.show(mContext.getString(R.string.上传失败));
-            if (hud2 != null && hud2.isShowing()) {
-                hud2.dismiss();
+            onChunkUploadError();
+        }
+    }
+
+    private void onChunkUploadError() {
+        MyToastUtils.show(mContext.getString(R.string.上传失败));
+        if (hud2 != null && hud2.isShowing()) {
+            hud2.dismiss();
+        }
+        if (fileInputStream != null) {
+            try {
+                fileInputStream.close();
+            } catch (IOException ignored) {
             }
         }
     }
@@ -660,19 +671,15 @@ public class FeedBackActivity extends BaseActivity implements EasyPermissions.Pe
                         uploadVider(currentChunk + 1, totalChunks, pathName);
                     }
                 } catch (Exception e) {
-                    // An I/O error while reading the next chunk is rethrown unchecked from the
-                    // success callback.
-                    throw new RuntimeException(e);
+                    // An I/O error while reading the next chunk ends the upload with a message.
+                    onChunkUploadError();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
                 super.onFailure(e);
-                MyToastUtils.show(mContext.getString(R.string.上传失败));
-                if (hud2 != null && hud2.isShowing()) {
-                    hud2.dismiss();
-                }
+                onChunkUploadError();
             }
         });
     }
