@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalsalio.bestla.MainActivity;
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_investment.activity.EditDefaultResultActivity;
 import com.jalsalio.bestla.main_user.activity.EditInvestorMsgActivity;
@@ -35,6 +37,20 @@ public class IdentityAuthTest extends FormsTestBase {
     @Override
     protected String dataDir() {
         return "forms/auth";
+    }
+
+    /** With the status request failed, a tap on the founder or investor row opens nothing. */
+    @Test
+    public void rowsOpenNothingWhenTheStatusFailedToLoad() {
+        MainActivity main = startMain();
+        View center = userCenter(main);
+        backend.stop();
+        click(center.findViewById(R.id.ll_my_renzheng));
+        Activity auth = startNext(main);
+        idleUntil(() -> auth.findViewById(R.id.rl_error_page).getVisibility() == View.VISIBLE);
+        click(auth.findViewById(R.id.tv_cyz_renzheng));
+        click(auth.findViewById(R.id.tv_touziren_renzheng));
+        assertNull(shadowOf(auth).getNextStartedActivity());
     }
 
     @Test
