@@ -177,6 +177,15 @@ public class LegacyScreensTest extends MarketTestBase {
         assertEquals(View.GONE, failed.findViewById(R.id.rl_gif).getVisibility());
     }
 
+    /** The news page's head ends with its stylesheet link: no stray text comes before the body. */
+    @Test
+    public void newsPageHeadHoldsOnlyItsStylesheet() {
+        NewsDetailActivity news = start(NewsDetailActivity.class, intent(NewsDetailActivity.class).putExtra("content_id", "n1"));
+        android.webkit.WebView page = news.findViewById(R.id.webview_zixun1);
+        idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("newsapp.css\">\n</head>"));
+    }
+
     /** Nothing opens these: an investor's news list from the bean, and the famous-investor picker. */
     @Test
     public void investorNewsAndFamousInvestorsFromTheirIntents() {
