@@ -202,6 +202,10 @@ public class FinanceEventAdapter extends BaseRecyclerViewAdapter<FinanceEventIte
                 String addressAndIndustry = TagsUtils.tagAdressIndustry(AddressUtils.getAddress(project_data.getHead_office_province_name(), project_data.getHead_office_city_name(), project_data.getHead_office_country_name()), project_data.getIndustry_name());
                 TagsUtils.setTagsSplit(mContext, addressAndIndustry, llAddTags, tfFlowlayout, "、");
                 tvStage.setText(project_data.getCurrent_funding_stage_name());
+            } else {
+                tvFinanceContent.setVisibility(View.GONE);
+                TagsUtils.setTagsSplit(mContext, "", llAddTags, tfFlowlayout, "、");
+                tvStage.setText("");
             }
 
             // The amount is shown as is, even when it is "0" or empty. Only the separator next to
