@@ -134,8 +134,8 @@ public class FinanceStockAdapter extends BaseRecyclerViewAdapter {
             String content = market_name+"："+bean.getCode()+" | "+bean.getIpo_date_for_display()+ mContext.getString(R.string.上市);
             tv_stock_class.setText(content);
             final ProjectDataItemBean item = bean.getProject_data();
-            // Logo, title, slogan, tags, divider, VC row and the row click are refreshed only when
-            // project_data is present. Otherwise they keep the previous row's state.
+            // Logo, title, slogan, tags, divider and VC row are filled only when project_data is
+            // present, and cleared otherwise. The row click is set on every bind.
             if (item != null) {
                 if (!TextUtils.isEmpty(item.getLogo_full_path())) {
                     // The letter badge is hidden whenever a logo path exists. ivFinanceOnrongzi is
@@ -211,15 +211,24 @@ public class FinanceStockAdapter extends BaseRecyclerViewAdapter {
                     flowlayoutPgc.setVisibility(View.GONE);
                     flowlayoutPgc.removeAllViews();
                 }
-                // Reset on every bind so the click always uses the ids of the bean currently
-                // shown. The ids come from the StockListBean, not from project_data.
-                ll_item.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        GatherDetailActivity.intentTo(mContext, bean.getCompany_unique_id(), bean.getUnique_id(), GatherDetailActivity.gather_type_project);
-                    }
-                });
+            } else {
+                tvFinanceOnrongzi.setVisibility(View.GONE);
+                ivFinanceOnrongzi.setImageDrawable(null);
+                tvFinanceTitle.setText("");
+                tvSlogan.setText("");
+                TagsUtils.setTagsAllBlue(mContext, "", llAddTags, tfFlowlayout);
+                viewBouttom.setVisibility(position == mData.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+                flowlayoutPgc.setVisibility(View.GONE);
+                flowlayoutPgc.removeAllViews();
             }
+            // Reset on every bind so the click always uses the ids of the bean currently
+            // shown. The ids come from the StockListBean, not from project_data.
+            ll_item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    GatherDetailActivity.intentTo(mContext, bean.getCompany_unique_id(), bean.getUnique_id(), GatherDetailActivity.gather_type_project);
+                }
+            });
         }
     }
 
