@@ -140,6 +140,9 @@ public class RankCityMaAdapter extends BaseRecyclerViewAdapter {
             // Only the first three industry entries are shown, one per view. The index passed to
             // setTextTypeFaceBold matches the slot, 0 to 2.
             List<LightRankBean.LightRankDataBean.IndustryData> industry_data = model.getIndustry_data();
+            custom_rank_address_three_1.setVisibility(View.GONE);
+            custom_rank_address_three_2.setVisibility(View.GONE);
+            custom_rank_address_three_3.setVisibility(View.GONE);
             if (industry_data != null) {
                 if (industry_data.size() > 0) {
                     custom_rank_address_three_1.setText(industry_data.get(0)
