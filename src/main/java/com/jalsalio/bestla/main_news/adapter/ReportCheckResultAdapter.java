@@ -111,8 +111,8 @@ public class ReportCheckResultAdapter extends BaseRecyclerViewAdapter<GoodsBean>
                 }else{
                     sum += goodsBean.getSkuList().get(i).getActivityCredits() * goodsBean.getSkuList().get(i).getNum();
                 }
-                tv_total_credits.setText(sum+"");
             }
+            tv_total_credits.setText(sum+"");
 
             // Keeps the inner list from scrolling on its own inside the outer list. A new layout
             // manager and inner adapter are created on every bind.
