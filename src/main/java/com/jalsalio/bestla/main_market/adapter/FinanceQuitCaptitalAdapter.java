@@ -119,8 +119,8 @@ public class FinanceQuitCaptitalAdapter extends BaseRecyclerViewAdapter {
             super.bindTo(financeEventItemBean, position);
             String cur_round = financeEventItemBean.getFunding_stage_name(); // 轮次
             FinanceEventItemBean.ProjectDataBean projectData = financeEventItemBean.getProject_data();
-            // Logo, title, amount, tags, quit state and both party lists are set only when
-            // project_data is present.
+            // Logo, title, amount, tags, quit state and both party lists are set from
+            // project_data when it is present, and cleared when it is not.
             if (projectData != null) {
                 ImageLoad.loadCicleRadiusImage(mContext, ivFinanceOnrongzi,
                         projectData.getLogo_full_path(), R.drawable.zhanwei_img_1_1_4, 4, ImageView.ScaleType.CENTER_INSIDE);
@@ -190,6 +190,16 @@ public class FinanceQuitCaptitalAdapter extends BaseRecyclerViewAdapter {
                 } else {
                     tv_jingmaifang.setText("-");
                 }
+            } else {
+                ivFinanceOnrongzi.setImageResource(R.drawable.zhanwei_img_1_1_4);
+                tvFinanceTitle.setText("");
+                tv_price.setText("");
+                tv_state.setText("");
+                TagsUtils.setTagsSplit(mContext, "", llAddTags, tfFlowlayout, "、");
+                tv_quit_state.setText("");
+                tv_quit_type.setText("");
+                tv_churangfang.setText("-");
+                tv_jingmaifang.setText("-");
             }
             // The click opens the company as a project detail and is set even when project_data is
             // null.
