@@ -280,6 +280,19 @@ public class MoreListsTest extends DetailPageBase {
         assertEquals(1, count("v3/base/lp_detail/ipo", "unique_id", "l1", "page", "1"));
     }
 
+    /** A listed company without project data still opens its own detail page from its row. */
+    @Test
+    public void lpIpoRowWithoutProjectOpensItsCompany() {
+        MoreLpIpoListActivity ipo = start(MoreLpIpoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MoreLpIpoListActivity.class).putExtra("content_id", "l1"));
+        shows(ipo, R.id.recycler_view, "上市乙");
+        DetailTestSupport.clickRow(ipo, 2, R.id.ll_item);
+        Intent started = nextStarted(ipo);
+        assertEquals(GatherDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("c3", started.getStringExtra("company_unique_id"));
+        assertEquals("s3", started.getStringExtra("unique_id"));
+    }
+
     /** After a second page of one fund type, another type starts again at its own first page. */
     @Test
     public void lpManagedFundsTypeStartsAtItsFirstPage() {
