@@ -192,21 +192,12 @@ public class CameraUtils {
         try {
             String name = uri.getLastPathSegment() == null ? "file" : new File(uri.getLastPathSegment()).getName();
             File file = newCacheFile(context, System.currentTimeMillis() + "_" + name);
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = null;
-            try {
-                out = new FileOutputStream(file);
+            try (InputStream in = context.getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
-                }
-            } finally {
-                if (out != null) {
-                    out.close();
-                }
-                if (in != null) {
-                    in.close();
                 }
             }
             return file.getAbsolutePath();
