@@ -230,7 +230,7 @@ public class ZView extends View {
 
         float totalTag = 5f;    //坐标轴 5等分
 
-        float lastertag = (float) (amountMax / totalTag);   //坐标轴每格的值
+        float lastertag = amountMax / totalTag;   //坐标轴每格的值
 
         sellAmountList = new float[5];
 
@@ -280,7 +280,7 @@ public class ZView extends View {
 
         float totalTag = 5f;    //坐标轴 5等分
 
-        float lastertag = (float) (numMax / totalTag);   //坐标轴每格的值
+        float lastertag = numMax / totalTag;   //坐标轴每格的值
 
         sellNumList = new float[5];
 

@@ -289,7 +289,7 @@ public class GatherDetailActivity extends BaseActivity implements AppBarLayout.O
             // The assignment inside the argument list also stores the chosen id in the
             // unique_id_check field. The entrust refresh in the contact dialog callback reuses
             // that field later.
-            fragment1 = GatherProjectFragment.newInstance((List<GatherBean.DataBean>) project, unique_id_check = project.get(checkItem).getUnique_id(), checkItem);
+            fragment1 = GatherProjectFragment.newInstance(project, unique_id_check = project.get(checkItem).getUnique_id(), checkItem);
             fragmentList.add(fragment1);
             haveProject = true;
 

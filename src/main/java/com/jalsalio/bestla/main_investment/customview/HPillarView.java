@@ -111,7 +111,7 @@ public class HPillarView extends View {
 
         // Width left for a bar whose value equals FULL_AMOUNT, after the label area, right margin,
         // half the divider and pillarMarginY.
-        float xDividerWidth = (float) (getWidth() - xLeftSpace - xRightSpace - yDividerWidth / 2 - pillarMarginY);
+        float xDividerWidth = getWidth() - xLeftSpace - xRightSpace - yDividerWidth / 2 - pillarMarginY;
 //        画柱形
         for (int i = 0; i < dataList.size(); i++) {
             // Bar i sits i+1 row heights above the bottom space. It reaches pillarHeight/2 above
