@@ -150,10 +150,10 @@ public class CapitalListFragmentGuoji extends BaseRefreshRecyclerViewFragment<Ca
                 String address = data.get(2);
                 // Indices 0 to 3 of the returned list hold district type, province, city and
                 // country. The call is repeated once per index.
-                district_type = (String) AddressUtils.getCheckProvinceCity(address).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(address).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(address).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(address).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(address).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(address).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(address).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(address).get(3);
 
                 // The "more" value packs three parts joined by "&&": fund type, invest time and
                 // establish time. For example, "2&&-1&&5" gives fund_type "2", invest_at null and

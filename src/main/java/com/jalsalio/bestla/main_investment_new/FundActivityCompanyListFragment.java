@@ -97,13 +97,13 @@ public class FundActivityCompanyListFragment extends BaseRefreshRecyclerViewFrag
                 String investmentAdress = selectMap.get(0);
                 // getCheckProvinceCity gives district type, province, city and country at indexes
                 // 0 to 3; it is called once per field with the same input.
-                district_type = (String) AddressUtils.getCheckProvinceCity(investmentAdress).get(0);
+                district_type = AddressUtils.getCheckProvinceCity(investmentAdress).get(0);
                 // district_id always mirrors district_type, so both keys go out with the same
                 // value.
                 district_id = district_type;
-                province_id = (String) AddressUtils.getCheckProvinceCity(investmentAdress).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(investmentAdress).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(investmentAdress).get(3);
+                province_id = AddressUtils.getCheckProvinceCity(investmentAdress).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(investmentAdress).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(investmentAdress).get(3);
 
                 invest_at = selectMap.get(1);
 

@@ -99,10 +99,10 @@ public class FundActivityLPListFragment extends BaseRefreshRecyclerViewFragment<
                 String investmentAdress = selectMap.get(1);
                 // getCheckProvinceCity gives district type, province, city and country at indexes
                 // 0 to 3; it is called once per field with the same input.
-                district_type = (String) AddressUtils.getCheckProvinceCity(investmentAdress).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(investmentAdress).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(investmentAdress).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(investmentAdress).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(investmentAdress).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(investmentAdress).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(investmentAdress).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(investmentAdress).get(3);
 
                 invest_at = selectMap.get(2);
 

@@ -100,10 +100,10 @@ public class FundCvcListFragment extends BaseRefreshRecyclerViewFragment<Capital
                 String district = selectMap.get(1);
                 // The region string is resolved four times. Index 0 is the district type, 1 the
                 // province, 2 the city and 3 the country id.
-                district_type = (String) AddressUtils.getCheckProvinceCity(district).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(district).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(district).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(district).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(district).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(district).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(district).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(district).get(3);
                 // The currency tab, at position 2, fills fund_type.
                 fund_type = selectMap.get(2);
                 vc_stage_period = selectMap.get(3);

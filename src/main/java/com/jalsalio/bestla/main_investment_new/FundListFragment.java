@@ -221,10 +221,10 @@ public class FundListFragment extends BaseRefreshRecyclerViewFragment<FundItemLi
                         String district = selectMap.get(2);
                         // Indices from AddressUtils: 0 district type, 1 province, 2 city, 3
                         // country.
-                        district_type = (String) AddressUtils.getCheckProvinceCity(district).get(0);
-                        province_id = (String) AddressUtils.getCheckProvinceCity(district).get(1);
-                        city_id = (String) AddressUtils.getCheckProvinceCity(district).get(2);
-                        country_id = (String) AddressUtils.getCheckProvinceCity(district).get(3);
+                        district_type = AddressUtils.getCheckProvinceCity(district).get(0);
+                        province_id = AddressUtils.getCheckProvinceCity(district).get(1);
+                        city_id = AddressUtils.getCheckProvinceCity(district).get(2);
+                        country_id = AddressUtils.getCheckProvinceCity(district).get(3);
                         // The time value is "x&&records&&establish". Part 0 is ignored, and an
                         // empty part or "-1" means unset. For example, "x&&-1&&5" gives records_at
                         // null and establish_at "5". String.split drops trailing empty parts, so

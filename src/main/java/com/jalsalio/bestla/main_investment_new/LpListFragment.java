@@ -197,8 +197,8 @@ public class LpListFragment extends BaseRefreshRecyclerViewFragment<CapitalListB
             @Override
             public void onSelectChang(Map<Integer, String> labelContentList) {
                 String investment_text = labelContentList.get(0);
-                String investment_id = (String) AddressUtils.getCheckSWFirst(investment_text).get(0); // 类型
-                String investment_id_id = (String) AddressUtils.getCheckSWFirst(investment_text).get(1); // id
+                String investment_id = AddressUtils.getCheckSWFirst(investment_text).get(0); // 类型
+                String investment_id_id = AddressUtils.getCheckSWFirst(investment_text).get(1); // id
                 // Type "1" filters by industry_id and type "2" by participated_fund_industry_id.
                 // Each clears the other. Any other type leaves both as they were.
                 if (!TextUtil.isEmpty(investment_id) && investment_id.equals("1")) {
@@ -214,10 +214,10 @@ public class LpListFragment extends BaseRefreshRecyclerViewFragment<CapitalListB
 
                 // 地区
                 String address_text = labelContentList.get(2);
-                district_type = (String) AddressUtils.getCheckProvinceCity(address_text).get(0); // 类型
-                province_id = (String) AddressUtils.getCheckProvinceCity(address_text).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(address_text).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(address_text).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(address_text).get(0); // 类型
+                province_id = AddressUtils.getCheckProvinceCity(address_text).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(address_text).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(address_text).get(3);
 
                 // The invest-time tab value is sent under both date_published and invest_at.
                 date_published = labelContentList.get(3);

@@ -115,8 +115,8 @@ public class ProjectChuangXingListFragment extends BaseRefreshRecyclerViewFragme
                 String industry_type = selectMap.get(0);
                 // Index 0 of the result is compared with marker strings below. Index 1 holds the
                 // value that goes into the matching field.
-                String industry_type_one = (String) AddressUtils.getCheckSWFirst(industry_type).get(0);
-                String industry_type_two = (String) AddressUtils.getCheckSWFirst(industry_type).get(1);
+                String industry_type_one = AddressUtils.getCheckSWFirst(industry_type).get(0);
+                String industry_type_two = AddressUtils.getCheckSWFirst(industry_type).get(1);
                 // Marker "0": a plain industry id. A value containing "-" is not sent as
                 // industry_id, and the sw, code and tag fields are cleared.
                 if (!TextUtil.isEmpty(industry_type_one) && industry_type_one.equals("0")) {
@@ -172,10 +172,10 @@ public class ProjectChuangXingListFragment extends BaseRefreshRecyclerViewFragme
                 String district_name = selectMap.get(2);
                 // getCheckProvinceCity is called once per field with the same region name. Its
                 // four entries fill type, province, city and country.
-                district_type = (String) AddressUtils.getCheckProvinceCity(district_name).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(district_name).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(district_name).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(district_name).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(district_name).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(district_name).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(district_name).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(district_name).get(3);
                 // The recent-funding tab (key 3) feeds both funding_at and identify_date.
                 funding_at = selectMap.get(3);
                 identify_date = selectMap.get(3);

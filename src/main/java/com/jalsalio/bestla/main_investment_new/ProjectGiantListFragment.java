@@ -125,8 +125,8 @@ public class ProjectGiantListFragment extends BaseRefreshRecyclerViewFragment<Pr
 
                 String areaCheckSW = selectMap.get(1);
 
-                String type = (String) AddressUtils.getCheckSWFirst(areaCheckSW).get(0);
-                String name = (String) AddressUtils.getCheckSWFirst(areaCheckSW).get(1);
+                String type = AddressUtils.getCheckSWFirst(areaCheckSW).get(0);
+                String name = AddressUtils.getCheckSWFirst(areaCheckSW).get(1);
                 // The literal text "null" is treated the same as an empty name.
                 if (TextUtil.isEmpty(name) || name.equals("null")) name = null;
 
@@ -162,10 +162,10 @@ public class ProjectGiantListFragment extends BaseRefreshRecyclerViewFragment<Pr
                 stage_id = selectMap.get(2);
 
                 String areaCheckTag = selectMap.get(3);
-                district_type = (String) AddressUtils.getCheckProvinceCity(areaCheckTag).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(areaCheckTag).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(areaCheckTag).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(areaCheckTag).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(areaCheckTag).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(areaCheckTag).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(areaCheckTag).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(areaCheckTag).get(3);
 
                 // The single time selection is sent as both funding_at and identify_date.
                 funding_at = selectMap.get(4);

@@ -198,10 +198,10 @@ public class ProjectHithTechListFragment extends BaseRefreshRecyclerViewFragment
                     String province = selectMap.get(1);
                     // The region result is read by index: 0 district type, 1 province, 2 city, 3
                     // country.
-                    district_type = (String) AddressUtils.getCheckProvinceCity(province).get(0);
-                    province_id = (String) AddressUtils.getCheckProvinceCity(province).get(1);
-                    city_id = (String) AddressUtils.getCheckProvinceCity(province).get(2);
-                    country_id = (String) AddressUtils.getCheckProvinceCity(province).get(3);
+                    district_type = AddressUtils.getCheckProvinceCity(province).get(0);
+                    province_id = AddressUtils.getCheckProvinceCity(province).get(1);
+                    city_id = AddressUtils.getCheckProvinceCity(province).get(2);
+                    country_id = AddressUtils.getCheckProvinceCity(province).get(3);
                     registered_capital = selectMap.get(2);
                     insured_num = selectMap.get(3);
                     String moreValue = selectMap.get(4);
@@ -238,8 +238,8 @@ public class ProjectHithTechListFragment extends BaseRefreshRecyclerViewFragment
                     // getCheckSWFirst yields [type, id]. In this layout isSw is always "0". Type
                     // "0" sets industry_type "1" only when an id is present, "2" is passed
                     // through, "-5" maps to "2", and unknown types clear every industry field.
-                    String industryIdOriginType = (String) AddressUtils.getCheckSWFirst(industryId).get(0);
-                    String industryIdOrigin = (String) AddressUtils.getCheckSWFirst(industryId).get(1);
+                    String industryIdOriginType = AddressUtils.getCheckSWFirst(industryId).get(0);
+                    String industryIdOrigin = AddressUtils.getCheckSWFirst(industryId).get(1);
                     if (!TextUtil.isEmpty(industryIdOriginType) && industryIdOriginType.equals("0")) {
                         if (TextUtil.isEmpty(industryIdOrigin)) {
                             industry_type = null;
@@ -291,10 +291,10 @@ public class ProjectHithTechListFragment extends BaseRefreshRecyclerViewFragment
                     // time value is sent under both funding_at and identify_date.
                     stage_id = selectMap.get(1);
                     String province = selectMap.get(2);
-                    district_type = (String) AddressUtils.getCheckProvinceCity(province).get(0);
-                    province_id = (String) AddressUtils.getCheckProvinceCity(province).get(1);
-                    city_id = (String) AddressUtils.getCheckProvinceCity(province).get(2);
-                    country_id = (String) AddressUtils.getCheckProvinceCity(province).get(3);
+                    district_type = AddressUtils.getCheckProvinceCity(province).get(0);
+                    province_id = AddressUtils.getCheckProvinceCity(province).get(1);
+                    city_id = AddressUtils.getCheckProvinceCity(province).get(2);
+                    country_id = AddressUtils.getCheckProvinceCity(province).get(3);
                     funding_at = selectMap.get(3);
                     identify_date = selectMap.get(3);
                     String moreValue = selectMap.get(4);

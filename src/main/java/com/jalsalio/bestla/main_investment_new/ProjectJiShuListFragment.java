@@ -127,8 +127,8 @@ public class ProjectJiShuListFragment extends BaseRefreshRecyclerViewFragment<Pr
                 // getCheckSWFirst returns the scheme type at index 0 and the chosen id at index 1.
                 // The type decides which industry fields carry the id.
                 String industrys = selectMap.get(0); // 选中的值
-                String type = (String) AddressUtils.getCheckSWFirst(industrys).get(0);// 申万返回1  非申万返回0
-                String industryIdTag = (String) AddressUtils.getCheckSWFirst(industrys).get(1);
+                String type = AddressUtils.getCheckSWFirst(industrys).get(0);// 申万返回1  非申万返回0
+                String industryIdTag = AddressUtils.getCheckSWFirst(industrys).get(1);
 
                 if (!TextUtil.isEmpty(type) && type.equals("0")) { // 非申万
                     isSw = "0";
@@ -179,10 +179,10 @@ public class ProjectJiShuListFragment extends BaseRefreshRecyclerViewFragment<Pr
                 String address = selectMap.get(2);
                 // getCheckProvinceCity returns district type, province, city and country at
                 // indices 0 to 3.
-                district_type = (String) AddressUtils.getCheckProvinceCity(address).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(address).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(address).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(address).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(address).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(address).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(address).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(address).get(3);
                 funding_at = selectMap.get(3);
                 // funding_at and identify_date both take the same selection, at index 3.
                 identify_date = selectMap.get(3);

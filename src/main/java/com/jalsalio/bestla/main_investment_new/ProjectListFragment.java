@@ -235,8 +235,8 @@ public class ProjectListFragment extends BaseRefreshRecyclerViewFragment<Project
                 // "1" as sw_industry_id. The other field is cleared so the request never carries
                 // both.
                 String sw = selectData.get(0);
-                String swFirst = (String) AddressUtils.getCheckSWFirst(sw).get(0);
-                String swIdFirst = (String) AddressUtils.getCheckSWFirst(sw).get(1);
+                String swFirst = AddressUtils.getCheckSWFirst(sw).get(0);
+                String swIdFirst = AddressUtils.getCheckSWFirst(sw).get(1);
                 if (!TextUtil.isEmpty(swFirst) && swFirst.equals("0")) {
                     isSw = "0";
                     industry_id = swIdFirst;
@@ -256,10 +256,10 @@ public class ProjectListFragment extends BaseRefreshRecyclerViewFragment<Project
                 String district = selectData.get(2);
                 // The district selection decodes as [type, province, city, country], which is the
                 // reverse of the string built in initSelectorView.
-                district_type = (String) AddressUtils.getCheckProvinceCity(district).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(district).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(district).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(district).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(district).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(district).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(district).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(district).get(3);
                 // Column 3 holds bestla_at for "4" and funding_at for the other types.
                 if (!TextUtil.isEmpty(pageType) && "4".equals(pageType)) {
                     bestla_at = selectData.get(3);

@@ -215,8 +215,8 @@ public class ProjectValueListFragment extends BaseRefreshRecyclerViewFragment<Pr
                 String s_manage_industry_id = selectMap.get(1);
                 // Item 0 picks the industry scheme and item 1 is the chosen id. The same input is
                 // looked up twice.
-                String s_sw_first = (String) AddressUtils.getCheckSWFirst(s_manage_industry_id).get(0);
-                String s_sw_last_id = (String) AddressUtils.getCheckSWFirst(s_manage_industry_id).get(1);
+                String s_sw_first = AddressUtils.getCheckSWFirst(s_manage_industry_id).get(0);
+                String s_sw_last_id = AddressUtils.getCheckSWFirst(s_manage_industry_id).get(1);
 
                 // Scheme "0" routes the id to industry_id and "1" routes it to sw_industry_id. At
                 // most one of them is ever set. With no selection, isSw falls back to "0" and both
