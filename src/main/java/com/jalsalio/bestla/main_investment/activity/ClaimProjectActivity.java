@@ -733,18 +733,18 @@ public class ClaimProjectActivity extends BaseActivity implements EasyPermission
                 case 5001:
                     // -1 is Activity.RESULT_OK. A cancelled camera or gallery screen leaves the
                     // current image unchanged.
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         CameraUtils.cropImage(ClaimProjectActivity.this, CameraUtils.imageUriFromCamera, null);
                     }
                     break;
                 case 5002:
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         CameraUtils.cropImage(ClaimProjectActivity.this, data.getData(), cropUri);
                     }
                     break;
                 case 5003:
                     File file = CameraUtils.handleCropResult(ClaimProjectActivity.this, data);
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         // A crop started for the type-3 slot only updates the stored avatar path.
                         // Any other crop is uploaded as the avatar with a refreshed image.
                         if (openCameraTypeDemoLive == 3) {
@@ -755,7 +755,7 @@ public class ClaimProjectActivity extends BaseActivity implements EasyPermission
                     }
                     break;
                 case 5004:  //拍照的名片
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         // Card photos are compressed first and then uploaded as type 2. Nothing is
                         // cropped.
                         path = CameraUtils.compressImage(ClaimProjectActivity.this, CameraUtils.imageUriFromCamera);
@@ -763,7 +763,7 @@ public class ClaimProjectActivity extends BaseActivity implements EasyPermission
                     }
                     break;
                 case 5005:  //相册选择的名片
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         path = CameraUtils.compressImage(ClaimProjectActivity.this, data.getData());
                         fileIsExistsAndUpload(path, 2);
                     }
