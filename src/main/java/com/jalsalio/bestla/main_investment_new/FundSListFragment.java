@@ -133,9 +133,9 @@ public class FundSListFragment extends BaseRefreshRecyclerViewFragment<FundItemL
 
                         // Map keys follow the order in which the filters were added above: 0
                         // belong type, 1 region, 2 establish time, 3 record time.
-                        String ss = map.get(0);
-                        if (!TextUtils.isEmpty(ss)) {
-                            String[] selectItem = ss.split(",");
+                        String belongType = map.get(0);
+                        if (!TextUtils.isEmpty(belongType)) {
+                            String[] selectItem = belongType.split(",");
                             if (selectItem.length == 1) {
                                 belong_type = selectItem[0];
                                 if (belong_type != null && belong_type.equals("1")) {
@@ -220,13 +220,13 @@ public class FundSListFragment extends BaseRefreshRecyclerViewFragment<FundItemL
                             lp_type = null;
                         }
 
-                        String ss1 = map.get(1);//region_type,province_id-city_id-country_id
+                        String addressInfoValues = map.get(1);//region_type,province_id-city_id-country_id
                         // The parsed region list is read by index: 0 district type, 1 province, 2
                         // city, 3 country, matching the format noted above.
-                        district_type = AddressUtils.getCheckProvinceCity(ss1).get(0);
-                        province_id = AddressUtils.getCheckProvinceCity(ss1).get(1);
-                        city_id = AddressUtils.getCheckProvinceCity(ss1).get(2);
-                        country_id = AddressUtils.getCheckProvinceCity(ss1).get(3);
+                        district_type = AddressUtils.getCheckProvinceCity(addressInfoValues).get(0);
+                        province_id = AddressUtils.getCheckProvinceCity(addressInfoValues).get(1);
+                        city_id = AddressUtils.getCheckProvinceCity(addressInfoValues).get(2);
+                        country_id = AddressUtils.getCheckProvinceCity(addressInfoValues).get(3);
 
                         establish_at = map.get(2);
                         records_at = map.get(3);

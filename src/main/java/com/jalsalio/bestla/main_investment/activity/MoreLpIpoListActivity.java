@@ -75,11 +75,11 @@ public class MoreLpIpoListActivity extends BaseRefreshActivity<StockListBean> {
                             @Override
                             public void onSelectChang(Map<Integer, String> selectMap) {
                                 // Selection is "stock_type[,market_type[,stock_sector]]"
-                                String temp = selectMap.get(0);
+                                String stockSelect = selectMap.get(0);
                                 // An empty or null selection leaves stock_type, market_type and
                                 // stock_sector as they were.
-                                if (!TextUtils.isEmpty(temp)) {
-                                    String[] split = temp.split(",");
+                                if (!TextUtils.isEmpty(stockSelect)) {
+                                    String[] split = stockSelect.split(",");
                                     if (split.length == 1) {
                                         stock_type = split[0];
                                         market_type = null;
