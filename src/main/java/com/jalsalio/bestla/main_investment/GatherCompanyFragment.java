@@ -316,10 +316,8 @@ public class GatherCompanyFragment extends LazyFragment {
     }
 
     private void getCompanyData(String content_id) {
-        final String merchants_company_id = content_id;
-
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx()
-                .merchantsCompanyDetail(merchants_company_id))
+                .merchantsCompanyDetail(content_id))
                 .subscribe(new BackGroundSubscriber<CompanyBean>(context) {
                     @Override
                     public void onSuccess(final CompanyBean bean) {
@@ -374,10 +372,8 @@ public class GatherCompanyFragment extends LazyFragment {
      * （信息披露）--历史
      */
     private void getCompeteEventListData(String content_id) {
-        final String set_metas_id = content_id;
-
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx()
-                .getProjectEventListDetail(set_metas_id, 1))
+                .getProjectEventListDetail(content_id, 1))
                 .subscribe(new BackGroundSubscriber<BangProjectEventBean>(context) {
                     @Override
                     public void onSuccess(final BangProjectEventBean bean) {

@@ -92,7 +92,6 @@ public class ChainEventIpoAdapter extends BaseRecyclerViewAdapter<FinanceEventIt
         @Override
         public void bindTo(FinanceEventItemBean item, int position) {
             super.bindTo(item, position);
-            final FinanceEventItemBean financeEventItemBean = item;
             final FinanceEventItemBean.ProjectDataBean projectDataBean = item.getProject_data();
             StockListBean stockListBean = item.getStock_data();
             List<DetailDataBean> vcDetailDataBeans = item.getVc_detail_data();
@@ -167,7 +166,7 @@ public class ChainEventIpoAdapter extends BaseRecyclerViewAdapter<FinanceEventIt
                         if (projectDataBean != null) {
                             unique_id = projectDataBean.getUnique_id();
                         }
-                        IntentToUtils.intentToDetail(mContext,financeEventItemBean.getCompany_unique_id(), unique_id, GatherDetailActivity.gather_type_project);
+                        IntentToUtils.intentToDetail(mContext,item.getCompany_unique_id(), unique_id, GatherDetailActivity.gather_type_project);
                     }
                 }
             });
