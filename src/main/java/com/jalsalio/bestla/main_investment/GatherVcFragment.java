@@ -502,9 +502,9 @@ public class GatherVcFragment extends LazyFragment {
 
         rv_valuation_company_list.setAdapter(valuationCompanyAdapter);
         rv_capital_quit_list.setNestedScrollingEnabled(false);
-        LinearLayoutManager we = new LinearLayoutManager(context);
-        we.setOrientation(LinearLayoutManager.VERTICAL);
-        rv_capital_quit_list.setLayoutManager(we);
+        LinearLayoutManager quitManager = new LinearLayoutManager(context);
+        quitManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rv_capital_quit_list.setLayoutManager(quitManager);
         mQuitAdapter = new FinanceQuitCaptitalAdapter(context, quitList);
         rv_capital_quit_list.setAdapter(mQuitAdapter);
     }
