@@ -83,10 +83,10 @@ public class ProjectYouZhiListActivity extends BaseRefreshActivity<ProjectDataIt
                 String addressKey = map.get(2);
                 // All four region values come from the same lookup on the region key, read at
                 // positions 0 to 3.
-                district_type = (String) AddressUtils.getCheckProvinceCity(addressKey).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(addressKey).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(addressKey).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(addressKey).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(addressKey).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(addressKey).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(addressKey).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(addressKey).get(3);
                 // Refreshes the list so the next request carries the new filter values.
                 manualRefresh();
             }

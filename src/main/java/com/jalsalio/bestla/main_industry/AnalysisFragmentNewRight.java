@@ -3576,9 +3576,9 @@ public class AnalysisFragmentNewRight extends BaseFragment {
                     if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getData().size() > 0) {
                         for (int i = 0; i < eventAnalysisBeanArrayList.getData().size(); i++) {
                             GraphDataBean data = new GraphDataBean();
-                            data.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(i)).getName());
-                            data.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(i)).getCount());
-                            data.setCount(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(i)).getCount());
+                            data.setName(eventAnalysisBeanArrayList.getData().get(i).getName());
+                            data.setNumber(eventAnalysisBeanArrayList.getData().get(i).getCount());
+                            data.setCount(eventAnalysisBeanArrayList.getData().get(i).getCount());
                             chart.add(data);
                         }
                     }
@@ -3634,11 +3634,11 @@ public class AnalysisFragmentNewRight extends BaseFragment {
                     if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getData() != null && eventAnalysisBeanArrayList.getData().size() > 0) {
                         for (int i = 0; i < eventAnalysisBeanArrayList.getData().size(); i++) {
                             GraphDataBean data = new GraphDataBean();
-                            data.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(i)).getName());
-                            data.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(i)).getCount());
+                            data.setName(eventAnalysisBeanArrayList.getData().get(i).getName());
+                            data.setNumber(eventAnalysisBeanArrayList.getData().get(i).getCount());
                             // The display amount goes in as a string, while number holds the event
                             // count. The chart carries two titled series: events and amount.
-                            data.setAmount("" + ((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(i)).getAmount_display());
+                            data.setAmount("" + eventAnalysisBeanArrayList.getData().get(i).getAmount_display());
                             chart.add(data);
                         }
                     }
@@ -3692,9 +3692,9 @@ public class AnalysisFragmentNewRight extends BaseFragment {
                     if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getStage().size() > 0) {
                         for (int i = 0; i < eventAnalysisBeanArrayList.getStage().size(); i++) {
                             GraphDataBean data = new GraphDataBean();
-                            data.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getStage().get(i)).getName());
-                            data.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getStage().get(i)).getCount());
-                            data.setCount(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getStage().get(i)).getCount());
+                            data.setName(eventAnalysisBeanArrayList.getStage().get(i).getName());
+                            data.setNumber(eventAnalysisBeanArrayList.getStage().get(i).getCount());
+                            data.setCount(eventAnalysisBeanArrayList.getStage().get(i).getCount());
                             chart.add(data);
                         }
                     }
@@ -3747,8 +3747,8 @@ public class AnalysisFragmentNewRight extends BaseFragment {
                     if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getData() != null && eventAnalysisBeanArrayList.getData().size() > 0) {
                         for (int i = 0; i < eventAnalysisBeanArrayList.getData().size(); i++) {
                             GraphDataBean data = new GraphDataBean();
-                            data.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(i)).getName());
-                            data.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(i)).getCount());
+                            data.setName(eventAnalysisBeanArrayList.getData().get(i).getName());
+                            data.setNumber(eventAnalysisBeanArrayList.getData().get(i).getCount());
                             chart.add(data);
                         }
                     }

@@ -141,7 +141,7 @@ public class PaymentActivity extends BaseActivity {
         if (shopBean != null) {
             // Only the first sub-order number is kept.
             if (shopBean.getSubOrderNo() != null && shopBean.getSubOrderNo().size() > 0) {
-                subOrderNo = (String) shopBean.getSubOrderNo().get(0);
+                subOrderNo = shopBean.getSubOrderNo().get(0);
             }
         }
         PayUtils.initWechatPay(this, "YOUR_WECHAT_APP_ID");
