@@ -472,7 +472,7 @@ public class FocusFragment extends BaseFragment {
         filter.addAction("logined");
         filter.addAction("change_focus");
         filter.addAction("unlogined");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(myReceiver, filter);

@@ -100,7 +100,7 @@ public class NewsDetailActivity extends BaseActivity {
         webstting.setJavaScriptEnabled(true);
         webstting.setBlockNetworkImage(false);
         // setMixedContentMode only exists from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webstting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webstting.setAllowFileAccess(true);

@@ -246,7 +246,7 @@ public class SettingsActivity extends BaseActivity implements EasyPermissions.Pe
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 // The screen is recreated only on API 23 and above.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ActivityCompat.recreate(this);
                 }
                 break;
@@ -407,9 +407,9 @@ public class SettingsActivity extends BaseActivity implements EasyPermissions.Pe
         // Returns true when notifications are allowed. API 24+ asks NotificationManagerCompat. API
         // 19 to 23 reads the app-op through reflection. Any reflection failure, and every release
         // below 19, counts as allowed, so the switch then shows on.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             ApplicationInfo appInfo = context.getApplicationInfo();
             String pkg = context.getApplicationContext().getPackageName();

@@ -24,7 +24,7 @@ public class XxteaUitls {
 
         String decodeKey = "client_type=Android&client_version=" + DeviceInfoUtil.getVersionName() + "&request_time=" + SystemHeadUtils.getCurrentTime();
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 decodeKey = java.util.Base64.getEncoder().encodeToString(decodeKey.getBytes("utf-8"));
                 decodeKey = decodeKey.substring(0, 20);
                 decodeMsgStr = XXTEA.decryptBase64StringToString(msg, decodeKey);
