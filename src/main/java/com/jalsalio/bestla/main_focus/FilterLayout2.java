@@ -250,7 +250,6 @@ public class FilterLayout2 extends LinearLayout {
                 mIndustryChecked = FilterUtils.newIntegerListNoFirst(mIndustryChecked);
             }
         }//判断如果是空，添加全部
-        List<Integer> industryList = mIndustryChecked;
         if (bd_series != null && bd_series.size() != 0) {
             //收起时显示的标签个数
             int nums;
@@ -282,7 +281,7 @@ public class FilterLayout2 extends LinearLayout {
         // The more/collapse listener passes seriesList8Temp to FilterUtils.modifyData with the
         // full or the collapsed list. The adapter must therefore be built on this same list
         // object.
-        adapterIndustry = new SlideFilterAdapter2(mContext, seriesList8Temp, industryList, mItemLayoutResourceId, mIsAddFirstAll, this, mIsSingleCheck, maxSelectSize, mCanClick);
+        adapterIndustry = new SlideFilterAdapter2(mContext, seriesList8Temp, mIndustryChecked, mItemLayoutResourceId, mIsAddFirstAll, this, mIsSingleCheck, maxSelectSize, mCanClick);
         recyclerIndustry.setAdapter(adapterIndustry);
     }
 

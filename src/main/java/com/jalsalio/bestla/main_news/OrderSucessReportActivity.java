@@ -209,10 +209,9 @@ public class OrderSucessReportActivity extends BaseActivity implements EasyPermi
     private Bitmap getWindowBitmap(View view) {
         // The view must already be measured, because its measured width and height bound the crop
         // taken from the drawing cache.
-        View v = view;
-        v.setDrawingCacheEnabled(true);
-        Bitmap bitmap = Bitmap.createBitmap(v.getDrawingCache(), 0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        v.setDrawingCacheEnabled(false);
+        view.setDrawingCacheEnabled(true);
+        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache(), 0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        view.setDrawingCacheEnabled(false);
         return bitmap;
     }
 

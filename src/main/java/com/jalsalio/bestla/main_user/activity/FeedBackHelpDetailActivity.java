@@ -113,8 +113,7 @@ public class FeedBackHelpDetailActivity extends BaseActivity {
         }
         String dir = mContext.getApplicationContext().getDir("database", mContext.MODE_PRIVATE).getPath();
         //启用地理定位
-        String dir1 = dir;
-        settings.setGeolocationDatabasePath(dir1);
+        settings.setGeolocationDatabasePath(dir);
         //开启地理定位
         settings.setGeolocationEnabled(true);
 
