@@ -263,12 +263,12 @@ public class FilterLayout2 extends LinearLayout {
                 nums = mSpanCount * mDefaultShowLines - 1;
             }
             for (int i = 0; i < bd_series.size(); i++) {
-                BangFilterBean tmp = bd_series.get(i);
+                BangFilterBean seriesBean = bd_series.get(i);
                 if (i <= nums) {
-                    seriesList8.add(tmp.getName());
+                    seriesList8.add(seriesBean.getName());
                 }
-                seriesList.add(tmp.getName());
-                seriesListId.add(tmp.getId());
+                seriesList.add(seriesBean.getName());
+                seriesListId.add(seriesBean.getId());
             }
             if (isShowMoreBtu) {
                 // With the more button, only the collapsed labels show at first. Without it, every

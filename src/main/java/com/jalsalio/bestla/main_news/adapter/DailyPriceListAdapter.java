@@ -114,8 +114,8 @@ public class DailyPriceListAdapter extends BaseRecyclerViewAdapter<SkuListBean> 
 
             // The struck-through text is built even when hidden, so a recycled holder never keeps
             // another row's old price.
-            String aa = industryBean.getCredits()+mContext.getString(R.string.积分);
-            SpannableString spannable3 = new SpannableString(aa);
+            String creditsText = industryBean.getCredits()+mContext.getString(R.string.积分);
+            SpannableString spannable3 = new SpannableString(creditsText);
             // strike through the regular price
             spannable3.setSpan(new StrikethroughSpan(),0,spannable3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_price_old.setText(spannable3);

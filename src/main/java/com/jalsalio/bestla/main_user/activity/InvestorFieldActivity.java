@@ -161,7 +161,7 @@ public class InvestorFieldActivity extends BaseActivity {
                     Iterator iterator = selectPosSet.iterator();
                     // This local shadows the field. The result is written back below.
                     String stageIndexStr = "";
-                    String str2 = "";
+                    String fieldNames = "";
                     stateList.clear();
                     et_rongzi_state = "";
 
@@ -179,15 +179,15 @@ public class InvestorFieldActivity extends BaseActivity {
                     }
                     for (int i = 0; i < stateList.size(); i++) {
                         if (i == (stateList.size() - 1)) {
-                            str2 += stateList.get(i);
+                            fieldNames += stateList.get(i);
                         } else {
-                            str2 += stateList.get(i) + ";";
+                            fieldNames += stateList.get(i) + ";";
                         }
                     }
                     if (stateList.size() == 0) {
                         name = "";
                     } else {
-                        name = str2;
+                        name = fieldNames;
                     }
                     InvestorFieldActivity.this.stageIndexStr = stageIndexStr;
 

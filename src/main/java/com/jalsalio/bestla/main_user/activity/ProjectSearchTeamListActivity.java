@@ -339,18 +339,18 @@ public class ProjectSearchTeamListActivity extends BaseRefreshActivity<SearchFou
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("type", (Serializable) feedBackTypeBeanList);
                     if (feedBackTypeBeanList.size() > 0) {
-                        int a = -1;
+                        int feedbackType = -1;
                         // feedback_type is set to 4 only when some entry has type "4". Otherwise
                         // the key is left out of the bundle.
                         for (int i = 0; i < feedBackTypeBeanList.size(); i++) {
                             String type = feedBackTypeBeanList.get(i).getType();
                             if (type.equals("4")) {
-                                a = 4;
+                                feedbackType = 4;
                                 break;
                             }
                         }
-                        if (a > 0) {
-                            bundle.putInt("feedback_type", a);
+                        if (feedbackType > 0) {
+                            bundle.putInt("feedback_type", feedbackType);
                         }
                     }
                     FeedBackActivity.intentTo(mContext, bundle);
