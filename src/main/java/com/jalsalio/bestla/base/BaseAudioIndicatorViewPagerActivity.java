@@ -43,8 +43,8 @@ public abstract class BaseAudioIndicatorViewPagerActivity<T> extends BaseMusicAc
         ButterKnife.bind(this);
         mIndicator = (PagerSlidingTabStrip) findViewById(R.id.indicator_viewpager);
         mViewPager = (MyViewPager) findViewById(R.id.viewpager);
-        view_left_empty = (View) findViewById(R.id.view_left_empty);
-        view_right_empty = (View) findViewById(R.id.view_right_empty);
+        view_left_empty = findViewById(R.id.view_left_empty);
+        view_right_empty = findViewById(R.id.view_right_empty);
         // dm must be set before the layout hooks run, because setIndicatorTextSize reads it.
         dm = getResources().getDisplayMetrics();
         // Runs before initLayout, so values read from the intent are ready when the tab titles and

@@ -456,7 +456,7 @@ public class BaseWebView extends WebView {
                         targetAdsIntent.putExtra("targetPage", 1);
                         targetAdsIntent.putExtra("ggurl", targetUrl);
                         targetAdsIntent.putExtra("articles", "articles");
-                        ((Context) mContext).startActivity(targetAdsIntent);
+                        mContext.startActivity(targetAdsIntent);
                         return true;
                     }
                 } catch (Exception e) {

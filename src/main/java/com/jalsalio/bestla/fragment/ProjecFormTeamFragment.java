@@ -148,8 +148,8 @@ public class ProjecFormTeamFragment extends BaseFragment {
             TextView et_chuangshiren_name = (TextView) form_add_item.findViewById(R.id.et_chuangshiren_name);
             TextView et_content = (TextView) form_add_item.findViewById(R.id.et_content);
             ImageView iv_title_name = (ImageView) form_add_item.findViewById(R.id.iv_title_name);
-            View view1 = (View) form_add_item.findViewById(R.id.view1);
-            View view2 = (View) form_add_item.findViewById(R.id.view2);
+            View view1 = form_add_item.findViewById(R.id.view1);
+            View view2 = form_add_item.findViewById(R.id.view2);
             TextView tv_size = (TextView) form_add_item.findViewById(R.id.tv_size);
             // The founder row has a fixed, non-editable position label and no delete icon, so it
             // can never be removed. Deleting therefore never empties the list.

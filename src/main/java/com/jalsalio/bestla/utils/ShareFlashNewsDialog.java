@@ -92,7 +92,7 @@ public class ShareFlashNewsDialog extends Dialog {
         WindowManager.LayoutParams wlp = getWindow().getAttributes();
         // The dialog is anchored to the bottom and spans the full display width.
         wlp.gravity = Gravity.BOTTOM;
-        wlp.width = (int) (display.getWidth()) * 1;
+        wlp.width = display.getWidth() * 1;
         getWindow().setAttributes(wlp);
         setCanceledOnTouchOutside(true);
         setCancelable(true);

@@ -49,7 +49,7 @@ public class MergerEventAnalysisDialog extends Dialog {
         android.view.WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM;
         // The dialog spans the full display width; multiplying by 1 leaves the value unchanged.
-        lp.width = (int) (d.getWidth() * 1);
+        lp.width = d.getWidth() * 1;
         this.getWindow().setAttributes(lp);
 
         rv_content = (RecyclerView) findViewById(R.id.rv_content);

@@ -60,7 +60,7 @@ public class ShareSDKDialog extends Dialog {
         Display d = this.getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.width = (int) (d.getWidth() * 1);
+        lp.width = d.getWidth() * 1;
         this.getWindow().setAttributes(lp);
 
         ll_share_weixing = (LinearLayout) findViewById(R.id.ll_share_weixing);

@@ -74,7 +74,7 @@ public class ShareSdkUitls {
         }
         // This is a static SDK flag, so setting it affects every later share in the process.
         Config.isJumptoAppStore = true;
-        new ShareAction( ((Activity) context) ).setPlatform(SHARE_MEDIA.WEIXIN)
+        new ShareAction( context ).setPlatform(SHARE_MEDIA.WEIXIN)
                 .setCallback(shareListener)
                 .withMedia(web)
                 .share();
@@ -97,7 +97,7 @@ public class ShareSdkUitls {
             web.setThumb(new UMImage( context, R.drawable.app_icon_share));  //本地预览图
         }
         Config.isJumptoAppStore = true;
-        new ShareAction( ((Activity) context) ).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
+        new ShareAction( context ).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                 .setCallback(shareListener)
                 .withMedia(web)
                 .share();

@@ -49,7 +49,7 @@ public class ShareStockEventAnalysisDialog extends Dialog {
         Display d = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.width = (int) (d.getWidth() * 1);
+        lp.width = d.getWidth() * 1;
         getWindow().setAttributes(lp);
         rv_content = (RecyclerView) findViewById(R.id.rv_content);
         ArrayList<IdNameBean> mlist = new ArrayList<>();
