@@ -69,14 +69,14 @@ public class AdvertisementActivity extends AppCompatActivity {
                         AdvertisementActivity.this.layoutParams = new RelativeLayout.LayoutParams(width, (width * 1200) / 800);
                         AdvertisementActivity.this.guangaopage.setLayoutParams(AdvertisementActivity.this.layoutParams);
                         ImageLoad.loadImage(AdvertisementActivity.this, AdvertisementActivity.this.splashBean.getLogo_full_path(), AdvertisementActivity.this.guangaopage);
-                        AdvertisementActivity.this.time_finish.setVisibility(0);
+                        AdvertisementActivity.this.time_finish.setVisibility(View.VISIBLE);
                         // Replaces the running countdown with a fresh five-second one so the ad
                         // gets its full display time.
                         AdvertisementActivity.this.myCount.cancel();
                         AdvertisementActivity.this.handler.removeMessages(1);
                         AdvertisementActivity.this.myCount = new MyCount(5000L, 1000L);
                         AdvertisementActivity.this.myCount.start();
-                        AdvertisementActivity.this.guangaopage.setVisibility(0);
+                        AdvertisementActivity.this.guangaopage.setVisibility(View.VISIBLE);
                         AdvertisementActivity.this.guangaopage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class AdvertisementActivity extends AppCompatActivity {
         this.time_finish = (LinearLayout) findViewById(R.id.time_finish);
         this.splash_logo = (RelativeLayout) findViewById(R.id.splash_logo);
         this.time = (TextView) findViewById(R.id.time);
-        this.splash_image.setVisibility(0);
+        this.splash_image.setVisibility(View.VISIBLE);
         // Created here but started in requMenuData. onTick and the click handlers assume this
         // field is never null.
         this.myCount = new MyCount(3000L, 1000L);
