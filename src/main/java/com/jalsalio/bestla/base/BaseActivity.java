@@ -437,7 +437,7 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         Intent i = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri = FileProvider.getUriForFile(context, "com.jalsalio.bestla.FileProvider", apkFile_base);
             i.setDataAndType(apkUri, "application/vnd.android.package-archive");

@@ -118,11 +118,11 @@ public class AuthDialogReportSucess extends Dialog implements View.OnClickListen
     public boolean isNotificationEnabled() {
         // From API 24, NotificationManagerCompat reports the app-level notification switch
         // directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             boolean isOpened = notificationManagerCompat.areNotificationsEnabled();
             return isOpened;
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19–23, AppOpsManager.checkOpNoThrow and the OP_POST_NOTIFICATION constant are
             // reached by reflection. Because the field is static, the argument to get() is
             // ignored.

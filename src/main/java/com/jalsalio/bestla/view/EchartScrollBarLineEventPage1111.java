@@ -51,7 +51,7 @@ public class EchartScrollBarLineEventPage1111 extends WebView {
 		webSettings.setBlockNetworkImage(false);
 
 		// setMixedContentMode exists only from API 21 on.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 		// The geolocation store goes in the app-private "database" directory.

@@ -86,7 +86,7 @@ public class MessagePopwindow extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // On API 24+, the height is cut to the space below the anchor's visible bottom; e.g.
         // 2340px screen − 200px bottom = 2140px. Older versions keep WRAP_CONTENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

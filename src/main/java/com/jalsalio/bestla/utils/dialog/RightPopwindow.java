@@ -77,7 +77,7 @@ public class RightPopwindow extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // From API 24 the panel fills only the space below the anchor. For example, a 1920 px
         // display with the anchor's bottom at 300 gives a height of 1620 px.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
