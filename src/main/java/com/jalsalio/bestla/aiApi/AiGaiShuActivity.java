@@ -2,6 +2,7 @@ package com.jalsalio.bestla.aiApi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ public class AiGaiShuActivity extends BaseActivity {
                     rl_top.setBackgroundColor(mContext.getColor(R.color.color_ffffff));
                 } else {
                     // 0 is a fully transparent colour, so the header shows what lies behind it.
-                    rl_top.setBackgroundColor(0);
+                    rl_top.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.jalsalio.bestla.aiApi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -56,7 +57,7 @@ public class AiGaiShuActivity2 extends BaseActivity {
                 if (scrollY > DeviceInfoUtil.dp2px(context, 80)) {
                     rl_top.setBackgroundColor(mContext.getColor(R.color.color_ffffff));
                 } else {
-                    rl_top.setBackgroundColor(0);
+                    rl_top.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         });

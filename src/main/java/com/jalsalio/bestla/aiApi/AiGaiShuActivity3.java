@@ -2,6 +2,7 @@ package com.jalsalio.bestla.aiApi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -55,7 +56,7 @@ public class AiGaiShuActivity3 extends BaseActivity {
                 }else {
                     // Zero is a fully transparent colour, so whatever lies behind the bar shows
                     // through the translucent status bar.
-                    rl_top.setBackgroundColor(0);
+                    rl_top.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         });
