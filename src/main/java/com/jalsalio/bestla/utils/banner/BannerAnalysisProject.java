@@ -132,17 +132,17 @@ public class BannerAnalysisProject extends LoopBanner<BannerAnalysisProject> {
         for (int j = 0; j < group.size(); j++) {
             if (j % columns == 0) {
                 row = new LinearLayout(context);
-                page.addView(row, new LinearLayout.LayoutParams(-1, 0, 1));
+                page.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
             }
             int index = first + j;
             String label = index < table.length ? context.getString((Integer) table[index][0]) : "";
             String value = index < table.length ? fieldValue(group.get(j), (String) table[index][1]) : "";
-            row.addView(createCell(context, value, label), new LinearLayout.LayoutParams(0, -1, 1));
+            row.addView(createCell(context, value, label), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         // Short last rows keep the column width of full rows.
         if (row != null) {
             for (int j = group.size() % columns; j > 0 && j < columns; j++) {
-                row.addView(new View(context), new LinearLayout.LayoutParams(0, -1, 1));
+                row.addView(new View(context), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             }
         }
         return page;

@@ -200,7 +200,7 @@ public abstract class LoopBanner<B extends LoopBanner<B>> extends FrameLayout im
         for (int i = 0; i < count; i++) {
             ImageView dot = new ImageView(context);
             dot.setImageResource(i == 0 ? R.drawable.lunbo_selected : R.drawable.lunbo_selected_no);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = margin;
             params.rightMargin = margin;
             indicators.add(dot);

@@ -29,11 +29,11 @@ public class ScanImageActivity extends FragmentActivity {
         root.setBackgroundColor(Color.BLACK);
         ViewPager viewPager = new ViewPager(this);
         viewPager.setId(View.generateViewId());
-        root.addView(viewPager, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(viewPager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         final TextView tvIndex = new TextView(this);
         tvIndex.setTextColor(Color.WHITE);
         tvIndex.setTextSize(16);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         lp.bottomMargin = (int) (30 * getResources().getDisplayMetrics().density);
         root.addView(tvIndex, lp);
         setContentView(root);

@@ -47,11 +47,11 @@ abstract class BasePickerView {
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.WHITE);
         panel.setClickable(true);
-        rootView.addView(panel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        rootView.addView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         LinearLayout header = new LinearLayout(context);
         header.setGravity(Gravity.CENTER_VERTICAL);
-        panel.addView(header, new LinearLayout.LayoutParams(-1, dp(44)));
+        panel.addView(header, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(44)));
         TextView tvCancel = headerButton(context.getString(R.string.取消), R.color.color_999999);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,12 +71,12 @@ abstract class BasePickerView {
                 dismiss();
             }
         });
-        header.addView(tvCancel, new LinearLayout.LayoutParams(-2, -1));
-        header.addView(tvTitle, new LinearLayout.LayoutParams(0, -2, 1));
-        header.addView(tvConfirm, new LinearLayout.LayoutParams(-2, -1));
+        header.addView(tvCancel, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        header.addView(tvTitle, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        header.addView(tvConfirm, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         wheelsLayout = new LinearLayout(context);
-        panel.addView(wheelsLayout, new LinearLayout.LayoutParams(-1, -2));
+        panel.addView(wheelsLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     private TextView headerButton(String text, int colorRes) {
@@ -96,7 +96,7 @@ abstract class BasePickerView {
     /** Adds a wheel sharing the width of the row equally with the others. */
     protected WheelView addWheel() {
         WheelView wheelView = new WheelView(context);
-        wheelsLayout.addView(wheelView, new LinearLayout.LayoutParams(0, -2, 1));
+        wheelsLayout.addView(wheelView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         return wheelView;
     }
 
@@ -115,7 +115,7 @@ abstract class BasePickerView {
             if (!(target instanceof FrameLayout) && target.getRootView() instanceof FrameLayout) {
                 target = (ViewGroup) target.getRootView();
             }
-            target.addView(rootView, new ViewGroup.LayoutParams(-1, -1));
+            target.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
