@@ -66,15 +66,14 @@ public abstract class BaseFragment extends Fragment {
      * flag is added or cleared; all other window flags keep their values.
      */
     private void setTranslucentStatus(boolean on) {
-        Window win = window;
-        WindowManager.LayoutParams winParams = win.getAttributes();
+        WindowManager.LayoutParams winParams = window.getAttributes();
         final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         if (on) {
             winParams.flags |= bits;
         } else {
             winParams.flags &= ~bits;
         }
-        win.setAttributes(winParams);
+        window.setAttributes(winParams);
     }
 
 

@@ -260,11 +260,10 @@ public class ChartUtil {
             picBeans.add(picBean);
         }
 
-        List<PicBean> picBeanList = picBeans;
-        if (picBeanList.size() > 0) {
+        if (picBeans.size() > 0) {
             ArrayList<PieEntry> pieEntries = new ArrayList<>();
-            for (int j = 0; j < picBeanList.size(); j++) {
-                PicBean bean = picBeanList.get(j);
+            for (int j = 0; j < picBeans.size(); j++) {
+                PicBean bean = picBeans.get(j);
                 // "12.5%" becomes 12.5. Text that is not a number throws NumberFormatException.
                 String rate = bean.getProportion().replace("%", "");
                 float value = 0f;
@@ -284,7 +283,7 @@ public class ChartUtil {
             ringViewInvest.setDataAndColor(pieEntries, (ArrayList<Integer>) colors);
         }
 
-        if (picBeanList.size() > 0) {
+        if (picBeans.size() > 0) {
             recyclerClassifyInvest.setVisibility(View.VISIBLE);
             List<String> listCompanyEs = new ArrayList<>();
             DecimalFormat df1 = new DecimalFormat("0.0");

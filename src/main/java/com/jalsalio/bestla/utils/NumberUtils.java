@@ -264,10 +264,9 @@ public class NumberUtils {
         if (eventN == 0) {
             return 0;
         }
-        float event_num = eventN;
-        String event = "" + event_num;
+        String event = "" + eventN;
         long ni = 1;
-        for (int i = 0; i < (int) Math.log10(event_num); i++) {
+        for (int i = 0; i < (int) Math.log10(eventN); i++) {
             ni *= 10;
         }
         return (Integer.parseInt(event.substring(0, 1)) + 1) * ni;

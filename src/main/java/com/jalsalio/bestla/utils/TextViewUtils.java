@@ -399,7 +399,6 @@ public class TextViewUtils {
             // it from the text.
             spannableString.setSpan(imageSpan, text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); //开始的位置 和结束的位置
             v_name.setText(spannableString);
-            final String newlink = link;
             // The link title is appended after the right icon, so it follows the image on screen.
             SpannableString akpanable = new SpannableString(link_title);
             ///设置部分文字样式
@@ -418,7 +417,7 @@ public class TextViewUtils {
                         }
                     } else {
                         // Only types other than "3" and "4" open the link in the web activity.
-                        AdsWebviewActivity.intentToDefault(mContext, newlink, true);
+                        AdsWebviewActivity.intentToDefault(mContext, link, true);
                     }
                     // The analytics event fires for every type, including "3" and "4".
                     GrowingIOUtils.growingIoPoint("PGC_dynamicdetail_hyperlink_click",
@@ -466,7 +465,6 @@ public class TextViewUtils {
             CenterAlignImageSpan imageSpan = new CenterAlignImageSpan(drawable);
             spannableString.setSpan(imageSpan, text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); //开始的位置 和结束的位置
             v_name.setText(spannableString);
-            final String newlink = link;
             SpannableString akpanable = new SpannableString(link_title);
             ///设置部分文字样式
             akpanable.setSpan(new ClickableSpan() {
@@ -483,7 +481,7 @@ public class TextViewUtils {
                             list.getThumb_path();
                         }
                     } else {
-                        AdsWebviewActivity.intentToDefault(mContext, newlink, true);
+                        AdsWebviewActivity.intentToDefault(mContext, link, true);
                     }
                     GrowingIOUtils.growingIoPoint("PGC_dynamicdetail_hyperlink_click",
                             "name_ID", topic_ids,

@@ -59,8 +59,6 @@ public class IntentToUtils {
      */
     public static void webPageIntentTo(Context mContext, String action_url) {
 
-        String temp = action_url;
-
         // This intent carries only the link as data. If neither Douyin package is installed, the
         // link falls through to the http branch and opens in AdsWebviewActivity.
         if (!TextUtil.isEmpty(action_url) && action_url.contains("v.douyin.com") && (checkAppinstalled(mContext, "com.ss.android.ugc.aweme") || checkAppinstalled(mContext, "com.ss.android.ugc.aweme.lite"))) {//已安装抖音或抖音极速版时直接打开链接

@@ -178,8 +178,7 @@ public class ShareAiImageDialog extends Dialog {
                     UMImage image = new UMImage(context, mShareImage);
                     // The image is compressed by scaling rather than by quality.
                     image.compressStyle = UMImage.CompressStyle.SCALE;
-                    UMImage thumb = image;
-                    image.setThumb(thumb);
+                    image.setThumb(image);
                     new ShareAction(context).setPlatform(SHARE_MEDIA.WEIXIN)
                             .setCallback(shareListener).withMedia(image).share();
                 }
@@ -193,8 +192,7 @@ public class ShareAiImageDialog extends Dialog {
                 if (mShareImage != null) {
                     UMImage image = new UMImage(context, mShareImage);
                     image.compressStyle = UMImage.CompressStyle.SCALE;
-                    UMImage thumb = image;
-                    image.setThumb(thumb);
+                    image.setThumb(image);
                     new ShareAction(context).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                             .setCallback(shareListener).withMedia(image).share();
                 }
@@ -208,8 +206,7 @@ public class ShareAiImageDialog extends Dialog {
                 if (mShareImage != null) {
                     UMImage image = new UMImage(context, mShareImage);
                     image.compressStyle = UMImage.CompressStyle.SCALE;
-                    UMImage thumb = image;
-                    image.setThumb(thumb);
+                    image.setThumb(image);
                     new ShareAction(context).setPlatform(SHARE_MEDIA.WEIXIN_FAVORITE)
                             .setCallback(shareListener).withMedia(image).share();
                 }
