@@ -277,27 +277,26 @@ public class BaseWebView extends WebView {
                         try {
 
                             String fa = url.replace("cyJSNativeh5share://", "");
-                            String a = url.replace("cyjsnativeh5share://", "");
-                            String[] ss = a.split("&&");
+                            String query = url.replace("cyjsnativeh5share://", "");
+                            String[] params = query.split("&&");
                             String title, imgUrl, content, shareUrl;
                             title = imgUrl = content = shareUrl = "";
-                            for (int i = 0; i < ss.length; i++) {
-                                String y = ss[i];
-                                String[] s = y.split("=");
-                                if (s[0].equals("title")) {
-                                    title = ss[i].replace("title=", "");
+                            for (int i = 0; i < params.length; i++) {
+                                String[] keyValue = params[i].split("=");
+                                if (keyValue[0].equals("title")) {
+                                    title = params[i].replace("title=", "");
                                     title = URLDecoder.decode(title, "UTF-8");
-                                } else if (s[0].equals("imgUrl")) {
-                                    imgUrl = ss[i].replace("imgUrl=", "");
+                                } else if (keyValue[0].equals("imgUrl")) {
+                                    imgUrl = params[i].replace("imgUrl=", "");
                                     imgUrl = URLDecoder.decode(imgUrl, "UTF-8");
-                                } else if (s[0].equals("content")) {
-                                    content = ss[i].replace("content=", "");
+                                } else if (keyValue[0].equals("content")) {
+                                    content = params[i].replace("content=", "");
                                     content = URLDecoder.decode(content, "UTF-8");
-                                } else if (s[0].equals("succFunction")) {
-                                    succFunction = ss[i].replace("succFunction=", "");
+                                } else if (keyValue[0].equals("succFunction")) {
+                                    succFunction = params[i].replace("succFunction=", "");
                                     succFunction = URLDecoder.decode(succFunction, "UTF-8");
-                                } else if (s[0].equals("shareUrl")) {
-                                    shareUrl = ss[i].replace("shareUrl=", "");
+                                } else if (keyValue[0].equals("shareUrl")) {
+                                    shareUrl = params[i].replace("shareUrl=", "");
                                     shareUrl = URLDecoder.decode(shareUrl, "UTF-8");
                                 }
                             }
