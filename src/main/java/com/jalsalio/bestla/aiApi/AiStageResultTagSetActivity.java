@@ -98,21 +98,21 @@ public class AiStageResultTagSetActivity extends BaseActivity {
                         listNew.add(dataList.get(integer.intValue()));
                     }
                 }
-                String key14 = "";
+                String sector = "";
                 // Joins the values with StringUtils.splitString2 and adds no trailing separator.
                 // For values A, B and C the result is A, separator, B, separator, C.
                 for (int i = 0; i < listNew.size(); i++) {
                     if (i == listNew.size() - 1) {
-                        key14 = key14+(listNew.get(i)).getValue();
+                        sector = sector+(listNew.get(i)).getValue();
                     } else {
-                        key14 = key14 +(listNew.get(i)).getValue() + StringUtils.splitString2;
+                        sector = sector +(listNew.get(i)).getValue() + StringUtils.splitString2;
                     }
                 }
                 tv_content_select.setVisibility(View.VISIBLE);
                 tv_content.setVisibility(View.VISIBLE);
                 // The count shown is the number of checked positions.
                 tv_content_select.setText(mContext.getString(R.string.已选择x个词形成高权重组合, list.size()));
-                tv_content.setText(key14);
+                tv_content.setText(sector);
             }
         });
 
@@ -137,21 +137,21 @@ public class AiStageResultTagSetActivity extends BaseActivity {
                     }
                 }
                 // With nothing checked, this stays empty and an empty bean list is returned.
-                String key14 = "";
+                String sector = "";
                 for (int i = 0; i < listNew.size(); i++) {
                     if (i == listNew.size() - 1) {
-                        key14 = key14+(listNew.get(i)).getValue();
+                        sector = sector+(listNew.get(i)).getValue();
                     } else {
-                        key14 = key14 +(listNew.get(i)).getValue() + StringUtils.splitString2;
+                        sector = sector +(listNew.get(i)).getValue() + StringUtils.splitString2;
                     }
                 }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putString("sector", key14);
+                bundle.putString("sector", sector);
                 // If StringUtils.isContainedInList reports this combination already in
                 // selectDataList, a toast is shown and the screen stays open. The bundle built so
                 // far is then discarded.
-                if (StringUtils.isContainedInList(selectDataList, key14,StringUtils.splitString2)){
+                if (StringUtils.isContainedInList(selectDataList, sector,StringUtils.splitString2)){
                     Toast.makeText(mContext,mContext.getString(R.string.数据已经选择), Toast.LENGTH_SHORT).show();
                     return;
                 }
