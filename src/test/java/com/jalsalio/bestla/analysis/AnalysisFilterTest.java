@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
 
-/** Job 45: the filter bar of an analysis screen; a choice reloads the charts with it, and it needs the filter privilege. */
+/** The filter bar of an analysis screen; a choice reloads the charts with it, and it needs the filter privilege. */
 public class AnalysisFilterTest extends AnalysisTestBase {
 
     private static final String OVERALL = "v3/base/event_analysis/overallAnalysis";

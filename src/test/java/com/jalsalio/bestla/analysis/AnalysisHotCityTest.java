@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import backend.LocalBackend;
 
-/** Job 44: the hot-city page lists the region's events and its "more" link opens the full list. */
+/** The hot-city page lists the region's events and its "more" link opens the full list. */
 public class AnalysisHotCityTest extends AnalysisTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.jalsalio.bestla.main_market.activity.AnalysisEventActivity;
 
 import org.junit.Test;
 
-/** Job 32: the data tab's hub shows the overview figures and opens a topic once the permission check passes. */
+/** The data tab's hub shows the overview figures and opens a topic once the permission check passes. */
 public class AnalysisHubTest extends AnalysisTestBase {
 
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Job 45: the popups of the analysis screens' filter bars, and of the lists' bars no other test opens; a confirmed choice goes with the next request. */
+/** The popups of the analysis screens' filter bars, and of the lists' bars no other test opens; a confirmed choice goes with the next request. */
 public class AnalysisPopupsTest extends AnalysisTestBase {
 
     @Override

@@ -29,7 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 33 to 43: each topic of the hub opens its screen, which hands the server's figures to its chart pages. */
+/** Each topic of the hub opens its screen, which hands the server's figures to its chart pages. */
 public class AnalysisScreensTest extends AnalysisTestBase {
 
     /** Opens the topic, waits for the chart request and checks that the chart page got both items of its answer. */
