@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 22: the company tab, its outward investments and their "see all" screen. */
+/** The company tab, its outward investments and their "see all" screen. */
 public class CompanyProfileTest extends DetailPageBase {
     @Test
     public void showsOutwardInvestmentsAndOpensAllOfThem() {

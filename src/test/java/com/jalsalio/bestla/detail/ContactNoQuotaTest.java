@@ -7,7 +7,7 @@ import com.jalsalio.bestla.utils_new.AuthDialog;
 
 import org.junit.Test;
 
-/** Job 26, error path: the server answers 130108 (no quota left), which opens the purchase dialog. */
+/** Contact request, error path: the server answers 130108 (no quota left), which opens the purchase dialog. */
 public class ContactNoQuotaTest extends DetailPageBase {
     @Override
     protected String dataDir() {

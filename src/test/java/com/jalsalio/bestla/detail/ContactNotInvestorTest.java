@@ -9,7 +9,7 @@ import com.jalsalio.bestla.utils_new.WeiTuoLianXiDialog;
 
 import org.junit.Test;
 
-/** Job 26, rule: a user the server no longer counts as an investor gets the verification dialog, not the entrust one. */
+/** Contact request, rule: a user the server no longer counts as an investor gets the verification dialog, not the entrust one. */
 public class ContactNotInvestorTest extends DetailPageBase {
     @Override
     protected String dataDir() {

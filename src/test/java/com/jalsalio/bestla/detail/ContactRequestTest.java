@@ -12,7 +12,7 @@ import com.jalsalio.bestla.main_investment.activity.GatherDetailActivity;
 
 import org.junit.Test;
 
-/** Job 26: an investor asks for a company's contact from the aggregate page. */
+/** An investor asks for a company's contact from the aggregate page. */
 public class ContactRequestTest extends DetailPageBase {
     @Test
     public void confirmingSendsTheContactRequestForTheProject() {

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 25: the fund tab, and from it the fund manager's page on its manager tab. */
+/** The fund tab, and from it the fund manager's page on its manager tab. */
 public class FundProfileTest extends DetailPageBase {
     @Test
     public void showsTheFundAndOpensItsManager() {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 20: the aggregate page and its role tabs. */
+/** The aggregate page and its role tabs. */
 public class GatherDetailTest extends DetailPageBase {
     @Test
     public void showsRoleTabsAndSwitchesToTheInstitution() {

@@ -13,7 +13,7 @@ import com.jalsalio.bestla.main_investment.activity.GatherDetailActivity;
 
 import org.junit.Test;
 
-/** Job 23: the institution (VC) tab, its investment events and their "see all" screen. */
+/** The institution (VC) tab, its investment events and their "see all" screen. */
 public class InstitutionProfileTest extends DetailPageBase {
     @Test
     public void showsEventsAndOpensAllOfThem() {

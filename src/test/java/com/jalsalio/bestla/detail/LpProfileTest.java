@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 24: the LP tab, its fund participations and their "see more" screen. */
+/** The LP tab, its fund participations and their "see more" screen. */
 public class LpProfileTest extends DetailPageBase {
     @Test
     public void showsParticipationsAndOpensAllOfThem() {

@@ -66,7 +66,7 @@ import org.junit.rules.TestName;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 21-25: the "see more" list screens of the detail pages (project, company, institution, LP, fund,
+ * The "see more" list screens of the detail pages (project, company, institution, LP, fund,
  * fund manager, person), each opened from its page the way a user does; a few screens with other openers.
  */
 public class MoreListsTest extends DetailPageBase {

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 21: the project tab and its "see more" team screen. */
+/** The project tab and its "see more" team screen. */
 public class ProjectProfileTest extends DetailPageBase {
     @Test
     public void showsTheProjectAndOpensTheWholeTeam() {

@@ -12,7 +12,7 @@ import com.jalsalio.bestla.utils.dialog.ShareSDKDialog;
 
 import org.junit.Test;
 
-/** Job 27: share the aggregate page; "copy link" puts the page's share link on the clipboard. */
+/** Share the aggregate page; "copy link" puts the page's share link on the clipboard. */
 public class ShareEntityTest extends DetailPageBase {
     @Test
     public void copiesTheCompanyShareLink() {
