@@ -18,7 +18,7 @@ import com.jalsalio.bestla.view.CustomEchart;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 96: a chart page hands its picture to the bridge, which opens the save screen; 保存图片 saves it. */
+/** A chart page hands its picture to the bridge, which opens the save screen; 保存图片 saves it. */
 public class ChartSaveTest extends AppTest {
     /** A 1x1 PNG as a chart page's canvas gives it (data URL). */
     private static final String CHART_PNG = "data:image/png;base64,"

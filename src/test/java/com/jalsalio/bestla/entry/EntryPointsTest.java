@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 92 to 95: a web link opened in the in-app browser, an app link handed to MainActivity, a push message tapped in the shade, a LinkedME link. */
+/** A web link opened in the in-app browser, an app link handed to MainActivity, a push message tapped in the shade, a LinkedME link. */
 public class EntryPointsTest extends AppTest {
 
     private MainActivity mainWithLink(String link) {

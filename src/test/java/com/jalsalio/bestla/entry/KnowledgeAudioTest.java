@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Issue 13, knowledge audio: the playing page plays a list through MediaService, which tells the
+ * Knowledge audio: the playing page plays a list through MediaService, which tells the
  * page by broadcast; the service's play/pause commands and a headset tap reach the player.
  */
 public class KnowledgeAudioTest extends AppTest {

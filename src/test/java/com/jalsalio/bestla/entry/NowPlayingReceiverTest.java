@@ -13,7 +13,7 @@ import com.jalsalio.bestla.receiver.LaunchNowPlayingReceiver;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12, receiver package: the now-playing broadcast opens the playing page. */
+/** Receiver package: the now-playing broadcast opens the playing page. */
 public class NowPlayingReceiverTest extends AppTest {
 
     @Test
