@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Job 48, last step: pick institutions, create the focus, back to the main window's drawer. */
+/** Creating a focus, last step: pick institutions, create the focus, back to the main window's drawer. */
 public class FocusCreateTest extends FocusTestBase {
 
     @Test

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Jobs 48 (chain path), 50 (edit a focus), 59 (a summit's years) and 60 (rankings). */
+/** Creating a focus by the chain path, editing a focus, a summit's years and the rankings. */
 public class FocusEditRankTest extends FocusTestBase {
 
     @Override

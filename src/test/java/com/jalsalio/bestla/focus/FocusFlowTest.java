@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.LocalBackend;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 46, 47, 48 (entry) and 50: the "关注" page, its drawer, creating and managing focus lists. */
+/** The "关注" page, its drawer, creating and managing focus lists. */
 public class FocusFlowTest extends FocusTestBase {
 
     private MainActivity main;

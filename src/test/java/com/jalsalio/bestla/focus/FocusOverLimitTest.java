@@ -15,7 +15,7 @@ import com.jalsalio.bestla.main_focus.FocusFragment;
 
 import org.junit.Test;
 
-/** Job 46's over-limit rule: a membership that dropped below its focus count must delete the excess. */
+/** The focus page's over-limit rule: a membership that dropped below its focus count must delete the excess. */
 public class FocusOverLimitTest extends FocusTestBase {
 
     @Override

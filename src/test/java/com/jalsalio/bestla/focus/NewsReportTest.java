@@ -27,7 +27,7 @@ import com.jalsalio.bestla.search.SecuritiesReportActivity;
 
 import org.junit.Test;
 
-/** Jobs 51 to 55: morning news, stock news / prospectuses / broker reports, research reports (HTML and PDF). */
+/** Morning news, stock news / prospectuses / broker reports, research reports (HTML and PDF). */
 public class NewsReportTest extends FocusTestBase {
 
     /** Clicks a view of a market page and opens the screen it fired. */

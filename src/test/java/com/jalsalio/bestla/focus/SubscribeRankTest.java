@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 56 to 60: report subscriptions, the daily report, my subscriptions, summits, rankings. */
+/** Report subscriptions, the daily report, my subscriptions, summits, rankings. */
 public class SubscribeRankTest extends FocusTestBase {
 
 

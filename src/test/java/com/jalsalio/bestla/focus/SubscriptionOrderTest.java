@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Jobs 56 and 57 past the period choice: the custom report subscription order and the daily report order. */
+/** Subscribing past the period choice: the custom report subscription order and the daily report order. */
 public class SubscriptionOrderTest extends FocusTestBase {
 
     @Rule
