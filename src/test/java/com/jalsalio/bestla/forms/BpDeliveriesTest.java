@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import backend.LocalBackend;
 
-/** Jobs 73 and 74: the BPs I delivered, and the BPs delivered to me, from "我的". */
+/** The BPs I delivered, and the BPs delivered to me, from "我的". */
 public class BpDeliveriesTest extends FormsTestBase {
 
     @Test

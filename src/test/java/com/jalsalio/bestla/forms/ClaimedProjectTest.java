@@ -14,7 +14,7 @@ import com.jalsalio.bestla.weight.ProjectClaimDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 68, the other branch: a project someone has claimed shows the claim dialog and asks nothing of the server. */
+/** Claiming a project, the other branch: a project someone has claimed shows the claim dialog and asks nothing of the server. */
 public class ClaimedProjectTest extends FormsTestBase {
 
     @Override

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Job 69: on an investor's page, deliver one of my projects' BP to them. */
+/** On an investor's page, deliver one of my projects' BP to them. */
 public class DeliverBpTest extends FormsTestBase {
 
     private UserHomePageActivity openInvestor() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Job 71: bind and verify the BP e-mail and the phone. */
+/** Bind and verify the BP e-mail and the phone. */
 public class EmailPhoneTest extends FormsTestBase {
 
     @Override

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Jobs 67 and 68: a project's page, its BP and the claim button. */
+/** A project's page, its BP and the claim button. */
 public class FinanceBpTest extends FormsTestBase {
 
     private GatherDetailActivity openProject() {
@@ -33,7 +33,7 @@ public class FinanceBpTest extends FormsTestBase {
         return page;
     }
 
-    /** Job 67: "查看BP" fetches the BP of the shown project, opens it, and "mail" sends it to my BP mailbox. */
+    /** "查看BP" fetches the BP of the shown project, opens it, and "mail" sends it to my BP mailbox. */
     @Test
     public void lookBpOpensPdfAndMailsIt() {
         GatherDetailActivity page = openProject();
@@ -49,7 +49,7 @@ public class FinanceBpTest extends FormsTestBase {
         assertEquals(pdf.getString(R.string.商业计划书已发送至您的BP邮箱), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 68: "认领" on an unclaimed project lets a founder claim it with the contact the server holds. */
+    /** "认领" on an unclaimed project lets a founder claim it with the contact the server holds. */
     @Test
     public void claimOpensClaimFormAndSubmitsIt() {
         GatherDetailActivity page = openProject();

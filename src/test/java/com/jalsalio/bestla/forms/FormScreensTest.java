@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Jobs 70 and 80: the pickers and editors behind the investor form and my profile page. */
+/** The pickers and editors behind the investor form and my profile page. */
 public class FormScreensTest extends FormsTestBase {
 
     @Override

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Job 70: from "我的" > 身份认证, a new user fills the investor form, uploads a name card and submits it. */
+/** From "我的" > 身份认证, a new user fills the investor form, uploads a name card and submits it. */
 public class IdentityAuthTest extends FormsTestBase {
 
     @Override

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Job 72: "我的" > 项目管理 lists my projects; a passed one opens the editor, which saves it. */
+/** "我的" > 项目管理 lists my projects; a passed one opens the editor, which saves it. */
 public class MyProjectsTest extends FormsTestBase {
 
     @Test

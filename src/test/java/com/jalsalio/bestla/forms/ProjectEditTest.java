@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 
-/** Job 72, the project editor's sub-forms: a funding event with its parties, a team member, the BP help. */
+/** The project editor's sub-forms: a funding event with its parties, a team member, the BP help. */
 public class ProjectEditTest extends FormsTestBase {
 
     @Override
