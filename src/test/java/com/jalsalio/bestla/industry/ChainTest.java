@@ -16,7 +16,7 @@ import com.jalsalio.bestla.main_industry.activity.ChainTuPuActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 28 and 29: the industry tab's chain list, and a chain opened from it. */
+/** The industry tab's chain list, and a chain opened from it. */
 public class ChainTest extends IndustryTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.LocalBackend;
 
-/** Jobs 30 and 31: the industry tab's hot tracks, and a track opened from them. */
+/** The industry tab's hot tracks, and a track opened from them. */
 public class TrackTest extends IndustryTestBase {
 
     @Test
