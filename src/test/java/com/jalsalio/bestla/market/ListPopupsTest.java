@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
 
-/** Jobs 9, 11, 12 and 53: the list screens' filter popups not opened elsewhere; a confirmed choice reloads the list with it. */
+/** The list screens' filter popups not opened elsewhere; a confirmed choice reloads the list with it. */
 public class ListPopupsTest extends MarketTestBase {
 
     @Override
@@ -59,7 +59,7 @@ public class ListPopupsTest extends MarketTestBase {
         SpUtil.putStr(RuntimeEnvironment.getApplication(), "personalPrivilege", list);
     }
 
-    /** Job 12: the fund tab's fund-type and "more" popups, and the managers tab's manager-type popup. */
+    /** The fund tab's fund-type and "more" popups, and the managers tab's manager-type popup. */
     @Test
     public void fundTypeMoreAndManagerType() {
         login();
@@ -86,7 +86,7 @@ public class ListPopupsTest extends MarketTestBase {
         awaitSent("v3/base/fund/lists", "vc_type_id", "f2");
     }
 
-    /** Job 11: the state-owned institutions tab's region (with "all") and "more" popups. */
+    /** The state-owned institutions tab's region (with "all") and "more" popups. */
     @Test
     public void stateOwnedInstitutionsRegionAndMore() {
         login("1");
@@ -104,7 +104,7 @@ public class ListPopupsTest extends MarketTestBase {
         awaitSent("v3/base/gz_vc/lists", "fund_type", "USD");
     }
 
-    /** Job 8: an event list opened from a link with a financing time keeps its time column marked when the time popup is confirmed unchanged. */
+    /** An event list opened from a link with a financing time keeps its time column marked when the time popup is confirmed unchanged. */
     @Test
     public void eventTimeFromLinkSurvivesAConfirm() {
         login("1");
@@ -116,7 +116,7 @@ public class ListPopupsTest extends MarketTestBase {
         assertTrue(bar.findViewById(R.id.check_box_3).isSelected());
     }
 
-    /** Job 9: the champions list's "more" popup sends the approval batch. */
+    /** The champions list's "more" popup sends the approval batch. */
     @Test
     public void championsMoreSendsTheBatch() {
         login("1");
@@ -128,7 +128,7 @@ public class ListPopupsTest extends MarketTestBase {
         awaitSent("v3/base/champions_company/lists", "approve_batch", "2");
     }
 
-    /** Job 9: the unicorn list's status popup, open with the unicorn-status privilege, and its stage and sector popups. */
+    /** The unicorn list's status popup, open with the unicorn-status privilege, and its stage and sector popups. */
     @Test
     public void unicornStatusStageAndSector() {
         login();
@@ -156,7 +156,7 @@ public class ListPopupsTest extends MarketTestBase {
         awaitSent("v3/base/unicorn_company/lists", "industry_id", "s1");
     }
 
-    /** Job 9: the unlisted companies' order box sends the chosen sort key, not its label. */
+    /** The unlisted companies' order box sends the chosen sort key, not its label. */
     @Test
     public void unlistedOrderSendsTheSortKey() {
         login();
@@ -169,7 +169,7 @@ public class ListPopupsTest extends MarketTestBase {
         awaitSent("v3/base/project/lists", "order", "amount|desc");
     }
 
-    /** Job 9: without the unicorn-status privilege the unicorn list's filters open nothing. */
+    /** Without the unicorn-status privilege the unicorn list's filters open nothing. */
     @Test
     public void unicornFiltersNeedThePrivilege() {
         login("1");
@@ -180,7 +180,7 @@ public class ListPopupsTest extends MarketTestBase {
         assertEquals(null, field(bar, "mPopupWindow0"));
     }
 
-    /** Job 9: the stock list and the future unicorns explain their values in a dialog. */
+    /** The stock list and the future unicorns explain their values in a dialog. */
     @Test
     public void valueExplanations() {
         login();
@@ -197,7 +197,7 @@ public class ListPopupsTest extends MarketTestBase {
         assertTrue(dialog instanceof MarketValueDialog3 && dialog.isShowing());
     }
 
-    /** Job 53: the selected reports' type popup takes its types from the report config. */
+    /** The selected reports' type popup takes its types from the report config. */
     @Test
     public void reportTypeChoice() {
         login("1");

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.LocalBackend;
 
-/** Jobs 9, 13, 15, 19, 32 and 45: the list screens' tabs, the BangLink pages and the filter popups of the lists. */
+/** The list screens' tabs, the BangLink pages and the filter popups of the lists. */
 public class ListTabsFiltersTest extends MarketTestBase {
 
     @Override
@@ -68,7 +68,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         return follow(main, cls);
     }
 
-    /** Job 9: the company tiles a user can add open their own lists; 专精特新 has two tabs. */
+    /** The company tiles a user can add open their own lists; 专精特新 has two tabs. */
     @Test
     public void companyTilesOpenTheirLists() {
         login();
@@ -88,7 +88,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         awaitShows(tile(main, R.string.国家企业技术中心1, ProjectListActivity.class), "Quokka Works Co");
     }
 
-    /** Job 13: the CVC, LP and listed-company LP tiles open the raising-fund screen on their list. */
+    /** The CVC, LP and listed-company LP tiles open the raising-fund screen on their list. */
     @Test
     public void raisingFundTiles() {
         login();
@@ -99,7 +99,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         awaitShows(tile(main, R.string.活跃上市公司LP, RaisingFundListActivity.class), "Wren Listed LP");
     }
 
-    /** Job 19: the secondary page's hot plates "more" lists the regional plates. */
+    /** The secondary page's hot plates "more" lists the regional plates. */
     @Test
     public void regionalPlates() {
         login();
@@ -120,7 +120,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         idleUntil(() -> count("v3/base/stock/districtPlate", "page", "2") == 1);
     }
 
-    /** Job 32: a link with pageType 16 (here handed over by another app) opens the analysis home. */
+    /** A link with pageType 16 (here handed over by another app) opens the analysis home. */
     @Test
     public void analysisHomeFromLink() {
         login();
@@ -132,7 +132,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         assertTrue(screen(home).contains(home.getString(R.string.融资事件数)));
     }
 
-    /** Job 15: a project set card of the home page opens the set with its projects; a project opens its page. */
+    /** A project set card of the home page opens the set with its projects; a project opens its page. */
     @Test
     public void projectSetFromHome() {
         login();
@@ -158,7 +158,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         assertEquals("s9", page.getStringExtra("unique_id"));
     }
 
-    /** Job 15: the BangLink page's quality projects and news "more" links. */
+    /** The BangLink page's quality projects and news "more" links. */
     @Test
     public void bangLinkQualityProjectsAndNews() {
         login();
@@ -172,7 +172,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         assertEquals("[Bang Link]", String.valueOf(lastRequest("v2/content/tag/tagList").params.get("tag")));
     }
 
-    /** Job 6: the city rankings of the home page list each city with its count and move. */
+    /** The city rankings of the home page list each city with its count and move. */
     @Test
     public void cityRankingOnHome() {
         login();
@@ -184,7 +184,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         assertTrue(texts.toString(), texts.contains("↑+3"));
     }
 
-    /** Job 45: the quality projects' round and region popups: a choice, once confirmed, reloads the list with it. */
+    /** The quality projects' round and region popups: a choice, once confirmed, reloads the list with it. */
     @Test
     public void roundAndRegionChoicesReloadTheList() {
         login();
@@ -202,7 +202,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         awaitSent("v3/base/bang_link/projectLists", "province_id", "33");
     }
 
-    /** Job 45: the high-tech list's industry, capital and "more" popups, open to an account with the screening right. */
+    /** The high-tech list's industry, capital and "more" popups, open to an account with the screening right. */
     @Test
     public void industryCapitalAndMoreChoicesOfTheHighTechList() {
         login("1");
@@ -230,7 +230,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         awaitSent("v3/base/project/search_high_tech_company", "registered_date", "1672531200 ~ 1703980800");
     }
 
-    /** Job 45: the fund lists' LP-type and institution-type popups, open to an account with the fund-list privilege. */
+    /** The fund lists' LP-type and institution-type popups, open to an account with the fund-list privilege. */
     @Test
     public void fundListChoicesWithTheFundPrivilege() {
         login();
@@ -249,7 +249,7 @@ public class ListTabsFiltersTest extends MarketTestBase {
         awaitSent("v3/base/active_cvc/lists", "agency_type", "c2");
     }
 
-    /** Job 45: the raising funds' type tree takes one branch; the tree, fetched on the first visit, fills the bar from the next. */
+    /** The raising funds' type tree takes one branch; the tree, fetched on the first visit, fills the bar from the next. */
     @Test
     public void typeTreeChoiceOfTheRaisingFunds() {
         login();

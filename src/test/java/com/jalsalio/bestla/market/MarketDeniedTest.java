@@ -21,7 +21,7 @@ public class MarketDeniedTest extends MarketTestBase {
         return "market_denied";
     }
 
-    /** Job 10 without the right: the comparison screen stays shut and the purchase dialog opens. */
+    /** Comparing without the right: the comparison screen stays shut and the purchase dialog opens. */
     @Test
     public void compareWithoutPermissionOpensPurchaseDialog() {
         login();
@@ -33,7 +33,7 @@ public class MarketDeniedTest extends MarketTestBase {
         assertNull(nextStarted(projects));
     }
 
-    /** Job 8 without the right: the event list shows the purchase dialog. */
+    /** Without the right, the event list shows the purchase dialog. */
     @Test
     public void eventListWithoutPermissionOpensPurchaseDialog() {
         login();

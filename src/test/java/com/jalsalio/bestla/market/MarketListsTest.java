@@ -27,7 +27,7 @@ import com.jalsalio.bestla.main_user.activity.UserHomePageActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 8 to 15: the lists the primary market page opens. */
+/** The lists the primary market page opens. */
 public class MarketListsTest extends MarketTestBase {
     private MainActivity main;
     private MarketPrimaryFragment primary;
@@ -121,7 +121,7 @@ public class MarketListsTest extends MarketTestBase {
         assertTrue(screen(bang).contains("Autumn Match"));
     }
 
-    /** Job 9: each company tile of the home grid opens the company lists on its own category. */
+    /** Each company tile of the home grid opens the company lists on its own category. */
     @Test
     public void companyTilesAskForTheirCategory() {
         tileAsks("上市公司", "v3/base/stock/lists", "model", "[1]");
@@ -138,7 +138,7 @@ public class MarketListsTest extends MarketTestBase {
         idleUntil(() -> lastRequest(path) != null && value.equals(String.valueOf(lastRequest(path).params.get(key))));
     }
 
-    /** Job 15: the BangLink page's "more" opens every project set. */
+    /** The BangLink page's "more" opens every project set. */
     @Test
     public void bangLinkProjectSets() {
         BangLinkProjectDetailActivity bang = clickAndFollow(main, view(R.id.tv_project_duijie_more), BangLinkProjectDetailActivity.class);

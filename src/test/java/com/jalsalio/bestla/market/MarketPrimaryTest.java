@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MarketPrimaryTest extends MarketTestBase {
 
-    /** Job 6: the market tab opens on the primary market page, which lists the latest events. */
+    /** The market tab opens on the primary market page, which lists the latest events. */
     @Test
     public void primaryHomeShowsEvents() {
         MainActivity main = main();
@@ -43,7 +43,7 @@ public class MarketPrimaryTest extends MarketTestBase {
         assertEquals(15, ((RecyclerView) page.findViewById(R.id.rv_bd_top_index)).getAdapter().getItemCount());
     }
 
-    /** Job 7: "more" opens the channel editor; the saved choice comes back to the home grid. */
+    /** "more" opens the channel editor; the saved choice comes back to the home grid. */
     @Test
     public void customiseIconGrid() {
         login();

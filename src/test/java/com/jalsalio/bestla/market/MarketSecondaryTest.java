@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 16 to 19: the secondary market page and what it opens. */
+/** The secondary market page and what it opens. */
 public class MarketSecondaryTest extends MarketTestBase {
     private MainActivity main;
     private MarketSecondaryFragment secondary;
@@ -81,7 +81,7 @@ public class MarketSecondaryTest extends MarketTestBase {
         idleUntil(() -> "[2]".equals(String.valueOf(lastRequest("v3/base/stock/industryPlate").params.get("type"))));
     }
 
-    /** Job 18: the listed-companies tile and the stock ranking "more" list the stocks. */
+    /** The listed-companies tile and the stock ranking "more" list the stocks. */
     @Test
     public void listedCompaniesAndRankings() {
         RecyclerView grid = secondary.getView().findViewById(R.id.rv_bd_top_index);
@@ -93,7 +93,7 @@ public class MarketSecondaryTest extends MarketTestBase {
         awaitShows(ranking, "Newt Foods");
     }
 
-    /** Job 18: the listed companies' sort toggle reloads the list by market value, highest first. */
+    /** The listed companies' sort toggle reloads the list by market value, highest first. */
     @Test
     public void listedSortToggleSendsTheOrder() {
         RecyclerView grid = secondary.getView().findViewById(R.id.rv_bd_top_index);
@@ -105,7 +105,7 @@ public class MarketSecondaryTest extends MarketTestBase {
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("v3/base/stock/lists") && "market_value|desc".equals(r.param("order"))));
     }
 
-    /** Job 17: the bulletin filter needs the screening right; without it the purchase dialog opens. */
+    /** The bulletin filter needs the screening right; without it the purchase dialog opens. */
     @Test
     public void bulletinFilterNeedsScreeningRight() {
         JiaoYiShuoActivity jiao = clickExchange();
