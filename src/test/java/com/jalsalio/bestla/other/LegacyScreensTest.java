@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the market/news legacy screens, from the app's start where something opens them, else from their intents. */
+/** The market/news legacy screens, from the app's start where something opens them, else from their intents. */
 public class LegacyScreensTest extends MarketTestBase {
 
     @Override

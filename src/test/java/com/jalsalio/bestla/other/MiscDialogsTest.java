@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 13: the small dialogs and popups, each shown the way its caller in the code shows it (with
+ * The small dialogs and popups, each shown the way its caller in the code shows it (with
  * the caller's arguments), its buttons tapped, and the effect asserted.
  */
 public class MiscDialogsTest extends MarketTestBase {

@@ -35,7 +35,7 @@ import com.jalsalio.bestla.main_user.activity.UserAgreementCenterActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 13: the demo screens, which nothing in the app opens, each open from their intent. */
+/** The demo screens, which nothing in the app opens, each open from their intent. */
 public class UnreachedScreensTest extends AppTest {
 
     private static void assertShowsItsLayout(Activity activity, int viewId) {
@@ -85,7 +85,7 @@ public class UnreachedScreensTest extends AppTest {
         assertFalse(start(SearchSigleFragmentActivity.class, search).isFinishing());
     }
 
-    /** Issue 12: the activity-package screens nothing opens any more, each from its intent. */
+    /** The activity-package screens nothing opens any more, each from its intent. */
     @Test
     public void leftoverScreensOpenFromTheirIntents() {
         assertFalse(start(NoContorlActivity.class).isFinishing());
