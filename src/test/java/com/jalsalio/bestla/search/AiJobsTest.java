@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 63 to 66: the AI web page, AI company search, the chat page, the PC-site entry. */
+/** The AI web page, AI company search, the chat page, the PC-site entry. */
 public class AiJobsTest extends SearchTestBase {
 
     private static WebView systemWebView(View view) {

@@ -13,7 +13,7 @@ import com.jalsalio.bestla.utils_new.CustomerServiceDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 64 with no quota left: agiRemainNumber answers 130108 and the customer-service dialog opens. */
+/** AI company search with no quota left: agiRemainNumber answers 130108 and the customer-service dialog opens. */
 public class AiQuotaTest extends SearchTestBase {
 
     @Override

@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 64's result screens and guides, job 66's scanner screens. */
+/** AI company search's result screens and guides, the PC-site entry's scanner screens. */
 public class AiResultsTest extends SearchTestBase {
 
     @Override

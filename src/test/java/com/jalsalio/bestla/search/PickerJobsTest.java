@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.LocalBackend;
 
-/** Job 62: pick an institution or a project by name inside a form. */
+/** Pick an institution or a project by name inside a form. */
 public class PickerJobsTest extends SearchTestBase {
 
     /** In the picker the form opened: types the keyword, presses search, picks the first row. */

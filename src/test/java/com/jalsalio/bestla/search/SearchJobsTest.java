@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 61: search everything by keyword, from the market tab's search button. */
+/** Search everything by keyword, from the market tab's search button. */
 public class SearchJobsTest extends SearchTestBase {
 
     /** The market tab's search button, which opens the search home page. */

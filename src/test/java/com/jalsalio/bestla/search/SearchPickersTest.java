@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 61 and 62: the company / person / LP pickers of the deal-party form; search screens nothing opens. */
+/** The company / person / LP pickers of the deal-party form; search screens nothing opens. */
 public class SearchPickersTest extends SearchTestBase {
 
     @Override
