@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
 
-/** Jobs 1 to 5: the launcher, guide and consent, splash ad, update notice, bottom tabs, welcome mail. */
+/** The launcher, guide and consent, splash ad, update notice, bottom tabs, welcome mail. */
 public class StartTest extends AppTest {
 
     @Override

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: toolVersion's answer (9.0.0, forced "1") against the app's 2.5.6. */
+/** The update notice: toolVersion's answer (9.0.0, forced "1") against the app's 2.5.6. */
 public class UpdateNoticeTest extends AppTest {
 
     @Override
