@@ -87,7 +87,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.LocalBackend;
 
 /**
- * Issue 13, account side: the help, feedback, invoice, coupon, order and subscription screens no
+ * Account side: the help, feedback, invoice, coupon, order and subscription screens no
  * other test runs. Screens nothing in the app opens are started from their intents (said so below).
  */
 public class AccountLeftoversTest extends UserTestBase {
@@ -168,7 +168,7 @@ public class AccountLeftoversTest extends UserTestBase {
         }
     }
 
-    // ---- help and feedback (job 87), from the user centre's ll_feedback ----
+    // ---- help and feedback, from the user centre's ll_feedback ----
 
     @Test
     public void helpAnswerWithRelatedQuestionsAndSearch() {
@@ -256,7 +256,7 @@ public class AccountLeftoversTest extends UserTestBase {
         assertEquals("产品建议", ((FeedBackTypeBean) ((List<?>) feedback.getIntent().getSerializableExtra("type")).get(0)).getName());
     }
 
-    // ---- settings, invoices, points (jobs 77, 83, 84) ----
+    // ---- settings, invoices, points ----
 
     @Test
     public void accountDetailFromSettings() {
@@ -310,7 +310,7 @@ public class AccountLeftoversTest extends UserTestBase {
         idleUntil(() -> rows(history.findViewById(R.id.recycler_view)).containsAll(Arrays.asList("充值100积分", "充值500积分")));
     }
 
-    // ---- coupons and cards (jobs 82, 90) ----
+    // ---- coupons and cards ----
 
     @Test
     public void couponForNoProductAsksWhereToUseIt() {
@@ -484,7 +484,7 @@ public class AccountLeftoversTest extends UserTestBase {
         assertFalse(empty.isFinishing());
     }
 
-    // ---- login by web authorisation (job 75) ----
+    // ---- login by web authorisation ----
 
     /** Nothing in the app opens AuthorizationLoginActivity: started from its intent. */
     @Test

@@ -33,7 +33,7 @@ import com.jalsalio.bestla.main_user.activity.UserHomePageActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 80 to 89 and 91: the user centre's rows for a logged-in user, each with its screen's data. */
+/** The user centre's rows for a logged-in user, each with its screen's data. */
 public class AccountPagesTest extends UserTestBase {
 
     @Before

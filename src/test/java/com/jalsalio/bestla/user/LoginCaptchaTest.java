@@ -15,7 +15,7 @@ import com.tencent.smtt.sdk.WebView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 75, captcha branch: getGeeSetting asks for the captcha, whose result travels with the code request. */
+/** Login, captcha branch: getGeeSetting asks for the captcha, whose result travels with the code request. */
 public class LoginCaptchaTest extends UserTestBase {
 
     @Override

@@ -16,7 +16,7 @@ import com.jalsalio.bestla.utils.LoginUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 75: log in by phone code, opened from the user centre the way a new user reaches it. */
+/** Log in by phone code, opened from the user centre the way a new user reaches it. */
 public class LoginTest extends UserTestBase {
 
     private LoginActivity openLogin() {

@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 90: a points top-up from "我的积分" books an order and opens the payment screen; nothing pays it. */
+/** A points top-up from "我的积分" books an order and opens the payment screen; nothing pays it. */
 public class PaymentTest extends UserTestBase {
 
     private PaymentActivity payment() {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 76 to 79: log out, settings, language, cancel the account, from the user centre's ll_setting. */
+/** Log out, settings, language, cancel the account, from the user centre's ll_setting. */
 public class SettingsTest extends UserTestBase {
 
     @Before
