@@ -731,7 +731,7 @@ public class MarketSecondaryFragment extends BaseScrollViewFragment {
                     ll_bankuai.setVisibility(View.VISIBLE);
                     // Plates are grouped six at a time, and each inner list goes to the banner as
                     // one unit.
-                    List<List<PlateListBean>> data = (List<List<PlateListBean>>) ArrayListUtils.fixedGrouping(bean.getData(), 6);
+                    List<List<PlateListBean>> data = ArrayListUtils.fixedGrouping(bean.getData(), 6);
                     initBannerBanKuai(data);
                 } else {
                     ll_bankuai.setVisibility(View.GONE);

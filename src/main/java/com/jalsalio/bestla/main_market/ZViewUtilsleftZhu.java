@@ -105,7 +105,7 @@ public class ZViewUtilsleftZhu extends View {
 
         // Five grid steps over the drawable height. A height of 600 gives (600 - 100) / 5 = 100 px
         // per step.
-        int itemHeight = (int) ((height - heightOffit) / 5);
+        int itemHeight = (height - heightOffit) / 5;
         //柱状图个数
         int braketSize = mData.size();
         //绘制Y轴刻度线

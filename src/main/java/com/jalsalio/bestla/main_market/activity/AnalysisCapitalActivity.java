@@ -298,10 +298,10 @@ public class AnalysisCapitalActivity extends BaseActivity {
                 // one, and indexes 0 to 3 map to district_type, province_id, city_id and
                 // country_id in that order.
                 String district_and_id = selector.get(2);
-                district_type = (String) AddressUtils.getCheckProvinceCity(district_and_id).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(district_and_id).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(district_and_id).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(district_and_id).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(district_and_id).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(district_and_id).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(district_and_id).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(district_and_id).get(3);
                 invest_at = selector.get(3);
 
                 String filterMore = selector.get(4);
@@ -2176,10 +2176,9 @@ public class AnalysisCapitalActivity extends BaseActivity {
                         rlGif.setVisibility(View.GONE);
 
 
-                        // This is an unchecked cast of copyObjectSize's result. Both this call and
-                        // fixedGrouping are given 4, and the grouped result feeds the banner
-                        // pages.
-                        List<EventAnalysisV1Bean> re = (List<EventAnalysisV1Bean>) BeanUtilsBean.copyObjectSize(d, 4);
+                        // Both copyObjectSize and fixedGrouping are given 4, and the grouped result
+                        // feeds the banner pages.
+                        List<EventAnalysisV1Bean> re = BeanUtilsBean.copyObjectSize(d, 4);
 
                         List<List<EventAnalysisV1Bean>> bannerList = ArrayListUtils.fixedGrouping(re, 4);
 

@@ -642,21 +642,21 @@ public class AnalysisCompanyActivity extends BaseActivity {
                 stage_id = selectMap.get(1);
                 String area_str = selectMap.get(2);
                 // The list returned for a region string is read by position: 0 district type, 1
-                // province, 2 city, 3 country. Each element is cast to String, so the four
+                // province, 2 city, 3 country. Each element is a String, so the four
                 // assignments must keep this index order.
-                district_type = (String) AddressUtils.getCheckProvinceCity(area_str).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(area_str).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(area_str).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(area_str).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(area_str).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(area_str).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(area_str).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(area_str).get(3);
                 funding_at = selectMap.get(3);
                 establish_at = selectMap.get(4);
                 String area_str_vc = selectMap.get(5);
                 // Key 5 is the second region filter. Its result fills the vc_* fields, kept apart
                 // from the company region fields above so both can be set at once.
-                vc_district_type = (String) AddressUtils.getCheckProvinceCity(area_str_vc).get(0);
-                vc_head_office_province_id = (String) AddressUtils.getCheckProvinceCity(area_str_vc).get(1);
-                vc_head_office_city_id = (String) AddressUtils.getCheckProvinceCity(area_str_vc).get(2);
-                vc_head_office_country_id = (String) AddressUtils.getCheckProvinceCity(area_str_vc).get(3);
+                vc_district_type = AddressUtils.getCheckProvinceCity(area_str_vc).get(0);
+                vc_head_office_province_id = AddressUtils.getCheckProvinceCity(area_str_vc).get(1);
+                vc_head_office_city_id = AddressUtils.getCheckProvinceCity(area_str_vc).get(2);
+                vc_head_office_country_id = AddressUtils.getCheckProvinceCity(area_str_vc).get(3);
                 // Reload only after every filter field has been assigned, so each section's
                 // request sees the same complete selection.
                 getAllData();
@@ -2948,13 +2948,13 @@ public class AnalysisCompanyActivity extends BaseActivity {
                 if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getChart() != null && eventAnalysisBeanArrayList.getChart().size() > 0) {
                     for (int i = 0; i < eventAnalysisBeanArrayList.getChart().size(); i++) {
                         GraphDataBean graphDataBean = new GraphDataBean();
-                        graphDataBean.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getName());
-                        graphDataBean.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount());
-                        graphDataBean.setAmount(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getAmount() + "");
+                        graphDataBean.setName(eventAnalysisBeanArrayList.getChart().get(i).getName());
+                        graphDataBean.setNumber(eventAnalysisBeanArrayList.getChart().get(i).getCount());
+                        graphDataBean.setAmount(eventAnalysisBeanArrayList.getChart().get(i).getAmount() + "");
                         // Growth rates are scaled by 100 after getBiaFenBi. The count and amount
                         // ratios used by the pies are stored without that factor.
-                        graphDataBean.setCount_growth_rate(NumberUtils.getBiaFenBi(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount_growth_rate()) * 100);
-                        graphDataBean.setAmount_growth_rate(NumberUtils.getBiaFenBi(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getAmount_growth_rate()) * 100);
+                        graphDataBean.setCount_growth_rate(NumberUtils.getBiaFenBi(eventAnalysisBeanArrayList.getChart().get(i).getCount_growth_rate()) * 100);
+                        graphDataBean.setAmount_growth_rate(NumberUtils.getBiaFenBi(eventAnalysisBeanArrayList.getChart().get(i).getAmount_growth_rate()) * 100);
                         graphDataBeans1.add(graphDataBean);
                     }
                 }
@@ -2987,12 +2987,12 @@ public class AnalysisCompanyActivity extends BaseActivity {
                 if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getChart() != null && eventAnalysisBeanArrayList.getChart().size() > 0) {
                     for (int i = 0; i < eventAnalysisBeanArrayList.getChart().size(); i++) {
                         GraphDataBean graphDataBean = new GraphDataBean();
-                        graphDataBean.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getName());
-                        graphDataBean.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount());
-                        graphDataBean.setCount(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount());
-                        graphDataBean.setValue(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount());
-                        graphDataBean.setCount_rate(NumberUtils.getBiaFenBi(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount_ratio()));
-                        graphDataBean.setAmount_rate(NumberUtils.getBiaFenBi(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getAmount_ratio()));
+                        graphDataBean.setName(eventAnalysisBeanArrayList.getChart().get(i).getName());
+                        graphDataBean.setNumber(eventAnalysisBeanArrayList.getChart().get(i).getCount());
+                        graphDataBean.setCount(eventAnalysisBeanArrayList.getChart().get(i).getCount());
+                        graphDataBean.setValue(eventAnalysisBeanArrayList.getChart().get(i).getCount());
+                        graphDataBean.setCount_rate(NumberUtils.getBiaFenBi(eventAnalysisBeanArrayList.getChart().get(i).getCount_ratio()));
+                        graphDataBean.setAmount_rate(NumberUtils.getBiaFenBi(eventAnalysisBeanArrayList.getChart().get(i).getAmount_ratio()));
                         graphDataBeansCicle1.add(graphDataBean);
                     }
                 }
@@ -3059,9 +3059,9 @@ public class AnalysisCompanyActivity extends BaseActivity {
                 if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getChart() != null && eventAnalysisBeanArrayList.getChart().size() > 0) {
                     for (int i = 0; i < eventAnalysisBeanArrayList.getChart().size(); i++) {
                         GraphDataBean graphDataBean2 = new GraphDataBean();
-                        graphDataBean2.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getName());
-                        graphDataBean2.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount());
-                        graphDataBean2.setAmount(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getAmount() + "");
+                        graphDataBean2.setName(eventAnalysisBeanArrayList.getChart().get(i).getName());
+                        graphDataBean2.setNumber(eventAnalysisBeanArrayList.getChart().get(i).getCount());
+                        graphDataBean2.setAmount(eventAnalysisBeanArrayList.getChart().get(i).getAmount() + "");
                         graphDataBeans2.add(graphDataBean2);
                     }
                 }
@@ -3082,12 +3082,12 @@ public class AnalysisCompanyActivity extends BaseActivity {
                 if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getChart() != null && eventAnalysisBeanArrayList.getChart().size() > 0) {
                     for (int i = 0; i < eventAnalysisBeanArrayList.getChart().size(); i++) {
                         GraphDataBean graphDataBean = new GraphDataBean();
-                        graphDataBean.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getName());
-                        graphDataBean.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount());
-                        graphDataBean.setCount(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount());
-                        graphDataBean.setValue(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount());
-                        graphDataBean.setCount_rate(NumberUtils.getBiaFenBi(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getCount_ratio()));
-                        graphDataBean.setAmount_rate(NumberUtils.getBiaFenBi(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getChart().get(i)).getAmount_ratio()));
+                        graphDataBean.setName(eventAnalysisBeanArrayList.getChart().get(i).getName());
+                        graphDataBean.setNumber(eventAnalysisBeanArrayList.getChart().get(i).getCount());
+                        graphDataBean.setCount(eventAnalysisBeanArrayList.getChart().get(i).getCount());
+                        graphDataBean.setValue(eventAnalysisBeanArrayList.getChart().get(i).getCount());
+                        graphDataBean.setCount_rate(NumberUtils.getBiaFenBi(eventAnalysisBeanArrayList.getChart().get(i).getCount_ratio()));
+                        graphDataBean.setAmount_rate(NumberUtils.getBiaFenBi(eventAnalysisBeanArrayList.getChart().get(i).getAmount_ratio()));
                         graphDataBeansCicle1.add(graphDataBean);
                     }
                 }

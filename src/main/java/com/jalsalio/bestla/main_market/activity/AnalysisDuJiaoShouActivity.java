@@ -320,10 +320,10 @@ public class AnalysisDuJiaoShouActivity extends BaseActivity {
                 String com_address = selectMap.get(3);
                 // The address result is read by position: 0 district type, 1 province, 2 city, 3
                 // country.
-                district_type = (String) AddressUtils.getCheckProvinceCity(com_address).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(com_address).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(com_address).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(com_address).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(com_address).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(com_address).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(com_address).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(com_address).get(3);
                 String more = selectMap.get(4);
                 // An empty "more" entry clears all four fields, so values from an earlier
                 // selection do not carry over.

@@ -894,10 +894,10 @@ public class AnalysisGVCActivity extends BaseActivity {
                 String country = selectMap.get(3);
                 // The four entries are read in the order district type, province, city, country.
                 // The same argument is passed on each of the four calls.
-                district_type = (String) AddressUtils.getCheckProvinceCity(country).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(country).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(country).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(country).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(country).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(country).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(country).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(country).get(3);
                 String info_more = selectMap.get(4);
                 // The 更多 value packs three fields as "period&&invest_at&&establish_at". For
                 // example, "3&&-1&&5" sets period_id to "3", invest_at to null and establish_at to

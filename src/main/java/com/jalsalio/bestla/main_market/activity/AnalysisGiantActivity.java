@@ -797,8 +797,8 @@ public class AnalysisGiantActivity extends BaseActivity {
             public void onSelectChang(Map<Integer, String> selectMap) {
                 String industry = selectMap.get(0);
                 // The returned list holds the level at index 0 and the value at index 1.
-                String industryLevel = (String) AddressUtils.getCheckSWFirst(industry).get(0);
-                String industryValue = (String) AddressUtils.getCheckSWFirst(industry).get(1);
+                String industryLevel = AddressUtils.getCheckSWFirst(industry).get(0);
+                String industryValue = AddressUtils.getCheckSWFirst(industry).get(1);
                 // Every branch sets isSw to "0" and clears sw_industry_id, industry_code and
                 // reportIndustryTag. Only industry_id and industry_type differ between them.
                 if (!TextUtil.isEmpty(industryLevel) && industryLevel.equals("0")) {

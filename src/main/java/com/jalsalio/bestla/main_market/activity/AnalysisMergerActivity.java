@@ -1386,10 +1386,8 @@ public class AnalysisMergerActivity extends BaseActivity {
                             if (bean != null && (bean.getData() != null && bean.getData().size() > 0)) {
                                 for (int i = 0; i < bean.getData().size(); i++) {
                                     GraphDataBean graphBean = new GraphDataBean();
-                                    // The casts assume every data entry is an
-                                    // EventAnalysisOverallItemBean.
-                                    graphBean.setName(((EventAnalysisOverallItemBean) bean.getData().get(i)).getName());
-                                    graphBean.setNumber(((EventAnalysisOverallItemBean) bean.getData().get(i)).getCount());
+                                    graphBean.setName(bean.getData().get(i).getName());
+                                    graphBean.setNumber(bean.getData().get(i).getCount());
                                     base_line.add(graphBean);
                                 }
                             }
@@ -1415,10 +1413,10 @@ public class AnalysisMergerActivity extends BaseActivity {
                             if (bean != null && (bean.getData() != null && bean.getData().size() > 0)) {
                                 for (int i = 0; i < bean.getData().size(); i++) {
                                     GraphDataBean graphBean = new GraphDataBean();
-                                    graphBean.setName(((EventAnalysisOverallItemBean) bean.getData().get(i)).getName());
+                                    graphBean.setName(bean.getData().get(i).getName());
                                     // The line chart takes the amount as text, while the ring data
                                     // below turns the same amount into a float through BigDecimal.
-                                    graphBean.setAmount("" + ((EventAnalysisOverallItemBean) bean.getData().get(i)).getAmount());
+                                    graphBean.setAmount("" + bean.getData().get(i).getAmount());
                                     base_line11.add(graphBean);
                                 }
                             }
@@ -1445,7 +1443,7 @@ public class AnalysisMergerActivity extends BaseActivity {
                                     // the value for the count ring, and graph_cicle uses the
                                     // amount as the value for the amount ring. Both carry the same
                                     // count and ratio fields.
-                                    EventAnalysisOverallItemBean item = (EventAnalysisOverallItemBean) bean.getData().get(i);
+                                    EventAnalysisOverallItemBean item = bean.getData().get(i);
                                     GraphDataBean graphBean = new GraphDataBean();
 
                                     graphBean.setName(item.getName());
@@ -3028,11 +3026,11 @@ public class AnalysisMergerActivity extends BaseActivity {
                         if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getData() != null && eventAnalysisBeanArrayList.getData().size() > 0) {
                             for (int k = 0; k < eventAnalysisBeanArrayList.getData().size(); k++) {
                                 GraphDataBean graphDataBean = new GraphDataBean();
-                                graphDataBean.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getName());
-                                graphDataBean.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getCount());
+                                graphDataBean.setName(eventAnalysisBeanArrayList.getData().get(k).getName());
+                                graphDataBean.setNumber(eventAnalysisBeanArrayList.getData().get(k).getCount());
                                 // The amount is turned into text by string concatenation. The
                                 // count goes into number unchanged.
-                                graphDataBean.setAmount("" + ((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getAmount());
+                                graphDataBean.setAmount("" + eventAnalysisBeanArrayList.getData().get(k).getAmount());
                                 graphDataBeanList.add(graphDataBean);
                             }
                         }
@@ -3057,15 +3055,15 @@ public class AnalysisMergerActivity extends BaseActivity {
                         if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getData() != null && eventAnalysisBeanArrayList.getData().size() > 0) {
                             for (int k = 0; k < eventAnalysisBeanArrayList.getData().size(); k++) {
                                 GraphDataBean graphDataBean = new GraphDataBean();
-                                graphDataBean.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getName());
-                                graphDataBean.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getCount());
+                                graphDataBean.setName(eventAnalysisBeanArrayList.getData().get(k).getName());
+                                graphDataBean.setNumber(eventAnalysisBeanArrayList.getData().get(k).getCount());
                                 // Number, count and value all take the event count, so pie slices
                                 // are sized by count. The ratios are passed through getBiaFenBi
                                 // for display.
-                                graphDataBean.setCount(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getCount());
-                                graphDataBean.setValue(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getCount());
-                                graphDataBean.setCount_rate(NumberUtils.getBiaFenBi(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getCount_ratio()));
-                                graphDataBean.setAmount_rate(NumberUtils.getBiaFenBi(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getAmount_ratio()));
+                                graphDataBean.setCount(eventAnalysisBeanArrayList.getData().get(k).getCount());
+                                graphDataBean.setValue(eventAnalysisBeanArrayList.getData().get(k).getCount());
+                                graphDataBean.setCount_rate(NumberUtils.getBiaFenBi(eventAnalysisBeanArrayList.getData().get(k).getCount_ratio()));
+                                graphDataBean.setAmount_rate(NumberUtils.getBiaFenBi(eventAnalysisBeanArrayList.getData().get(k).getAmount_ratio()));
                                 graphDataBeanList1.add(graphDataBean);
                             }
                         }
@@ -3130,10 +3128,10 @@ public class AnalysisMergerActivity extends BaseActivity {
                         if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getData() != null && eventAnalysisBeanArrayList.getData().size() > 0) {
                             for (int k = 0; k < eventAnalysisBeanArrayList.getData().size(); k++) {
                                 GraphDataBean graphDataBean = new GraphDataBean();
-                                graphDataBean.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getName());
-                                graphDataBean.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getCount());
+                                graphDataBean.setName(eventAnalysisBeanArrayList.getData().get(k).getName());
+                                graphDataBean.setNumber(eventAnalysisBeanArrayList.getData().get(k).getCount());
                                 // Same mapping as the merger-way bar chart.
-                                graphDataBean.setAmount("" + ((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getAmount());
+                                graphDataBean.setAmount("" + eventAnalysisBeanArrayList.getData().get(k).getAmount());
                                 graphDataBeanList.add(graphDataBean);
                             }
                         }
@@ -3157,14 +3155,14 @@ public class AnalysisMergerActivity extends BaseActivity {
                         if (eventAnalysisBeanArrayList != null && eventAnalysisBeanArrayList.getData() != null && eventAnalysisBeanArrayList.getData().size() > 0) {
                             for (int k = 0; k < eventAnalysisBeanArrayList.getData().size(); k++) {
                                 GraphDataBean graphDataBean = new GraphDataBean();
-                                graphDataBean.setName(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getName());
-                                graphDataBean.setNumber(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getCount());
-                                graphDataBean.setCount(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getCount());
+                                graphDataBean.setName(eventAnalysisBeanArrayList.getData().get(k).getName());
+                                graphDataBean.setNumber(eventAnalysisBeanArrayList.getData().get(k).getCount());
+                                graphDataBean.setCount(eventAnalysisBeanArrayList.getData().get(k).getCount());
                                 // The value goes through BigDecimal and is stored as a float. The
                                 // other count fields are set directly.
-                                graphDataBean.setValue(new BigDecimal(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getCount()).floatValue());
-                                graphDataBean.setCount_rate(NumberUtils.getBiaFenBi(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getCount_ratio()));
-                                graphDataBean.setAmount_rate(NumberUtils.getBiaFenBi(((EventAnalysisOverallItemBean) eventAnalysisBeanArrayList.getData().get(k)).getAmount_ratio()));
+                                graphDataBean.setValue(new BigDecimal(eventAnalysisBeanArrayList.getData().get(k).getCount()).floatValue());
+                                graphDataBean.setCount_rate(NumberUtils.getBiaFenBi(eventAnalysisBeanArrayList.getData().get(k).getCount_ratio()));
+                                graphDataBean.setAmount_rate(NumberUtils.getBiaFenBi(eventAnalysisBeanArrayList.getData().get(k).getAmount_ratio()));
                                 graphDataBeanList1.add(graphDataBean);
                             }
                         }

@@ -809,10 +809,10 @@ public class AnalysisStockActivity extends BaseActivity {
                             String address = mSelectMap.get(2);
                             // The address result is read by position: 0 district type, 1 province,
                             // 2 city, 3 country.
-                            district_type = (String) AddressUtils.getCheckProvinceCity(address).get(0);
-                            province_id = (String) AddressUtils.getCheckProvinceCity(address).get(1);
-                            city_id = (String) AddressUtils.getCheckProvinceCity(address).get(2);
-                            country_id = (String) AddressUtils.getCheckProvinceCity(address).get(3);
+                            district_type = AddressUtils.getCheckProvinceCity(address).get(0);
+                            province_id = AddressUtils.getCheckProvinceCity(address).get(1);
+                            city_id = AddressUtils.getCheckProvinceCity(address).get(2);
+                            country_id = AddressUtils.getCheckProvinceCity(address).get(3);
 
                             time_range = mSelectMap.get(3);
 

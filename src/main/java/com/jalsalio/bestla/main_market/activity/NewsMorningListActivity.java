@@ -222,7 +222,7 @@ public class NewsMorningListActivity extends BaseActivity implements OnRefreshLi
                         @Override
                         public void run() {
                             if (linearLayoutManager2 != null && linearLayoutManager2 instanceof LinearLayoutManager) {
-                                LinearLayoutManager linearLayout = (LinearLayoutManager) linearLayoutManager2;
+                                LinearLayoutManager linearLayout = linearLayoutManager2;
                                 int lastTotalHeight = 0;
                                 // Heights of rows 0 to mPosition-1 are summed, and rows with no
                                 // view yet add 0. For example, position 3 with rows of 200px gives

@@ -157,11 +157,11 @@ public class AnalysisChampionsMoreFilterPopupWindow extends BasePopupWindow impl
                         // Labels are matched by id. An id with no matching bean leaves the text
                         // views and stored bounds unchanged.
                         if (id.equals(bean.getId())) {
-                            // The value is cast to long before multiplying so the
-                            // seconds-to-milliseconds conversion cannot overflow int. For example,
+                            // The value is a long, so the seconds-to-milliseconds conversion
+                            // cannot overflow int. For example,
                             // 1,700,000,000 * 1000 is far above Integer.MAX_VALUE.
-                            mTvStartTime.setText(simpleDateFormat.format(((long) bean.getStart_at()) * 1000));
-                            mTvEndTime.setText(simpleDateFormat.format(((long) bean.getEnd_at()) * 1000));
+                            mTvStartTime.setText(simpleDateFormat.format(bean.getStart_at() * 1000));
+                            mTvEndTime.setText(simpleDateFormat.format(bean.getEnd_at() * 1000));
                             // The raw start_at/end_at seconds are kept as strings, the same form
                             // the picker callbacks write.
                             timeStart = String.valueOf(bean.getStart_at());
@@ -190,8 +190,8 @@ public class AnalysisChampionsMoreFilterPopupWindow extends BasePopupWindow impl
                 if (!TextUtil.isEmpty(id)) {
                     for (TimeStampBean bean : mTimeStampDataCreate) {
                         if (id.equals(bean.getId())) {
-                            tv_start_time_create.setText(simpleDateFormat.format(((long) bean.getStart_at()) * 1000));
-                            tv_end_time_create.setText(simpleDateFormat.format(((long) bean.getEnd_at()) * 1000));
+                            tv_start_time_create.setText(simpleDateFormat.format(bean.getStart_at() * 1000));
+                            tv_end_time_create.setText(simpleDateFormat.format(bean.getEnd_at() * 1000));
                             timeStartCreate = String.valueOf(bean.getStart_at());
                             timeEndCreate = String.valueOf(bean.getEnd_at());
                             break;

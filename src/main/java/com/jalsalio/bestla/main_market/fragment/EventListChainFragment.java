@@ -170,8 +170,8 @@ public class EventListChainFragment extends BaseRefreshRecyclerViewFragment<Fina
                 String hex = resultMap.get(0);
                 // getCheckSWFirst is called twice on the same hex. Index 0 is the flag ("0" or
                 // "1") and index 1 is the id.
-                String isSw_industry_id = (String) AddressUtils.getCheckSWFirst(hex).get(0);
-                String industry_id = (String) AddressUtils.getCheckSWFirst(hex).get(1);
+                String isSw_industry_id = AddressUtils.getCheckSWFirst(hex).get(0);
+                String industry_id = AddressUtils.getCheckSWFirst(hex).get(1);
                 // These branches keep industry_id and sw_industry_id exclusive: at most one is
                 // non-null. isSw is "1" only when sw_industry_id is set. An empty or unknown flag
                 // clears both and sets isSw to "0".
@@ -200,10 +200,10 @@ public class EventListChainFragment extends BaseRefreshRecyclerViewFragment<Fina
 
                 // The four indexes are district_type, province_id, city_id and country_id. This
                 // overwrites the default district_type of "1" on every filter change.
-                district_type = (String) AddressUtils.getCheckProvinceCity(cityAddrInfo).get(0);
-                province_id = (String) AddressUtils.getCheckProvinceCity(cityAddrInfo).get(1);
-                city_id = (String) AddressUtils.getCheckProvinceCity(cityAddrInfo).get(2);
-                country_id = (String) AddressUtils.getCheckProvinceCity(cityAddrInfo).get(3);
+                district_type = AddressUtils.getCheckProvinceCity(cityAddrInfo).get(0);
+                province_id = AddressUtils.getCheckProvinceCity(cityAddrInfo).get(1);
+                city_id = AddressUtils.getCheckProvinceCity(cityAddrInfo).get(2);
+                country_id = AddressUtils.getCheckProvinceCity(cityAddrInfo).get(3);
 
                 //融资时间
                 funding_at = resultMap.get(3);

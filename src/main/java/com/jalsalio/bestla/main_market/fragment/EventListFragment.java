@@ -263,8 +263,8 @@ public class EventListFragment extends BaseRefreshRecyclerViewFragment<FinanceEv
                 // "1" means it is an sw_industry_id, and anything else clears both. Only one of
                 // the two ids is ever kept.
                 String checkedItem = filterMap.get(0);
-                String getCheckedSWFirst = (String) AddressUtils.getCheckSWFirst(checkedItem).get(0);
-                String getCheckedSWFirstId = (String) AddressUtils.getCheckSWFirst(checkedItem).get(1);
+                String getCheckedSWFirst = AddressUtils.getCheckSWFirst(checkedItem).get(0);
+                String getCheckedSWFirstId = AddressUtils.getCheckSWFirst(checkedItem).get(1);
                 if (!TextUtil.isEmpty(getCheckedSWFirst) && getCheckedSWFirst.equals("0")) {
                     isSw = "0";
                     industry_id = getCheckedSWFirstId;
@@ -289,10 +289,10 @@ public class EventListFragment extends BaseRefreshRecyclerViewFragment<FinanceEv
                     String area_id = filterMap.get(2);
                     // Region parsing overwrites district_type, so group 2 must re-force "1"
                     // afterwards. Otherwise its requests lose the fixed district type.
-                    district_type = (String) AddressUtils.getCheckProvinceCity(area_id).get(0);
-                    province_id = (String) AddressUtils.getCheckProvinceCity(area_id).get(1);
-                    city_id = (String) AddressUtils.getCheckProvinceCity(area_id).get(2);
-                    country_id = (String) AddressUtils.getCheckProvinceCity(area_id).get(3);
+                    district_type = AddressUtils.getCheckProvinceCity(area_id).get(0);
+                    province_id = AddressUtils.getCheckProvinceCity(area_id).get(1);
+                    city_id = AddressUtils.getCheckProvinceCity(area_id).get(2);
+                    country_id = AddressUtils.getCheckProvinceCity(area_id).get(3);
                     funding_at = filterMap.get(3);
                     order = filterMap.get(4);
                     if ("2".equals(group_type)) {
