@@ -22,10 +22,10 @@ public class MarketBangDanFragment_ViewBinding implements Unbinder {
     public MarketBangDanFragment_ViewBinding(MarketBangDanFragment target, View source) {
         this.target = target;
 
-        target.bannerView = (BannerForBangDan) Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", BannerForBangDan.class);
-        target.indicator = (PagerSlidingTabStrip) Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", PagerSlidingTabStrip.class);
-        target.mViewPager = (ViewPager) Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
-        target.appBarLayout = (AppBarLayout) Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", BannerForBangDan.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", PagerSlidingTabStrip.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
     }
 
     @Override

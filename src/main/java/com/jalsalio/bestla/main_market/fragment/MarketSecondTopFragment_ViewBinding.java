@@ -19,28 +19,28 @@ public class MarketSecondTopFragment_ViewBinding implements Unbinder {
     public MarketSecondTopFragment_ViewBinding(MarketSecondTopFragment target, View source) {
         this.target = target;
 
-        target.iv_shanghsi_num = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_shanghsi_num, "field 'iv_shanghsi_num'", TextView.class);
-        target.iv_shanghsi_add = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_shanghsi_add, "field 'iv_shanghsi_add'", TextView.class);
-        target.iv_shanghsi_add_value = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_shanghsi_add_value, "field 'iv_shanghsi_add_value'", TextView.class);
-        target.iv_zhongshizhi = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_zhongshizhi, "field 'iv_zhongshizhi'", TextView.class);
-        target.iv_zhongshizhi_add = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_zhongshizhi_add, "field 'iv_zhongshizhi_add'", TextView.class);
-        target.iv_zhongshizhi_add_value = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_zhongshizhi_add_value, "field 'iv_zhongshizhi_add_value'", TextView.class);
-        target.iv_liutongshizhi = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_liutongshizhi, "field 'iv_liutongshizhi'", TextView.class);
-        target.iv_liutongshizhi_add = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_liutongshizhi_add, "field 'iv_liutongshizhi_add'", TextView.class);
-        target.iv_liutongshizhi_add_value = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_liutongshizhi_add_value, "field 'iv_liutongshizhi_add_value'", TextView.class);
-        target.iv_shiyinlv = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_shiyinlv, "field 'iv_shiyinlv'", TextView.class);
-        target.iv_shiyinlv_add = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_shiyinlv_add, "field 'iv_shiyinlv_add'", TextView.class);
-        target.iv_shiyinlv_add_value = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_shiyinlv_add_value, "field 'iv_shiyinlv_add_value'", TextView.class);
-        target.tv_jiaozuori = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_jiaozuori, "field 'tv_jiaozuori'", TextView.class);
-        target.iv_shanghsi_add_zh = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_shanghsi_add_zh, "field 'iv_shanghsi_add_zh'", TextView.class);
-        target.iv_zhongshizhi_add_zh = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_zhongshizhi_add_zh, "field 'iv_zhongshizhi_add_zh'", TextView.class);
-        target.iv_liutongshizhi_add_zh = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_liutongshizhi_add_zh, "field 'iv_liutongshizhi_add_zh'", TextView.class);
-        target.iv_shiyinlv_add_zh = (TextView) Utils.findRequiredViewAsType(source, R.id.iv_shiyinlv_add_zh, "field 'iv_shiyinlv_add_zh'", TextView.class);
-        target.ll_price_en = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_price_en, "field 'll_price_en'", LinearLayout.class);
-        target.ll_1 = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll_1'", LinearLayout.class);
-        target.ll_2 = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll_2'", LinearLayout.class);
-        target.ll_3 = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_3, "field 'll_3'", LinearLayout.class);
-        target.ll_4 = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_4, "field 'll_4'", LinearLayout.class);
+        target.iv_shanghsi_num = Utils.findRequiredViewAsType(source, R.id.iv_shanghsi_num, "field 'iv_shanghsi_num'", TextView.class);
+        target.iv_shanghsi_add = Utils.findRequiredViewAsType(source, R.id.iv_shanghsi_add, "field 'iv_shanghsi_add'", TextView.class);
+        target.iv_shanghsi_add_value = Utils.findRequiredViewAsType(source, R.id.iv_shanghsi_add_value, "field 'iv_shanghsi_add_value'", TextView.class);
+        target.iv_zhongshizhi = Utils.findRequiredViewAsType(source, R.id.iv_zhongshizhi, "field 'iv_zhongshizhi'", TextView.class);
+        target.iv_zhongshizhi_add = Utils.findRequiredViewAsType(source, R.id.iv_zhongshizhi_add, "field 'iv_zhongshizhi_add'", TextView.class);
+        target.iv_zhongshizhi_add_value = Utils.findRequiredViewAsType(source, R.id.iv_zhongshizhi_add_value, "field 'iv_zhongshizhi_add_value'", TextView.class);
+        target.iv_liutongshizhi = Utils.findRequiredViewAsType(source, R.id.iv_liutongshizhi, "field 'iv_liutongshizhi'", TextView.class);
+        target.iv_liutongshizhi_add = Utils.findRequiredViewAsType(source, R.id.iv_liutongshizhi_add, "field 'iv_liutongshizhi_add'", TextView.class);
+        target.iv_liutongshizhi_add_value = Utils.findRequiredViewAsType(source, R.id.iv_liutongshizhi_add_value, "field 'iv_liutongshizhi_add_value'", TextView.class);
+        target.iv_shiyinlv = Utils.findRequiredViewAsType(source, R.id.iv_shiyinlv, "field 'iv_shiyinlv'", TextView.class);
+        target.iv_shiyinlv_add = Utils.findRequiredViewAsType(source, R.id.iv_shiyinlv_add, "field 'iv_shiyinlv_add'", TextView.class);
+        target.iv_shiyinlv_add_value = Utils.findRequiredViewAsType(source, R.id.iv_shiyinlv_add_value, "field 'iv_shiyinlv_add_value'", TextView.class);
+        target.tv_jiaozuori = Utils.findRequiredViewAsType(source, R.id.tv_jiaozuori, "field 'tv_jiaozuori'", TextView.class);
+        target.iv_shanghsi_add_zh = Utils.findRequiredViewAsType(source, R.id.iv_shanghsi_add_zh, "field 'iv_shanghsi_add_zh'", TextView.class);
+        target.iv_zhongshizhi_add_zh = Utils.findRequiredViewAsType(source, R.id.iv_zhongshizhi_add_zh, "field 'iv_zhongshizhi_add_zh'", TextView.class);
+        target.iv_liutongshizhi_add_zh = Utils.findRequiredViewAsType(source, R.id.iv_liutongshizhi_add_zh, "field 'iv_liutongshizhi_add_zh'", TextView.class);
+        target.iv_shiyinlv_add_zh = Utils.findRequiredViewAsType(source, R.id.iv_shiyinlv_add_zh, "field 'iv_shiyinlv_add_zh'", TextView.class);
+        target.ll_price_en = Utils.findRequiredViewAsType(source, R.id.ll_price_en, "field 'll_price_en'", LinearLayout.class);
+        target.ll_1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll_1'", LinearLayout.class);
+        target.ll_2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll_2'", LinearLayout.class);
+        target.ll_3 = Utils.findRequiredViewAsType(source, R.id.ll_3, "field 'll_3'", LinearLayout.class);
+        target.ll_4 = Utils.findRequiredViewAsType(source, R.id.ll_4, "field 'll_4'", LinearLayout.class);
     }
 
     /**
