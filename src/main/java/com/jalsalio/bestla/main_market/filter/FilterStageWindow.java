@@ -117,7 +117,7 @@ public class FilterStageWindow extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // On API 24 and up, the height is set to the space below the anchor. With a screen height
         // of 2000 and an anchor bottom of 400, it is 1600.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

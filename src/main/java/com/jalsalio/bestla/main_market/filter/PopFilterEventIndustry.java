@@ -167,7 +167,7 @@ public class PopFilterEventIndustry extends PopupWindow {
         // heightPixels 2160 minus bottom 400 gives 1760. On an all-screen device the navigation
         // bar gap is added, e.g. 1760 + 180 = 1940. That branch casts mContext to Activity, so it
         // must be one.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             if(isAllScreenDevice(mContext)){ // 全面屏下高度加上底部虚拟键高度

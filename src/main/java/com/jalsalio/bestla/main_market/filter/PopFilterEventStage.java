@@ -169,7 +169,7 @@ public class PopFilterEventStage extends PopupWindow {
         // 2160 - 400 = 1760. The navigation bar gap, e.g. 180, is added only when all three hold:
         // aspect ratio at least 1.97, a Xiaomi device with force_fsg_nav_bar set, and a positive
         // navigation bar height. That branch casts mContext to Activity, so it must be one.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             if(isAllScreenDevice(mContext)&&isXiaoMi(mContext)&&getNavigationBarHeight(mContext)>0){ // 全面屏下高度加上底部虚拟键高度
