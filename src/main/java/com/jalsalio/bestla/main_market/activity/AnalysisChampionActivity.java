@@ -2042,14 +2042,13 @@ public class AnalysisChampionActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(ProjectAnalysisOverallBean bean) {
                                     super.onSuccess(bean);
-                                    ProjectAnalysisOverallBean msg = bean;
                                     // A null response leaves the current chart as it is. A
                                     // non-null response with empty data still redraws, showing an
                                     // empty chart.
-                                    if (msg == null) {
+                                    if (bean == null) {
                                         return;
                                     }
-                                    ArrayList<EventAnalysisOverallItemBean> data = msg.getData();
+                                    ArrayList<EventAnalysisOverallItemBean> data = bean.getData();
 
                                     EventChartBean eventChartBean = new EventChartBean();
                                     List<GraphDataBean> chart = new ArrayList<>();
@@ -2162,11 +2161,10 @@ public class AnalysisChampionActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(ProjectAnalysisOverallBean bean) {
                                     super.onSuccess(bean);
-                                    ProjectAnalysisOverallBean msg = bean;
-                                    if (msg == null) {
+                                    if (bean == null) {
                                         return;
                                     }
-                                    ArrayList<EventAnalysisOverallItemBean> data = msg.getData();
+                                    ArrayList<EventAnalysisOverallItemBean> data = bean.getData();
 
                                     EventChartBean eventChartBean = new EventChartBean();
                                     List<GraphDataBean> chart = new ArrayList<>();

@@ -1985,10 +1985,9 @@ public class AnalysisEventActivity extends BaseActivity {
             @Override
             public void onSuccess(ChartAnalysisBean data) {
                 super.onSuccess(data);
-                ChartAnalysisBean dd = data;
                 // Unlike the other sections, emptiness here is judged by getYear(); a null or
                 // empty year list shows the empty image.
-                if (dd != null && dd.getYear() != null && dd.getYear().size() > 0) {
+                if (data != null && data.getYear() != null && data.getYear().size() > 0) {
 
                     ll_content_currency.setVisibility(View.VISIBLE);
                     empty_currency.setVisibility(View.GONE);
@@ -1996,8 +1995,8 @@ public class AnalysisEventActivity extends BaseActivity {
                         filter_view_currency.setDownloadVisibility();
                     }
                     //a币种数值分析
-                    NumberUtils.setChartMaxNumber(dd);
-                    echartDataQuShiCurrency = dd;
+                    NumberUtils.setChartMaxNumber(data);
+                    echartDataQuShiCurrency = data;
                     // Titles 1 to 3 label RMB, USD and other, and are written onto the stored
                     // response object.
                     echartDataQuShiCurrency.setTitleName1(mContext.getString(R.string.人民币));

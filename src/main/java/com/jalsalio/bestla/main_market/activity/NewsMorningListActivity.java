@@ -222,14 +222,13 @@ public class NewsMorningListActivity extends BaseActivity implements OnRefreshLi
                         @Override
                         public void run() {
                             if (linearLayoutManager2 != null && linearLayoutManager2 instanceof LinearLayoutManager) {
-                                LinearLayoutManager linearLayout = linearLayoutManager2;
                                 int lastTotalHeight = 0;
                                 // Heights of rows 0 to mPosition-1 are summed, and rows with no
                                 // view yet add 0. For example, position 3 with rows of 200px gives
                                 // 600. The scroll target then adds iv_1's bottom and subtracts
                                 // 30dp and the status bar height.
                                 for (int i = 0; i < mPosition; i++) {
-                                    View view = linearLayout.findViewByPosition(i);
+                                    View view = linearLayoutManager2.findViewByPosition(i);
                                     if (view != null) {
                                         lastTotalHeight += view.getHeight();
                                     }
