@@ -770,7 +770,7 @@ public class MarketPrimaryFragment extends BaseScrollViewFragment {
                         rankAllList.clear();
                         rankListSize = 0;
                         RankAllBean bean = new RankAllBean();
-                        bean.setType("rank_first");
+                        bean.setType(RankAllBean.RankType.RANK_FIRST);
                         bean.setRankList(dataBean.getData());
                         rankAllList.add(bean);
                         rankListSize = rankListSize+1;
