@@ -60,7 +60,7 @@ public class HomeRankAllAdapter extends BaseRecyclerViewAdapter<RankAllBean> {
      */
     @Override
     public int getItemViewType(int position) {
-        if (mData.get(position).getType().equals("rank_first")) {
+        if (mData.get(position).getType().equals(RankAllBean.RankType.RANK_FIRST)) {
             return TYPE_1;
         }
         if (mData.get(position).getType().equals("city_event") || mData.get(position).getType().equals("city_ma") ||
