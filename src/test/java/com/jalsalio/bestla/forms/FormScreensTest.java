@@ -135,7 +135,9 @@ public class FormScreensTest extends FormsTestBase {
         Activity intro = startNext(home);
         assertEquals(EditIntroduceFormActivity.class, intro.getClass());
         tap(intro.findViewById(R.id.rl_finish));
-        assertEquals(intro.getString(R.string.内容不能都为空), ShadowToast.getTextOfLatestToast());
+        // The main window behind keeps answering its own requests (some with errors that toast), so each check looks
+        // for its toast among all shown rather than the latest.
+        assertTrue(ShadowToast.showedToast(intro.getString(R.string.内容不能都为空)));
         ((EditText) intro.findViewById(R.id.et_content)).setText("十年早期投资");
         assertEquals("6/500", ((TextView) intro.findViewById(R.id.tv_size)).getText().toString());
         tap(intro.findViewById(R.id.rl_finish));
@@ -146,7 +148,7 @@ public class FormScreensTest extends FormsTestBase {
         Activity edu = startNext(home);
         assertEquals(FormRoleAddEducationActivity.class, edu.getClass());
         click(edu.findViewById(R.id.tv_save));
-        assertEquals(edu.getString(R.string.学校名称不能都为空), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(edu.getString(R.string.学校名称不能都为空)));
         click(edu.findViewById(R.id.tv_school));
         pickSchool(edu, "清华");
         assertEquals("清华大学", ((TextView) edu.findViewById(R.id.tv_school)).getText().toString());
@@ -161,7 +163,7 @@ public class FormScreensTest extends FormsTestBase {
         Activity style = startNext(home);
         assertEquals(FormInvestorAddStyleActivity.class, style.getClass());
         tap(style.findViewById(R.id.tv_save));
-        assertEquals(style.getString(R.string.关注领域不能为空), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(style.getString(R.string.关注领域不能为空)));
         tap(style.findViewById(R.id.ll_field));
         Activity field = startNext(style);
         assertEquals(FormInvestorAddCatActivity.class, field.getClass());
