@@ -36,7 +36,7 @@ public class NumberUtils {
         }
         long max_event = 0L;
         float max_amount = 0L;
-        if (eventChartBean != null && eventChartBean.getChart() != null) {
+        if (eventChartBean.getChart() != null) {
             for (int i = 0; i < eventChartBean.getChart().size(); i++) {
                 if (max_event < eventChartBean.getChart().get(i).getNumber()) {
                     max_event = eventChartBean.getChart().get(i).getNumber();
@@ -80,7 +80,7 @@ public class NumberUtils {
         }
         float max_event = 0L;
         float max_amount = 0L;
-        if (eventChartBean != null && eventChartBean.getChart() != null) {
+        if (eventChartBean.getChart() != null) {
             for (int i = 0; i < eventChartBean.getChart().size(); i++) {
                 if (max_event < eventChartBean.getChart().get(i).getNumber()) {
                     max_event = eventChartBean.getChart().get(i).getNumber();
