@@ -77,7 +77,7 @@ public class QRCodeUtil {
             // 容错率设置
             hs.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             // 空白边距设置
-            hs.put(EncodeHintType.MARGIN, TextUtils.isEmpty(margin) ? (Object) 1 : margin);
+            hs.put(EncodeHintType.MARGIN, TextUtils.isEmpty(margin) ? 1 : margin);
             // 生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size,
                     hs);
