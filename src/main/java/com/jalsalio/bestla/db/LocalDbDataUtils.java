@@ -1288,8 +1288,7 @@ public class LocalDbDataUtils {
             } else {
                 requesVCLPData(context, true);
             }
-        }
-        if (TextUtils.isEmpty(lpList)) {
+        } else {
             requesVCLPData(context, true);
         }
     }
@@ -1397,8 +1396,7 @@ public class LocalDbDataUtils {
             } else {
                 requestFundTypeData(context, true);
             }
-        }
-        if (TextUtils.isEmpty(lpList)) {
+        } else {
             requestFundTypeData(context, true);
         }
     }
@@ -1536,8 +1534,7 @@ public class LocalDbDataUtils {
             } else {
                 requestCnyTypeData(context, true);
             }
-        }
-        if (TextUtils.isEmpty(lpList)) {
+        } else {
             requestCnyTypeData(context, true);
         }
 
@@ -1594,8 +1591,7 @@ public class LocalDbDataUtils {
             } else {
                 requestVcTypeData(context, true);
             }
-        }
-        if (TextUtils.isEmpty(lpList)) {
+        } else {
             requestVcTypeData(context, true);
         }
 
@@ -1649,8 +1645,7 @@ public class LocalDbDataUtils {
             } else {
                 requestCustomerServiceData(context, true);
             }
-        }
-        if (TextUtils.isEmpty(lpList)) {
+        } else {
             requestCustomerServiceData(context, true);
         }
 
