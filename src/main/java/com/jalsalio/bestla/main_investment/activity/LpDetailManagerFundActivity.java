@@ -224,9 +224,8 @@ public class LpDetailManagerFundActivity extends BaseActivity implements OnRefre
                     if (newsAdapter != null) {
                         newsAdapter.refreshSearchStr(newText);
                     }
-                    // The indicator is shown by hand here and is cleared again in onSuccess or
-                    // onError.
-                    mPageNo = 1;
+                    // The indicator is shown by hand here; it starts onRefresh, which reloads from
+                    // page 1, and is cleared again in onSuccess or onError.
                     swipeToLoadLayout.setRefreshing(true);
                     return true;
                 }
