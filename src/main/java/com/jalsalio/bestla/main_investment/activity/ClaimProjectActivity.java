@@ -731,8 +731,7 @@ public class ClaimProjectActivity extends BaseActivity implements EasyPermission
         } else {
             switch (requestCode) {
                 case 5001:
-                    // -1 is Activity.RESULT_OK. A cancelled camera or gallery screen leaves the
-                    // current image unchanged.
+                    // A cancelled camera or gallery screen leaves the current image unchanged.
                     if (resultCode == RESULT_OK) {
                         CameraUtils.cropImage(ClaimProjectActivity.this, CameraUtils.imageUriFromCamera, null);
                     }
