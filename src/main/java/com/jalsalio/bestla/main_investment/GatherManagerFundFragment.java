@@ -238,7 +238,8 @@ public class GatherManagerFundFragment extends LazyFragment {
         LinearLayoutManager managerTeam = new LinearLayoutManager(context);
         managerTeam.setOrientation(RecyclerView.VERTICAL);
         rvCapitalTeamList.setLayoutManager(managerTeam);
-        // The adapter starts on page 0; the tab handlers pass later changes through setmPage.
+        // The adapter starts on page 0; the tab handlers and the historical fallback pass later
+        // changes through setmPage.
         financeDemoAdapter = new FundParticipationAdapter(context, financeFounderTeamBeans, position_current);
         rvCapitalTeamList.setAdapter(financeDemoAdapter);
         // Requests start only after all three adapters exist, because every callback notifies one
