@@ -98,10 +98,7 @@ public class SearchPeopleFragment extends BaseRefreshRecyclerViewFragment<Search
     public void refreshData(String condition, boolean isRefresh)
     {
         // Assigned first, so the adapter and the following request use the same keyword.
-        this.searchString = condition;
-        if (getArguments() != null) {
-            getArguments().putString("searchText", condition);
-        }
+        setSearchString(condition);
 
         // Only an adapter of this exact type gets the new keyword. Any other adapter keeps the old
         // one.
