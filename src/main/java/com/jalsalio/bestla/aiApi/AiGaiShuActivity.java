@@ -78,7 +78,7 @@ public class AiGaiShuActivity extends BaseActivity {
                 if (scrollY > DeviceInfoUtil.dp2px(context, 80)) {
                     rl_top.setBackgroundColor(mContext.getColor(R.color.color_ffffff));
                 } else {
-                    // 0 is a fully transparent colour, so the header shows what lies behind it.
+                    // The colour is fully transparent, so the header shows what lies behind it.
                     rl_top.setBackgroundColor(Color.TRANSPARENT);
                 }
             }

@@ -54,7 +54,7 @@ public class AiGaiShuActivity3 extends BaseActivity {
                 if (scrollY> DeviceInfoUtil.dp2px(context,80)){
                     rl_top.setBackgroundColor(mContext.getColor(R.color.color_ffffff));
                 }else {
-                    // Zero is a fully transparent colour, so whatever lies behind the bar shows
+                    // The colour is fully transparent, so whatever lies behind the bar shows
                     // through the translucent status bar.
                     rl_top.setBackgroundColor(Color.TRANSPARENT);
                 }
