@@ -10,7 +10,6 @@ import com.jalsalio.bestla.search.fragment.SearchEventFragment;
 public class SearchSigleFragmentActivity extends BaseSingleFragmentActivity {
     private int currentPage;
     private String searchText;
-    private String newText;
     private int pageSource;
 
     /**
