@@ -533,7 +533,7 @@ public class ReportListActivity extends BaseActivity implements OnRefreshListene
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request. Only onRefresh resets it.
+        // The page advances before the request; a failed load steps it back.
         mPageNo++;
         getHangye();
     }
