@@ -39,7 +39,8 @@ public class ZViewUtilsChain extends View {
     public int originalX = DeviceInfoUtil.dp2px(70);
 
     /**
-     * Baseline of the x axis in pixels. It is fixed and does not depend on the view height.
+     * Baseline of the x axis in pixels. A view too short for it draws with the baseline moved up
+     * to fit.
      */
     public int originalY = 600;
     public int height;
