@@ -4539,8 +4539,8 @@ public class AnalysisChampionActivity extends BaseActivity {
                     eventChartBean.setTooltipName(mContext.getString(R.string.投资公司数_家_));
                     NumberUtils.setChartMaxNumber(eventChartBean);
                     vcRankDataCompany = eventChartBean;
-                    // Pushed only if the page has already finished. Otherwise onPageFinished
-                    // pushes it.
+                    // Pushed only if the page has already finished and the company tab is
+                    // selected. A page that finishes later gets it from onPageFinished.
                     if (loadFinishedVcRank && vcRankDataCompany != null && vcRankFirstIndex == 0)
                         echart_vc_rank.refreshEchartsWithOption(JSON.toJSONString(vcRankDataCompany));
                 } else {
