@@ -4440,8 +4440,9 @@ public class AnalysisGiantActivity extends BaseActivity {
                             chartBean.setTooltipName(mContext.getString(R.string.公司数_家_));
                             NumberUtils.setChartMaxNumber(chartBean);
                             vcRankDataCompany = chartBean;
-                            // Drawn immediately only if the rank page has finished loading.
-                            // Otherwise onPageFinished draws it from vcRankDataCompany.
+                            // Drawn immediately only if the rank page has finished loading and
+                            // the company tab is selected. A page that finishes later draws it
+                            // in onPageFinished from vcRankDataCompany.
                             if (loadFinishedVcRank && vcRankFirstIndex == 0) {
                                 if (vcRankDataCompany != null) {
                                     echart_vc_rank.refreshEchartsWithOption(JSON.toJSONString(vcRankDataCompany));
