@@ -1172,8 +1172,8 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map.put("fund_type", fund_type);
         map.put("period_id", period_id);
         map.put("invest_at", invest_at);
-        //投资公司
         map.put("establish_at", establish_at);
+        //投资公司
         map.put("type", "company");
         Map<String, Object> params = ArrayListUtils.removeNullMap(map);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params))
@@ -1246,8 +1246,8 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map1.put("fund_type", fund_type);
         map1.put("period_id", period_id);
         map1.put("invest_at", invest_at);
-        //再融资公司
         map1.put("establish_at", establish_at);
+        //再融资公司
         map1.put("type", "refinancing");
         Map<String, Object> params1 = ArrayListUtils.removeNullMap(map1);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params1))
@@ -1304,8 +1304,8 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map2.put("fund_type", fund_type);
         map2.put("period_id", period_id);
         map2.put("invest_at", invest_at);
-        //投后被收购
         map2.put("establish_at", establish_at);
+        //投后被收购
         map2.put("type", "merge_acquire");
         Map<String, Object> params2 = ArrayListUtils.removeNullMap(map2);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params2))
@@ -1358,8 +1358,8 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map3.put("fund_type", fund_type);
         map3.put("period_id", period_id);
         map3.put("invest_at", invest_at);
-        //投出独角兽
         map3.put("establish_at", establish_at);
+        //投出独角兽
         map3.put("type", "bestla");
         Map<String, Object> params3 = ArrayListUtils.removeNullMap(map3);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params3))
@@ -1412,8 +1412,8 @@ public class AnalysisCapitalActivity extends BaseActivity {
         map4.put("fund_type", fund_type);
         map4.put("period_id", period_id);
         map4.put("invest_at", invest_at);
-        //投出IPO
         map4.put("establish_at", establish_at);
+        //投出IPO
         map4.put("type", "ipo");
         Map<String, Object> params4 = ArrayListUtils.removeNullMap(map4);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().getServiceRx().vc_agency_AnalysisChart(params4))
