@@ -56,6 +56,7 @@ public class SearchPickersTest extends SearchTestBase {
     /** Types the keyword, presses the keyboard's search key and waits for the request with it. */
     private void search(Activity screen, String keyword, String path, String param) {
         // a search started while the opening load still refreshes would be dropped
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals(path)));
         idle(screen);
         EditText et = screen.findViewById(R.id.et_search);
         shadowOf(screen).setCurrentFocus(et);
