@@ -186,6 +186,10 @@ public class AssortedPathsTest extends MarketTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), MarketEventDetailActivity.class).putExtra("page", 0));
         awaitShows(events, "61亿");
         WebView trend = events.findViewById(R.id.echart_view_qushi);
+        // both tabs load the trend; the grid is built once this view's own fragment has its data
+        androidx.recyclerview.widget.RecyclerView grid = androidx.fragment.app.FragmentManager.findFragment(trend)
+                .requireView().findViewById(R.id.rv_finance_event_analysis);
+        idleUntil(() -> grid.getAdapter() != null);
         shadowOf(trend).getWebViewClient().onPageFinished(trend, shadowOf(trend).getLastLoadedUrl());
         assertTrue(shadowOf(trend).getLastLoadedUrl(), shadowOf(trend).getLastLoadedUrl().contains("\"amount_display\":\"0\""));
     }
