@@ -78,7 +78,8 @@ public class BaseEchartWebView extends WebView {
     public void refreshEchartsWithOption(String webJson) {
         if (webJson != null) {
             if(!webJson.equals("")){
-            loadUrl("javascript:setData(`" + webJson + "`)");
+            // escaped for the template string and the URL's %-decoding, so the page gets the same text
+            loadUrl("javascript:setData(`" + webJson.replace("\\", "\\\\").replace("`", "\\`").replace("${", "\\${").replace("%", "%25") + "`)");
             }
         }
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.jalsalio.bestla.AppTest;
@@ -16,6 +18,7 @@ import com.jalsalio.bestla.demo.DemoScrollViewActivity;
 import com.jalsalio.bestla.view.CustomEchart;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** A chart page hands its picture to the bridge, which opens the save screen; 保存图片 saves it. */
@@ -45,5 +48,32 @@ public class ChartSaveTest extends AppTest {
         tap(saveImage);
         // a failed request of the screen may toast after the save: look for the save's own toast
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.保存成功)));
+    }
+
+    /** Each chart view hands its page the server's text as it came, quoted names and percent signs too. */
+    @Test
+    public void chartPagesGetTheDataAsItCame() {
+        DemoScrollViewActivity host = start(DemoScrollViewActivity.class);
+        String data = "{\"chart\":[{\"name\":\"Kite \\\"Power\\\"\",\"rate\":\"50%\"}]}";
+        CustomEchart custom = new CustomEchart(host);
+        custom.refreshEchartsWithOption(data);
+        for (WebView view : new WebView[] {custom}) {
+            assertEquals(view.getClass().getSimpleName(), data, pageData(Shadows.shadowOf(view).getLastLoadedUrl()));
+        }
+    }
+
+    /** What the page's setData gets from javascript:setData(`...`) or setData('...'): URL-decoded, then the JS string's escapes read. */
+    private static String pageData(String url) {
+        String literal = Uri.decode(url).replaceFirst("^javascript:setData\\(([`'])(.*)\\1\\)$", "$2");
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < literal.length(); i++) {
+            char c = literal.charAt(i);
+            if (c == '\\') {
+                c = literal.charAt(++i);
+                c = c == 'n' ? '\n' : c == 'r' ? '\r' : c;
+            }
+            out.append(c);
+        }
+        return out.toString();
     }
 }
