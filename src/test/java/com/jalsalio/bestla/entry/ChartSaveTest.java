@@ -16,6 +16,7 @@ import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.main_market.activity.EventAnalysisSaveActivity;
 import com.jalsalio.bestla.demo.DemoScrollViewActivity;
 import com.jalsalio.bestla.view.CustomEchart;
+import com.jalsalio.bestla.view.EchartArea;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -57,7 +58,9 @@ public class ChartSaveTest extends AppTest {
         String data = "{\"chart\":[{\"name\":\"Kite \\\"Power\\\"\",\"rate\":\"50%\"}]}";
         CustomEchart custom = new CustomEchart(host);
         custom.refreshEchartsWithOption(data);
-        for (WebView view : new WebView[] {custom}) {
+        EchartArea area = new EchartArea(host);
+        area.refreshEchartsWithOption(data);
+        for (WebView view : new WebView[] {custom, area}) {
             assertEquals(view.getClass().getSimpleName(), data, pageData(Shadows.shadowOf(view).getLastLoadedUrl()));
         }
     }
