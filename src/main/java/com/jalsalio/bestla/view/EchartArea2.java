@@ -70,7 +70,8 @@ public class EchartArea2 extends WebView {
     public void refreshEchartsWithOption(String webJson) {
         if(webJson==null){return;}
         mOption=webJson;
-        loadUrl("javascript:setData(`" + webJson + "`)");
+        // escaped for the template string and the URL's %-decoding, so the page gets the same text
+        loadUrl("javascript:setData(`" + webJson.replace("\\", "\\\\").replace("`", "\\`").replace("${", "\\${").replace("%", "%25") + "`)");
     }
 
     public void setOption7066(String option1) {

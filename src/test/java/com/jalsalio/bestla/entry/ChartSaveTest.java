@@ -17,6 +17,7 @@ import com.jalsalio.bestla.main_market.activity.EventAnalysisSaveActivity;
 import com.jalsalio.bestla.demo.DemoScrollViewActivity;
 import com.jalsalio.bestla.view.CustomEchart;
 import com.jalsalio.bestla.view.EchartArea;
+import com.jalsalio.bestla.view.EchartArea2;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -60,7 +61,9 @@ public class ChartSaveTest extends AppTest {
         custom.refreshEchartsWithOption(data);
         EchartArea area = new EchartArea(host);
         area.refreshEchartsWithOption(data);
-        for (WebView view : new WebView[] {custom, area}) {
+        EchartArea2 area2 = new EchartArea2(host);
+        area2.refreshEchartsWithOption(data);
+        for (WebView view : new WebView[] {custom, area, area2}) {
             assertEquals(view.getClass().getSimpleName(), data, pageData(Shadows.shadowOf(view).getLastLoadedUrl()));
         }
     }
