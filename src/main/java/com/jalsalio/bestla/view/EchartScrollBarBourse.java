@@ -79,7 +79,8 @@ public class EchartScrollBarBourse extends WebView {
 
     public void refreshEchartsWithOption(String webJson) {
         if(webJson==null){return;}
-        loadUrl("javascript:setData(`" + webJson + "`)");
+        // escaped for the template string and the URL's %-decoding, so the page gets the same text
+        loadUrl("javascript:setData(`" + webJson.replace("\\", "\\\\").replace("`", "\\`").replace("${", "\\${").replace("%", "%25") + "`)");
     }
     @JavascriptInterface
     public Object getHtmlObject() {

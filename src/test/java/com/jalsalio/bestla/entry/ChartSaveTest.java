@@ -18,6 +18,7 @@ import com.jalsalio.bestla.demo.DemoScrollViewActivity;
 import com.jalsalio.bestla.view.CustomEchart;
 import com.jalsalio.bestla.view.EchartArea;
 import com.jalsalio.bestla.view.EchartArea2;
+import com.jalsalio.bestla.view.EchartScrollBarBourse;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -63,7 +64,9 @@ public class ChartSaveTest extends AppTest {
         area.refreshEchartsWithOption(data);
         EchartArea2 area2 = new EchartArea2(host);
         area2.refreshEchartsWithOption(data);
-        for (WebView view : new WebView[] {custom, area, area2}) {
+        EchartScrollBarBourse bourse = new EchartScrollBarBourse(host);
+        bourse.refreshEchartsWithOption(data);
+        for (WebView view : new WebView[] {custom, area, area2, bourse}) {
             assertEquals(view.getClass().getSimpleName(), data, pageData(Shadows.shadowOf(view).getLastLoadedUrl()));
         }
     }
