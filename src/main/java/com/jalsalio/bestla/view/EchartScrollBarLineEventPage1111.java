@@ -82,14 +82,14 @@ public class EchartScrollBarLineEventPage1111 extends WebView {
 
 
 	/**
-	 * Null or empty options are ignored. The option goes inside a single-quoted JS string, so it
-	 * must not contain unescaped single quotes or line breaks.
+	 * Null or empty options are ignored. The option is escaped for the single-quoted JS string and
+	 * the URL's %-decoding, so the page gets the same text.
 	 */
 	public void refreshEchartsWithOption(String option) {
 		if (option == null || option.equals("")) {
 			return;
 		}
-		this.loadUrl("javascript:setData('" + option + "')");
+		this.loadUrl("javascript:setData('" + option.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("%", "%25") + "')");
 	}
 	@JavascriptInterface
 	public Object getHtmlObject() {

@@ -19,6 +19,7 @@ import com.jalsalio.bestla.view.CustomEchart;
 import com.jalsalio.bestla.view.EchartArea;
 import com.jalsalio.bestla.view.EchartArea2;
 import com.jalsalio.bestla.view.EchartScrollBarBourse;
+import com.jalsalio.bestla.view.EchartScrollBarLineEventPage1111;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -66,7 +67,9 @@ public class ChartSaveTest extends AppTest {
         area2.refreshEchartsWithOption(data);
         EchartScrollBarBourse bourse = new EchartScrollBarBourse(host);
         bourse.refreshEchartsWithOption(data);
-        for (WebView view : new WebView[] {custom, area, area2, bourse}) {
+        EchartScrollBarLineEventPage1111 event = new EchartScrollBarLineEventPage1111(host);
+        event.refreshEchartsWithOption(data);
+        for (WebView view : new WebView[] {custom, area, area2, bourse, event}) {
             assertEquals(view.getClass().getSimpleName(), data, pageData(Shadows.shadowOf(view).getLastLoadedUrl()));
         }
     }
