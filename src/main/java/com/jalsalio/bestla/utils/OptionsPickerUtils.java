@@ -15,8 +15,8 @@ public class OptionsPickerUtils {
     private ArrayList<BangFilterBean> bd_series;
 
     /**
-     * Builds series and stage lists from the JSON cached under "bd_series". When nothing is
-     * cached, no picker data is set.
+     * Builds series and stage lists from the JSON cached under "bd_series" and shows them in a
+     * picker. When nothing is cached, no picker is shown.
      */
     public void initCityData(Context context) {
         final OptionsPickerView pvOptions = new OptionsPickerView<>(context);
@@ -69,6 +69,7 @@ public class OptionsPickerUtils {
                     //返回的分别是三个级别的选中位置
                 }
             });
+            pvOptions.show();
         }
     }
 }

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
@@ -33,6 +34,8 @@ import com.jalsalio.bestla.main_user.bean.ShopInitBean;
 import com.jalsalio.bestla.market.MarketTestBase;
 import com.jalsalio.bestla.search.CapitalSearchListActivity;
 import com.jalsalio.bestla.utils.CustomerWeChatDialogFa;
+import com.jalsalio.bestla.utils.OptionsPickerUtils;
+import com.jalsalio.bestla.utils.SpUtil;
 import com.jalsalio.bestla.utils.dialog.MergerEventAnalysisDialog;
 import com.jalsalio.bestla.utils.dialog.MessagePopwindow;
 import com.jalsalio.bestla.utils.dialog.MessageSendDialog;
@@ -219,6 +222,17 @@ public class MiscDialogsTest extends MarketTestBase {
         assertTrue(texts(success.getWindow().getDecorView()).contains("订阅成功"));
         success.findViewById(R.id.tv_confirm).performClick();
         assertEquals("paysucess_report", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void seriesPickerOpensOverTheScreenFromTheCachedSeries() {
+        FragmentActivity host = host();
+        SpUtil.putStr(host, "bd_series", "[{\"id\":\"1\",\"name\":\"早期\",\"stage\":[{\"id\":\"11\",\"name\":\"天使轮\"}]}]");
+        ViewGroup content = host.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+        new OptionsPickerUtils().initCityData(host);
+        assertEquals(before + 1, content.getChildCount());
+        assertTrue(texts(content.getChildAt(before)).contains(host.getString(R.string.确定)));
     }
 
     @Test
