@@ -308,6 +308,23 @@ public class MoreListsTest extends DetailPageBase {
         assertEquals(1, count("v3/base/lp_detail/fundLists", "type", "2", "page", "1"));
     }
 
+    /** Error path: a managed-funds load-more without an answer ends its spinner with the network message. */
+    @Test
+    public void managedFundsFailedLoadMoreEnds() {
+        com.jalsalio.bestla.main_investment.bean.ManageFundsTopBean type = new com.jalsalio.bestla.main_investment.bean.ManageFundsTopBean();
+        type.setType("1");
+        ManagerFundsForCapitalListActivity funds = start(ManagerFundsForCapitalListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManagerFundsForCapitalListActivity.class).putExtra("content_id", "v1")
+                        .putExtra("manageFundsTopBean", type).putExtra("manageFundsTopBeanArrayList", new java.util.ArrayList<>(java.util.Arrays.asList(type))));
+        shows(funds, R.id.recycler_view, "管理人丁");
+        backend.stop();
+        com.aspsine.swipetoloadlayout.SwipeToLoadLayout swipe = funds.findViewById(R.id.swipeToLoadLayout);
+        swipe.setLoadingMore(true);
+        android.widget.TextView message = funds.findViewById(R.id.no_data_sms);
+        idleUntil(() -> funds.getString(R.string.网络不给力_请检查网络_).equals(message.getText().toString()));
+        assertFalse(swipe.isLoadingMore());
+    }
+
     /** Nothing in the app opens the job list (ProjectCompanyJobListActivity): it is started from its intent. */
     @Test
     public void jobListFromItsIntent() {

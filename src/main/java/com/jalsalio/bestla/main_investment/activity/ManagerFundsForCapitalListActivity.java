@@ -156,6 +156,7 @@ public class ManagerFundsForCapitalListActivity extends BaseRefreshActivity<Inve
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
+                        onRequestFail();
                     }
                 });
     }
