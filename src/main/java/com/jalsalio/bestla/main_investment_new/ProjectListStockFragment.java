@@ -218,8 +218,8 @@ public class ProjectListStockFragment extends BaseRefreshRecyclerViewFragment<St
             orderBeans.add(new IdNameBean("market_value|desc", context.getString(R.string.市值从高到低)));
             orderBeans.add(new IdNameBean("market_value|asc", context.getString(R.string.市值从低到高)));
         } else if ("4".equals(pageType)) {
-            orderBeans.add(new IdNameBean("amount|desc", context.getString(R.string.成为独角兽时间从近到远)));
-            orderBeans.add(new IdNameBean("amount|asc", context.getString(R.string.成为独角兽时间从远到近)));
+            orderBeans.add(new IdNameBean("date_of_publication|desc", context.getString(R.string.成为独角兽时间从近到远)));
+            orderBeans.add(new IdNameBean("date_of_publication|asc", context.getString(R.string.成为独角兽时间从远到近)));
         }
         filterTypeBeen.add(new FilterTypeBean(5, context.getString(R.string.排序), orderBeans));
 
