@@ -209,8 +209,8 @@ public class ProjectListStockFragment extends BaseRefreshRecyclerViewFragment<St
         }
 
         if ("1".equals(pageType) || "5".equals(pageType)) {
-            orderBeans.add(new IdNameBean("amount|asc", context.getString(R.string.成立时间从远到近)));
-            orderBeans.add(new IdNameBean("amount|desc", context.getString(R.string.成立时间从近到远)));
+            orderBeans.add(new IdNameBean("date_of_publication|asc", context.getString(R.string.成立时间从远到近)));
+            orderBeans.add(new IdNameBean("date_of_publication|desc", context.getString(R.string.成立时间从近到远)));
         } else if ("2".equals(pageType)) {
             orderBeans.add(new IdNameBean("ipo_date|asc", context.getString(R.string.挂牌时间从远到近)));
             orderBeans.add(new IdNameBean("ipo_date|desc", context.getString(R.string.挂牌时间从近到远)));
