@@ -227,7 +227,7 @@ public class LpDetailEventActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.rl_del_edit_text})
+    @OnClick({R.id.iv_del_message})
     public void onDelMessageClicked() {
         // Clears the text, hides the keyboard, and refreshes both lists with an empty keyword.
         etSearch.setText("");
