@@ -169,6 +169,26 @@ public class ListPopupsTest extends MarketTestBase {
         awaitSent("v3/base/project/lists", "order", "amount|desc");
     }
 
+    /** The unicorn and future-unicorn lists' order boxes send the chosen sort key, not its label. */
+    @Test
+    public void unicornOrdersSendTheSortKey() {
+        login();
+        privileges("[\"privilege.filter.status.unicorn_company_lists\"]");
+        ProjectListActivity unicorns = start(ProjectListActivity.class, page(ProjectListActivity.class, 3));
+        Fragment list = fragment(unicorns.getSupportFragmentManager(), ProjectListDujiaoShouFragment.class);
+        settled(unicorns);
+        tap(list.getView().findViewById(R.id.tv_event_order));
+        choose(field(list, "mSortPop"), unicorns.getString(R.string.融资时间倒序));
+        awaitSent("v3/base/unicorn_company/lists", "order", "funding_at|asc");
+
+        ProjectListActivity future = start(ProjectListActivity.class, page(ProjectListActivity.class, 9));
+        Fragment wl = fragment(future.getSupportFragmentManager(), ProjectListWLDujiaoShouFragment.class);
+        settled(future);
+        tap(wl.getView().findViewById(R.id.tv_event_order));
+        choose(field(wl, "mSortPop"), future.getString(R.string.融资金额倒序));
+        awaitSent("v3/base/unicorn_company/futureLists", "order", "amount|asc");
+    }
+
     /** Without the unicorn-status privilege the unicorn list's filters open nothing. */
     @Test
     public void unicornFiltersNeedThePrivilege() {
