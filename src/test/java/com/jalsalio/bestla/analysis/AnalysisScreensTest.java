@@ -2,8 +2,11 @@ package com.jalsalio.bestla.analysis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +25,14 @@ import com.jalsalio.bestla.main_market.activity.AnalysisGVCActivity;
 import com.jalsalio.bestla.main_market.activity.AnalysisGiantActivity;
 import com.jalsalio.bestla.main_market.activity.AnalysisMergerActivity;
 import com.jalsalio.bestla.main_market.activity.AnalysisStockActivity;
+import com.jalsalio.bestla.utils.SpUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Each topic of the hub opens its screen, which hands the server's figures to its chart pages. */
 public class AnalysisScreensTest extends AnalysisTestBase {
@@ -82,6 +87,21 @@ public class AnalysisScreensTest extends AnalysisTestBase {
         // the overview figures fill the six cells of the statistics grid
         awaitRequest("v3/base/market_analysis_v2/overview");
         assertEquals(6, ((RecyclerView) screen.findViewById(R.id.rv_statistics)).getAdapter().getItemCount());
+    }
+
+    /** Sharing the financing-event chart picked in the round dialog asks that chart, not the first, for its picture. */
+    @Test
+    public void stockMarketSharesTheRoundChosenInTheDialog() {
+        Activity screen = openTopic(R.id.event_stock, AnalysisStockActivity.class);
+        awaitRequest("v3/member/role/personalPrivilege");
+        SpUtil.putStr(RuntimeEnvironment.getApplication(), "personalPrivilege", "[\"privilege.download_image.market_analysis_v2\"]");
+        tap(screen.findViewById(R.id.tv_round_click));
+        RecyclerView rounds = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        rounds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rounds.layout(0, 0, 1080, 1920);
+        tap(rounds.getChildAt(1).findViewById(R.id.rl_sort_item_root));
+        tap(screen.findViewById(R.id.tv_download_round));
+        assertEquals("javascript: getBaseImage()", shadowOf((WebView) screen.findViewById(R.id.echart_stock_event_12)).getLastLoadedUrl());
     }
 
     @Test

@@ -4892,6 +4892,68 @@ public class AnalysisStockActivity extends BaseActivity {
             public void run() {
                 if (indexQushiFirstRound == 0) {
                     echart_stock_event_11.getBase64Image();
+                } else if (indexQushiFirstRound == 1) {
+                    echart_stock_event_12.getBase64Image();
+                } else if (indexQushiFirstRound == 2) {
+                    echart_stock_event_13.getBase64Image();
+                } else if (indexQushiFirstRound == 3) {
+                    echart_stock_event_14.getBase64Image();
+                    InstanceBean.getInstanceBean().setSaveImageIndustry(stockEvent_array14);
+                } else if (indexQushiFirstRound == 4) {
+                    echart_stock_event_15.getBase64Image();
+                } else if (indexQushiFirstRound == 5) {
+                    echart_stock_event_16.getBase64Image();
+                } else if (indexQushiFirstRound == 6) {
+                    echart_stock_event_17.getBase64Image();
+                } else if (indexQushiFirstRound == 7) {
+                    echart_stock_event_18.getBase64Image();
+                    InstanceBean.getInstanceBean().setSaveImageIndustry(stockEvent_array18);
+                } else if (indexQushiFirstRound == 8) {
+                    echart_stock_event_19.getBase64Image();
+                } else if (indexQushiFirstRound == 9) {
+                    echart_stock_event_20.getBase64Image();
+                    InstanceBean.getInstanceBean().setSaveImageIndustry(stockEvent_array20);
+                } else if (indexQushiFirstRound == 10) {
+                    echart_stock_event_21.getBase64Image();
+                } else if (indexQushiFirstRound == 11) {
+                    echart_stock_event_22.getBase64Image();
+                } else if (indexQushiFirstRound == 12) {
+                    echart_stock_event_23.getBase64Image();
+                } else if (indexQushiFirstRound == 13) {
+                    echart_stock_event_24.getBase64Image();
+                    InstanceBean.getInstanceBean().setSaveImageIndustry(stockEvent_array24);
+                } else if (indexQushiFirstRound == 14) {
+                    echart_stock_event_25.getBase64Image();
+                } else if (indexQushiFirstRound == 15) {
+                    echart_stock_event_26.getBase64Image();
+                } else if (indexQushiFirstRound == 16) {
+                    echart_stock_event_27.getBase64Image();
+                } else if (indexQushiFirstRound == 17) {
+                    echart_stock_event_28.getBase64Image();
+                    InstanceBean.getInstanceBean().setSaveImageIndustry(stockEvent_array28);
+                } else if (indexQushiFirstRound == 18) {
+                    echart_stock_event_31.getBase64Image();
+                } else if (indexQushiFirstRound == 19) {
+                    echart_stock_event_32.getBase64Image();
+                } else if (indexQushiFirstRound == 20) {
+                    echart_stock_event_33.getBase64Image();
+                } else if (indexQushiFirstRound == 21) {
+                    echart_stock_event_34.getBase64Image();
+                    InstanceBean.getInstanceBean().setSaveImageIndustry(stockEvent_array34);
+                } else if (indexQushiFirstRound == 22) {
+                    echart_stock_event_35.getBase64Image();
+                } else if (indexQushiFirstRound == 23) {
+                    echart_stock_event_36.getBase64Image();
+                } else if (indexQushiFirstRound == 24) {
+                    echart_stock_event_37.getBase64Image();
+                } else if (indexQushiFirstRound == 25) {
+                    echart_stock_event_38.getBase64Image();
+                    InstanceBean.getInstanceBean().setSaveImageIndustry(stockEvent_array38);
+                } else if (indexQushiFirstRound == 26) {
+                    echart_stock_event_39.getBase64Image();
+                } else if (indexQushiFirstRound == 27) {
+                    echart_stock_event_310.getBase64Image();
+                    InstanceBean.getInstanceBean().setSaveImageIndustry(stockEvent_array310);
                 }
             }
         });
