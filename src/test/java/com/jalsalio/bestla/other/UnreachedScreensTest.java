@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsalio.bestla.AppTest;
 import com.jalsalio.bestla.R;
@@ -20,6 +23,7 @@ import com.jalsalio.bestla.demo.TagActivity;
 import android.content.Intent;
 
 import com.jalsalio.bestla.main_market.activity.AnalysisAreaDuibiActivity2;
+import com.jalsalio.bestla.main_market.filter.AnalysisBestlaMoreFilteraaaaa;
 import com.jalsalio.bestla.main_market.activity.AnalysisDuJiaoShouActivity1;
 import com.jalsalio.bestla.main_market.activity.AnalysisIndustryActivity;
 import com.jalsalio.bestla.main_market.activity.AnalysisIndustryActivity2;
@@ -31,6 +35,7 @@ import com.jalsalio.bestla.activity.ChatWebviewActivity;
 import com.jalsalio.bestla.activity.NoContorlActivity;
 import com.jalsalio.bestla.main_investment.activity.OnlyPlayVideoActivity;
 import com.jalsalio.bestla.main_user.activity.UserAgreementCenterActivity;
+import com.jalsalio.bestla.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -83,6 +88,22 @@ public class UnreachedScreensTest extends AppTest {
         Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchSigleFragmentActivity.class)
                 .putExtra("pageIndex", 0).putExtra("searchText", "chip").putExtra("pageSource", 1);
         assertFalse(start(SearchSigleFragmentActivity.class, search).isFinishing());
+    }
+
+    /** The older unicorn "more" popup commits the unicorn type checked in it along with the date range. */
+    @Test
+    public void olderUnicornMorePopupCommitsTheCheckedType() {
+        SpUtil.putStr(RuntimeEnvironment.getApplication(), "bestla_yanbao", "{\"timestamp\":[]}");
+        AnalysisBestlaMoreFilteraaaaa popup = new AnalysisBestlaMoreFilteraaaaa(start(DemoScrollViewActivity.class), "time");
+        String[] committed = new String[1];
+        popup.setOnSelectListener(value -> committed[0] = value);
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        RecyclerView types = content.findViewById(R.id.filter_layout_industry).findViewById(R.id.recycler_industry);
+        types.getChildAt(2).performClick();
+        tap(content.findViewById(R.id.btn_commit));
+        assertEquals("new&&-1", committed[0]);
     }
 
     /** The activity-package screens nothing opens any more, each from its intent. */

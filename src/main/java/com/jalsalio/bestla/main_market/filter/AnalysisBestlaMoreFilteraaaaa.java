@@ -168,6 +168,7 @@ public class AnalysisBestlaMoreFilteraaaaa extends BasePopupWindow implements Vi
             @Override
             public void onClick(View v) {
                 // 独角兽类型
+                String IndustyKey = "-1";
                 if (mFilterLayoutIndustry.getmCheckedRealPosition() != null && mFilterLayoutIndustry.getmCheckedRealPosition().size() > 0) {
                     StringBuffer keyBuffer = new StringBuffer();
 
@@ -178,20 +179,21 @@ public class AnalysisBestlaMoreFilteraaaaa extends BasePopupWindow implements Vi
                         keyBuffer.append(bean.getKey() + ",");
                     }
                     // Drops the trailing comma, so "exist,new," becomes "exist,new".
-                    String IndustyKey = keyBuffer.toString().substring(0, keyBuffer.toString().length() - 1);
+                    IndustyKey = keyBuffer.toString().substring(0, keyBuffer.toString().length() - 1);
                 }
 
                 filter_layout_create.getmCheckedId();
 
-                String funding_at = "";
-                // A range is sent only when both ends are set. With one or no end, OnCommit gets
-                // an empty string.
+                String funding_at = "-1";
+                // A range is sent only when both ends are set. With one or no end, "-1" marks the
+                // unset part, as for an unchecked type.
                 if (!TextUtil.isEmpty(timeStartCreate) && !TextUtil.isEmpty(timeEndCreate)) {
                     String timeStr = DataUtils.getFunding_at_String(timeStartCreate, timeEndCreate);
                     funding_at = timeStr;
                 }
                 if (mOnSelectListener != null) {
-                    mOnSelectListener.OnCommit(funding_at);
+                    // With both parts unset, the listener gets "" rather than "-1&&-1".
+                    mOnSelectListener.OnCommit((IndustyKey + "&&" + funding_at).equals("-1&&-1") ? "" : IndustyKey + "&&" + funding_at);
                 }
             }
         });
@@ -303,7 +305,8 @@ public class AnalysisBestlaMoreFilteraaaaa extends BasePopupWindow implements Vi
      */
     public interface OnSelectListener {
         /**
-         * time is null after reset, "" when no full date range was chosen, or the string built by
+         * time is null after reset, "" when neither a type nor a full date range was chosen,
+         * otherwise "type&&range" with "-1" for an unset part; the range is the string built by
          * DataUtils.getFunding_at_String.
          */
         void OnCommit(String time);
