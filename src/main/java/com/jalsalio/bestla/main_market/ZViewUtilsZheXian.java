@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Bar and line chart. Bars and their labels come from getAmount_value_app() against numMax, which
- * is scaled from getNumber(). The line comes from getAmount_value() against amountMax. No axis
+ * is scaled from those values. The line comes from getAmount_value() against amountMax. No axis
  * labels are drawn.
  */
 public class ZViewUtilsZheXian extends View {
@@ -131,7 +131,7 @@ public class ZViewUtilsZheXian extends View {
                 for (int i = 0; i < num; i++) {
 
                     // Height fraction is amount_value_app over numMax, where numMax comes from
-                    // getNumber(), not from the amounts.
+                    // the same amounts.
                     float y = originalY - (originalY - (originalY - 5 * ((height - heightOffit) / 5))) * (mData.get(i).getAmount_value_app() / numMax);
                     canvas.drawRect(originalX + xShellOffit*(i+1) + cellWidth * i, y, originalX + xShellOffit*(i+1) + cellWidth * (i + 1), originalY, mPaint);
                 }
@@ -244,7 +244,7 @@ public class ZViewUtilsZheXian extends View {
     public void setNumList(List<GraphDataBean> sellNumList) {
         float sellBuyList[] = new float[sellNumList.size()];
         for (int i = 0; i < sellNumList.size(); i++) {
-            sellBuyList[i] = sellNumList.get(i).getNumber();
+            sellBuyList[i] = sellNumList.get(i).getAmount_value_app();
         }
         //冒泡
         for (int j = 0; j < sellBuyList.length - 1; j++) {
@@ -258,7 +258,7 @@ public class ZViewUtilsZheXian extends View {
             }
         }
 
-        // Same rounding as amountMax. A maximum count of 7 gives 8, and 12 gives 20.
+        // Same rounding as amountMax. A maximum bar amount of 7 gives 8, and 12 gives 20.
         numMax = sellBuyList[sellBuyList.length - 1] <= 2 ? sellBuyList[sellBuyList.length - 1] + 2 : sellBuyList[sellBuyList.length - 1];
 
         Math.ceil(numMax);

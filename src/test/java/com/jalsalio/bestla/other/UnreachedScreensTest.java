@@ -22,7 +22,9 @@ import com.jalsalio.bestla.demo.TagActivity;
 
 import android.content.Intent;
 
+import com.jalsalio.bestla.main_market.ZViewUtilsZheXian;
 import com.jalsalio.bestla.main_market.activity.AnalysisAreaDuibiActivity2;
+import com.jalsalio.bestla.main_market.bean.GraphDataBean;
 import com.jalsalio.bestla.main_market.filter.AnalysisBestlaMoreFilteraaaaa;
 import com.jalsalio.bestla.main_market.activity.AnalysisDuJiaoShouActivity1;
 import com.jalsalio.bestla.main_market.activity.AnalysisIndustryActivity;
@@ -36,6 +38,10 @@ import com.jalsalio.bestla.activity.NoContorlActivity;
 import com.jalsalio.bestla.main_investment.activity.OnlyPlayVideoActivity;
 import com.jalsalio.bestla.main_user.activity.UserAgreementCenterActivity;
 import com.jalsalio.bestla.utils.SpUtil;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -104,6 +110,20 @@ public class UnreachedScreensTest extends AppTest {
         types.getChildAt(2).performClick();
         tap(content.findViewById(R.id.btn_commit));
         assertEquals("new&&-1", committed[0]);
+    }
+
+    /** The bar-and-line view scales its bars against the largest amount they draw. */
+    @Test
+    public void barAndLineViewScalesBarsToTheirAmounts() throws Exception {
+        GraphDataBean bean = new GraphDataBean();
+        bean.setNumber(10);
+        bean.setAmount_value_app(500);
+        bean.setAmount_value(1);
+        ZViewUtilsZheXian view = new ZViewUtilsZheXian(start(DemoScrollViewActivity.class));
+        view.setData(new ArrayList<>(Collections.singletonList(bean)));
+        Field numMax = ZViewUtilsZheXian.class.getDeclaredField("numMax");
+        numMax.setAccessible(true);
+        assertTrue(numMax.getFloat(view) >= 500);
     }
 
     /** The activity-package screens nothing opens any more, each from its intent. */
