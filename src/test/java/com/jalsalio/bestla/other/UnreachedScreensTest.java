@@ -38,10 +38,13 @@ import com.jalsalio.bestla.activity.NoContorlActivity;
 import com.jalsalio.bestla.main_investment.activity.OnlyPlayVideoActivity;
 import com.jalsalio.bestla.main_user.activity.UserAgreementCenterActivity;
 import com.jalsalio.bestla.utils.SpUtil;
+import com.jalsalio.bestla.weight.MarketFilterView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -94,6 +97,19 @@ public class UnreachedScreensTest extends AppTest {
         Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchSigleFragmentActivity.class)
                 .putExtra("pageIndex", 0).putExtra("searchText", "chip").putExtra("pageSource", 1);
         assertFalse(start(SearchSigleFragmentActivity.class, search).isFinishing());
+    }
+
+    /** The older region comparison sends the industry its filter bar gives with both of its requests. */
+    @Test
+    public void olderRegionComparisonSendsTheChosenIndustry() throws Exception {
+        AnalysisAreaDuibiActivity2 screen = start(AnalysisAreaDuibiActivity2.class);
+        Field listener = MarketFilterView.class.getDeclaredField("mOnSelectChangeListener");
+        listener.setAccessible(true);
+        Map<Integer, String> choice = new HashMap<>();
+        choice.put(0, "i2");
+        ((MarketFilterView.OnSelectChangeListener) listener.get(screen.findViewById(R.id.market_filter_view))).onSelectChang(choice);
+        idleUntil(() -> count("v3/base/contrast_analysis/overview", "industry_id", "i2") > 0
+                && count("v3/base/contrast_analysis/agencyRegDateAnalysis", "industry_id", "i2") > 0);
     }
 
     /** The older unicorn "more" popup commits the unicorn type checked in it along with the date range. */

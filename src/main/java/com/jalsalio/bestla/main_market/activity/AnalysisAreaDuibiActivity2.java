@@ -150,11 +150,12 @@ public class AnalysisAreaDuibiActivity2 extends BaseActivity {
 
         mMarketFilterView.setFilterType(mTitles);
 
-        // Any filter change reloads both requests with the current request beans.
+        // Any filter change reloads both requests with the current request beans and industry.
         mMarketFilterView.setOnClickSortListener(new MarketFilterView.OnSelectChangeListener() {
             @Override
             public void onSelectChang(Map<Integer, String> selectMap) {
                 Log.e("province_id1 = ", selectMap.get(0));
+                industry_id = selectMap.get(0);
                 getAllData();
             }
 
@@ -172,6 +173,7 @@ public class AnalysisAreaDuibiActivity2 extends BaseActivity {
         // pair.
         map.put("contrast", JSON.toJSONString(analysisAreaRequestBean1));
         map.put("contrast_param", JSON.toJSONString(analysisAreaRequestBean2));
+        map.put("industry_id", industry_id);
         Map<String, Object> mapReq = ArrayListUtils.removeNullMap(map);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().
                 getServiceRx().area_contrast_analysis(mapReq)).subscribe(new BackGroundSubscriber<AnalysisAreaTopBean>(context) {
@@ -227,6 +229,7 @@ public class AnalysisAreaDuibiActivity2 extends BaseActivity {
 
         map.put("contrast", JSON.toJSONString(analysisAreaRequestBean1));
         map.put("contrast_param", JSON.toJSONString(analysisAreaRequestBean2));
+        map.put("industry_id", industry_id);
         Map<String, Object> mapReq = ArrayListUtils.removeNullMap(map);
         RequestManager.setSchedulers(RequestManager.getInstanceRx().
                 getServiceRx().agencyRegDateAnalysis(mapReq)).subscribe(new BackGroundSubscriber<AnalysisAreaInstroyBean>(context) {
