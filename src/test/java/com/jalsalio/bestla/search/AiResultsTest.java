@@ -16,6 +16,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -153,6 +154,17 @@ public class AiResultsTest extends SearchTestBase {
             assertEquals(screens[page], overview.getClass());
             assertEquals(ai.getString(titles[page]), title(overview));
         }
+    }
+
+    @Test
+    public void bannerPageBesideTheCurrentOneShowsItsImage() {
+        AiActivity ai = aiHome();
+        Banner<?, ?> banner = ai.findViewById(R.id.banner);
+        shown(ai.getWindow().getDecorView());
+        // the looping banner counts from 1, so adapter position 2 is the second mode's page
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        ImageView next = pages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_page);
+        idleUntil(() -> next.getDrawable() != null);
     }
 
     @Test

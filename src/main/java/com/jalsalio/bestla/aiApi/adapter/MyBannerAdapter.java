@@ -46,6 +46,11 @@ public class MyBannerAdapter extends BannerAdapter<BannerData, MyBannerAdapter.B
 
     @Override
     public void onBindView(BannerViewHolder holder, BannerData data, int position, int size) {
+        // 停止Gif图动画
+        if (position != pageIndex) {
+            Glide.with(holder.imageView.getContext())
+                    .clear(holder.imageView);
+        }
         // The current page loads the resource as a GIF so it animates, and all other pages load it
         // as a static bitmap.
         if (position == pageIndex) {
@@ -59,11 +64,6 @@ public class MyBannerAdapter extends BannerAdapter<BannerData, MyBannerAdapter.B
                     .asBitmap()
                     .load(data.getImageResouce())
                     .into(holder.imageView);
-        }
-        // 停止Gif图动画
-        if (position != pageIndex) {
-            Glide.with(holder.imageView.getContext())
-                    .clear(holder.imageView);
         }
         holder.tv_name.setText(data.getName());
         holder.tv_des.setText(data.getDes());
