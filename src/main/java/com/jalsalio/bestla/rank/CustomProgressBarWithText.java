@@ -310,6 +310,7 @@ public class CustomProgressBarWithText extends View {
         // The list is stored by reference, so later changes to it appear on the next draw.
         this.dataList = data;
         requestLayout(); // 重新布局
+        invalidate();
     }
 
     // onMeasure 方法定义控件尺寸
