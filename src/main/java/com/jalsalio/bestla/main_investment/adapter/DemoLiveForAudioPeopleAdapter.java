@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Same click and end-of-playback handling as DemoLiveForAudioAdapter, but on the people row
- * layout. Binding sets only the thumbnail and the click handler.
+ * layout. Binding sets the thumbnail, the title, the playing row's look and the click handler.
  */
 public class DemoLiveForAudioPeopleAdapter extends BaseRecyclerViewAdapter {
 
@@ -82,6 +82,19 @@ public class DemoLiveForAudioPeopleAdapter extends BaseRecyclerViewAdapter {
 
             // Thumbnail with corner radius 4, center-cropped.
             ImageLoad.loadCicleRadiusImage(mContext, ivFinanceDemoLiveBg, bean.getThumb_image_full_path(), R.drawable.zhanwei_img_16_10_4, 4, ImageView.ScaleType.CENTER_CROP);
+            tvFinanceDemoLiveTitle.setText(bean.getTitle());
+
+            if (selectItem == position && !mAudioEnd) {
+                ivAudioBg.setBackgroundResource(R.drawable.icon_audio_set_pause);
+                tvFinanceDemoLiveState.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(tvFinanceDemoLiveState, View.VISIBLE);
+                tvFinanceDemoLiveTitle.setTextColor(mContext.getResources().getColor(R.color.color_fd7400));
+            } else {
+                ivAudioBg.setBackgroundResource(R.drawable.icon_audio_set_play);
+                tvFinanceDemoLiveState.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(tvFinanceDemoLiveState, View.GONE);
+                tvFinanceDemoLiveTitle.setTextColor(mContext.getResources().getColor(R.color.color_000000));
+            }
 
             rlFinanceDemoLiveBg.setOnClickListener(new View.OnClickListener() {
                 @Override
