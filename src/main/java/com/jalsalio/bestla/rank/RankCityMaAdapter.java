@@ -172,6 +172,9 @@ public class RankCityMaAdapter extends BaseRecyclerViewAdapter {
                 if (project_data != null) {
                     tv_project_name.setText(project_data.getName());
                     civ_title.setImageBgSquare(project_data.getLogo_full_path(), project_data.getName());
+                } else {
+                    civ_title.setImageBgSquareDefault();
+                    tv_project_name.setText("");
                 }
 
                 List<DetailDataBean> vc_detail_data = event_data.getVc_detail_data();
@@ -197,6 +200,11 @@ public class RankCityMaAdapter extends BaseRecyclerViewAdapter {
                 } else {
                     tvTouzifang.setText(mContext.getString(R.string.出让方未披露));
                 }
+            } else {
+                tv_price.setText("");
+                civ_title.setImageBgSquareDefault();
+                tv_project_name.setText("");
+                tvTouzifang.setText("");
             }
             // The listener is set even when event_data is null. The login check runs first on
             // every click, and navigation needs both a passing check and a non-null event.

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.utils.image.ImageLoad;
 
@@ -68,9 +69,13 @@ public class CustomImageView extends FrameLayout {
 
     }
     /**
-     * This only swaps the placeholder background. Image and title are left as they are.
+     * Shows the project placeholder alone: an earlier image (also one still loading) and title are
+     * cleared.
      */
     public void setImageBgSquareDefault(){
+        Glide.with(getContext()).clear(iv_bg);
+        iv_bg.setImageDrawable(null);
+        iv_title.setVisibility(View.GONE);
         iv_zhanwei.setBackgroundResource(R.drawable.zhanwei_img_square_bg_project);
     }
 

@@ -15,6 +15,7 @@ import com.jalsalio.bestla.R;
 import com.jalsalio.bestla.bangdan.BestlaBangDanListFragment;
 import com.jalsalio.bestla.bangdan.BestlaRankActivity;
 import com.jalsalio.bestla.main_focus.DailyHelpActivity;
+import com.jalsalio.bestla.main_investment_new.RankListFragment;
 import com.jalsalio.bestla.main_investment.activity.MySubscribeActivity;
 import com.jalsalio.bestla.main_market.MarketPrimaryFragment;
 import com.jalsalio.bestla.main_market.activity.BangdanDetailNewActivity;
@@ -104,5 +105,18 @@ public class SubscribeRankTest extends FocusTestBase {
         ((RecyclerView) list).getChildAt(0).performClick();
         Intent detail = nextStarted(rank);
         assertEquals(BangdanDetailNewActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void cityMergerRowBoundAgainForARowWithoutAnEventShowsOnlyThatRow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BestlaRankActivity.class)
+                .putExtra("firstIndex", 1).putExtra("secondIndex", 2);
+        BestlaRankActivity rank = start(BestlaRankActivity.class, intent);
+        RecyclerView list = findFragment(rank, RankListFragment.class).getView().findViewById(R.id.rv_city_ma);
+        idleUntil(() -> rows(list).contains("甲公司"));
+        // the first row's holder, recycled for the second row (no event, so no project)
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(first, 1);
+        assertEquals(texts(list.findViewHolderForAdapterPosition(1).itemView), texts(first.itemView));
     }
 }
