@@ -305,8 +305,8 @@ public class FilterLayout extends LinearLayout {
 
     public List<Integer> getmCheckedId() {
         // These are positions as the adapter keeps them, with the all offset and negative markers
-        // still in. This fails if called before setLayoutData.
-        return adapterIndustry.getmChecked();
+        // still in. Before setLayoutData there is no adapter, and this gives null.
+        return adapterIndustry == null ? null : adapterIndustry.getmChecked();
     }
 
     public List<Integer> getmCheckedRealPosition() {

@@ -1,6 +1,7 @@
 package com.jalsalio.bestla.analysis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,22 @@ public class AnalysisPopupsTest extends AnalysisTestBase {
         commit(more);
         awaitSent("v3/base/bestla_analysis_v2/", "status", "new");
         awaitSent("v3/base/bestla_analysis_v2/", "funding_at", "1672531200 ~ 1703980800");
+    }
+
+    /** The same popup when the time presets never came (none cached, their request failed): confirming still closes it. */
+    @Test
+    public void unicornStatusScreenMoreChoiceWithoutTimePresets() {
+        login();
+        openDataTab();
+        awaitPrivileges();
+        Activity screen = start(AnalysisDuJiaoShouActivity1.class);
+        idleUntil(() -> shownBar(screen.getWindow().getDecorView()) != null && !com.jalsalio.bestla.market.MarketTestBase.refreshing(screen.getWindow().getDecorView()));
+        backend.stop();
+        PopupWindow more = open(screen, 4);
+        choose(more, screen.getString(R.string.新晋独角兽));
+        more.getContentView().findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(more.isShowing());
     }
 
     @Test
