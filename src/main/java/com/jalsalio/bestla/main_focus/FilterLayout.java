@@ -310,9 +310,9 @@ public class FilterLayout extends LinearLayout {
     }
 
     public List<Integer> getmCheckedRealPosition() {
-        List<Integer> mChecked = adapterIndustry.getmChecked();
+        List<Integer> mChecked = adapterIndustry == null ? null : adapterIndustry.getmChecked();
         if (mChecked == null) {
-            // A null from the adapter is passed through unchanged.
+            // No adapter yet (before setLayoutData), or a null from it, gives null.
             return mChecked;
         }
         List<Integer> newChecked = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.jalsalio.bestla.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,6 +188,21 @@ public class ListPopupsTest extends MarketTestBase {
         tap(wl.getView().findViewById(R.id.tv_event_order));
         choose(field(wl, "mSortPop"), future.getString(R.string.融资金额倒序));
         awaitSent("v3/base/unicorn_company/futureLists", "order", "amount|asc");
+    }
+
+    /** The unicorn list's more popup when its rounds never came (none cached, their request failed): confirming still closes it. */
+    @Test
+    public void unicornMoreWithoutRounds() {
+        login();
+        privileges("[\"privilege.filter.status.unicorn_company_lists\"]");
+        ProjectListActivity unicorns = start(ProjectListActivity.class, page(ProjectListActivity.class, 3));
+        MarketFilterView bar = bar(unicorns, ProjectListDujiaoShouFragment.class);
+        settled(bar);
+        backend.stop();
+        PopupWindow more = open(bar, 3);
+        more.getContentView().findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(more.isShowing());
     }
 
     /** Without the unicorn-status privilege the unicorn list's filters open nothing. */
