@@ -345,7 +345,7 @@ public class ListPopupsTest extends MarketTestBase {
     }
 
     private void commit(PopupWindow popup) {
-        // a section filled from a server list reads its adapter on commit: wait until each has one
+        // a section filled from a server list is read on commit: wait until each has its options
         idleUntil(() -> sectionsFilled(popup.getContentView()));
         popup.getContentView().findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
