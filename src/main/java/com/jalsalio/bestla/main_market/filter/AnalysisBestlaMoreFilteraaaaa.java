@@ -191,9 +191,13 @@ public class AnalysisBestlaMoreFilteraaaaa extends BasePopupWindow implements Vi
                     String timeStr = DataUtils.getFunding_at_String(timeStartCreate, timeEndCreate);
                     funding_at = timeStr;
                 }
+                String strAll = IndustyKey + "&&" + funding_at;
+                // With both parts unset, the listener gets "" rather than "-1&&-1".
+                if (strAll.equals("-1&&-1")) {
+                    strAll = "";
+                }
                 if (mOnSelectListener != null) {
-                    // With both parts unset, the listener gets "" rather than "-1&&-1".
-                    mOnSelectListener.OnCommit((IndustyKey + "&&" + funding_at).equals("-1&&-1") ? "" : IndustyKey + "&&" + funding_at);
+                    mOnSelectListener.OnCommit(strAll);
                 }
             }
         });
