@@ -572,7 +572,7 @@ public class GatherDetailActivity extends BaseActivity implements AppBarLayout.O
         indicator.reSetIndicatorPosition(checkItem);
     }
 
-    @OnClick(2131298444)
+    @OnClick(R.id.rl_back)
     public void onViewClicked() {
         finish();
     }

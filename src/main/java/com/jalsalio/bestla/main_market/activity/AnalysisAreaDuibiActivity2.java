@@ -282,7 +282,7 @@ public class AnalysisAreaDuibiActivity2 extends BaseActivity {
         });
     }
 
-    @OnClick({2131298444, 2131298476})
+    @OnClick({R.id.rl_back, R.id.rl_finish})
     public void click(View view) {
         // Only R.id.rl_back acts; any other bound view falls to default and does nothing.
         switch (view.getId()) {

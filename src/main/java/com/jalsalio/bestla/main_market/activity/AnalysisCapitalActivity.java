@@ -2229,7 +2229,7 @@ public class AnalysisCapitalActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.rl_back, 2131298476})
+    @OnClick({R.id.rl_back, R.id.rl_finish})
     public void click(View v) {
         switch (v.getId()) {
             case R.id.rl_back:

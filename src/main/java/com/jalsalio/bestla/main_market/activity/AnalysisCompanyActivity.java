@@ -3976,7 +3976,7 @@ public class AnalysisCompanyActivity extends BaseActivity {
         banner_analysis_captial.start();
     }
 
-    @OnClick({2131298444, 2131298476
+    @OnClick({R.id.rl_back, R.id.rl_finish
     })
     public void click(View view) {
         // Only rl_back has an action. Any other bound id falls through with no effect.

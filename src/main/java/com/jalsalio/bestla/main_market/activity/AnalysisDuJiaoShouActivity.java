@@ -787,7 +787,7 @@ public class AnalysisDuJiaoShouActivity extends BaseActivity {
                 });
         }
 
-        @OnClick(2131299227)
+        @OnClick(R.id.tv_download_dujiaoshou)
         void on_tv_download_dujiaoshou() {
                 downLoadEchartsGiantEvent();
         }

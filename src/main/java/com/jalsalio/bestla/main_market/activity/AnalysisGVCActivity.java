@@ -4957,7 +4957,7 @@ public class AnalysisGVCActivity extends BaseActivity {
      */
 
     // 下载 GVC、CVC、VC/PE 对比图表
-    @OnClick(2131299398)
+    @OnClick(R.id.tv_gvc_vc_pe_cvc)
     void on_tv_gvc_vc_pe_cvc() {
         downLoadEchartsCvcPeCvc();
     }

@@ -2663,7 +2663,7 @@ public class AnalysisGiantActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131299239)
+    @OnClick(R.id.tv_download_jieduan)
     public void downLoadEchartsJieduan(View view) {
         // Without the download privilege the click does nothing; any prompt comes from
         // FocusDialog.
@@ -6071,7 +6071,7 @@ public class AnalysisGiantActivity extends BaseActivity {
      * Two views are bound to this handler, but only R.id.rl_back does anything. A click on the
      * other view falls through.
      */
-    @OnClick({2131298444, 2131298476})
+    @OnClick({R.id.rl_back, R.id.rl_finish})
     public void click(View view) {
         if (view.getId() == R.id.rl_back) {
             onBackPressed();

@@ -1035,7 +1035,7 @@ public class AnalysisIndustryActivity extends BaseActivity {
     /**
      * Only the rl_back id is handled. A click on any other bound view does nothing.
      */
-    @OnClick({2131298444, 2131298476})
+    @OnClick({R.id.rl_back, R.id.rl_finish})
     public void click(View v) {
         if (v.getId() == R.id.rl_back) {
             onBackPressed();

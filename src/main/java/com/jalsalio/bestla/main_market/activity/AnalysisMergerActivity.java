@@ -2572,9 +2572,9 @@ public class AnalysisMergerActivity extends BaseActivity {
     }
 
     /**
-     * Bound by a raw resource id; it runs the same export as the filter view's download action.
+     * Bound to tv_download_merger_jingwai; it runs the same export as the filter view's download action.
      */
-    @OnClick(2131299247)
+    @OnClick(R.id.tv_download_merger_jingwai)
     void on_tv_download_merger_jingwai() {
         downLoadEchartsMergerJingWai();
     }

@@ -5483,7 +5483,7 @@ public class AnalysisStockActivity extends BaseActivity {
     /**
      * Shares the export handler with the filter view's downloadClick.
      */
-    @OnClick(2131299260)
+    @OnClick(R.id.tv_download_shentou)
     void on_tv_download_shentou() {
         downLoadEchartsEventRongzi();
     }

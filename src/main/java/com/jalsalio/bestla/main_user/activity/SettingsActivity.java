@@ -184,11 +184,11 @@ public class SettingsActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     /**
-     * These raw ids must list exactly the views handled in the switch below. A view whose id is
+     * These ids must list exactly the views handled in the switch below. A view whose id is
      * missing here never reaches this method.
      */
-    @OnClick({2131298444, 2131297996, 2131298038, 2131296413, 2131299763, 2131297751, 2131297664, 2131297665,
-            2131297666, 2131297667, 2131298155, 2131298543, 2131298544, 2131297695, 2131297939, 2131299021})
+    @OnClick({R.id.rl_back, R.id.ll_phone, R.id.ll_revise_detail, R.id.bt_log_out, R.id.tv_setting_cache, R.id.ll_check_updata, R.id.ll_about_mianze, R.id.ll_about_yinsi,
+            R.id.ll_about_yonghuxieyi, R.id.ll_about_zhuxiao, R.id.ll_zhanghao, R.id.rl_tuisong_xitong, R.id.rl_tuisong_xitong_app, R.id.ll_anhei, R.id.ll_language, R.id.tv_beian})
     public void startNewPage(View view) {
 
         switch (view.getId()) {
