@@ -178,12 +178,13 @@ public class ChatFragment extends BaseFragment {
     @JavascriptInterface
     public Object getHtmlObject() {
         // Lets the page trigger its own appSurplusCreditsFn through the app. This does nothing
-        // once the WebView is unbound.
+        // once the WebView is unbound. Bridge calls come on a background thread, so the load is
+        // posted to the WebView's thread.
         Object insertObj = new Object() {
             @JavascriptInterface
             public void appSurplusCreditsFn() {
                 if (webview != null)
-                    webview.loadUrl("javascript: appSurplusCreditsFn()");
+                    webview.post(() -> webview.loadUrl("javascript: appSurplusCreditsFn()"));
             }
         };
         return insertObj;

@@ -160,7 +160,7 @@ public class AiJobsTest extends SearchTestBase {
     }
 
     @Test
-    public void chatTabLoadsChatWithMemberCredentialAndBridge() {
+    public void chatTabLoadsChatWithMemberCredentialAndBridge() throws InterruptedException {
         Activity main = main();
         main.findViewById(R.id.rl_chat).performClick();
         idleUntil(() -> true);
@@ -168,13 +168,20 @@ public class AiJobsTest extends SearchTestBase {
         String url = shadowOf(chat).getLastLoadedUrl();
         assertTrue(url, url.contains("memberRemme=remme7"));
         Object bridge = shadowOf(chat).getJavascriptInterface("jsObj");
-        try {
-            java.lang.reflect.Method fn = bridge.getClass().getMethod("appSurplusCreditsFn");
-            fn.setAccessible(true);
-            fn.invoke(bridge);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        // The page calls the bridge on a background thread; the WebView must be used on the main one.
+        Thread page = new Thread(() -> {
+            try {
+                java.lang.reflect.Method fn = bridge.getClass().getMethod("appSurplusCreditsFn");
+                fn.setAccessible(true);
+                fn.invoke(bridge);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        page.start();
+        page.join();
+        assertEquals(url, shadowOf(chat).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript: appSurplusCreditsFn()", shadowOf(chat).getLastLoadedUrl());
     }
 }
