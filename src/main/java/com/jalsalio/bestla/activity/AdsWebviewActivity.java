@@ -825,6 +825,8 @@ public class AdsWebviewActivity extends BaseActivity implements BaseWebView.WebV
             webView.postDelayed(() -> {
                 // 创建一个与内容大小相同的Bitmap
                 Bitmap bitmap = Bitmap.createBitmap(contentWidth, contentHeight, Bitmap.Config.ARGB_8888);
+                // 回到顶部，从页面顶端开始绘制
+                webView.scrollTo(0, 0);
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制整个WebView内容到Canvas
