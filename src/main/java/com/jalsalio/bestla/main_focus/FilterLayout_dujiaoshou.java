@@ -45,8 +45,8 @@ public class FilterLayout_dujiaoshou extends LinearLayout {
     CheckBox cbIndustry;
 
     /**
-     * Holds every label name. seriesList8 holds only the names that fit in mDefaultShowLines rows,
-     * and seriesListId holds ids in seriesList order.
+     * Holds every label name. seriesList8 holds only the names that fit in mDefaultShowLines rows
+     * (all of them in the flex layout), and seriesListId holds ids in seriesList order.
      */
     ArrayList<String> seriesList = null;
     ArrayList<String> seriesList8 = null;
@@ -320,11 +320,12 @@ public class FilterLayout_dujiaoshou extends LinearLayout {
         if (bd_series != null && bd_series.size() != 0) {
             // This is the last bd_series index shown when truncated. With 4 columns and 3 lines it
             // is 4*3-2=10 with "all" (11 labels plus "all" make 12 cells) and 4*3-1=11 without it.
-            // A negative result adds no labels to seriesList8.
+            // A negative result adds no labels to seriesList8. The flex layout (span -1) has no
+            // columns to count, so there every label is kept.
             int showData = mIsAddFirstAll && mDefaultShowLines > 0 ? mSpanCount * mDefaultShowLines - 2 : mSpanCount * mDefaultShowLines - 1;
             for (int i = 0; i < bd_series.size(); i++) {
                 BangFilterBean b = bd_series.get(i);
-                if (i <= showData) {
+                if (i <= showData || mSpanCount == SHOW_ALL_DATA_DEFAULT) {
                     seriesList8.add(b.getName());
                 }
                 seriesList.add(b.getName());
