@@ -262,9 +262,10 @@ public class FilterLayout2 extends LinearLayout {
             } else {
                 nums = mSpanCount * mDefaultShowLines - 1;
             }
+            // The flex layout has no columns to count, so there every label is kept.
             for (int i = 0; i < bd_series.size(); i++) {
                 BangFilterBean seriesBean = bd_series.get(i);
-                if (i <= nums) {
+                if (i <= nums || mSpanCount == SHOW_ALL_DATA_DEFAULT) {
                     seriesList8.add(seriesBean.getName());
                 }
                 seriesList.add(seriesBean.getName());
