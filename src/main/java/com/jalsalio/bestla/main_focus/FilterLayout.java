@@ -279,9 +279,10 @@ public class FilterLayout extends LinearLayout {
             } else {
                 maxNumber = mSpanCount * mDefaultShowLines - 1;
             }
+            // The flex layout (-1 columns) has no columns to count, so there every name is kept.
             for (int i = 0; i < bd_series.size(); i++) {
                 BangFilterBean bean = bd_series.get(i);
-                if (i <= maxNumber) {
+                if (i <= maxNumber || this.mSpanCount == -1) {
                     seriesList8.add(bean.getName());
                 }
                 seriesList.add(bean.getName());
