@@ -1816,11 +1816,10 @@ public class AnalysisFragmentNewRight extends BaseFragment {
                     @Override
                     public void onSuccess(ProjectAnalysisOverallBean t) {
                         super.onSuccess(t);
-                        // Only the event chart switches to the empty image on an empty or null
-                        // response. The other charts just leave their view as it was.
+                        // Only the event chart is hidden on an empty or null response. The other
+                        // charts just leave their view as it was.
                         if (t != null && t.getData() != null && t.getData().size() > 0) {
-                            ll_content_event.setVisibility(View.VISIBLE);
-                            empty_event.setVisibility(View.GONE);
+                            echart_merger_event.setVisibility(View.VISIBLE);
                             EventChartBean data = new EventChartBean();
                             List<GraphDataBean> xueqiuList = new ArrayList<>();
                             if (t != null && t.getData() != null && t.getData().size() > 0) {
@@ -1850,8 +1849,7 @@ public class AnalysisFragmentNewRight extends BaseFragment {
                                 echart_merger_event.refreshEchartsWithOption(JSON.toJSONString(dataMergerEvent));
                             }
                         } else {
-                            ll_content_event.setVisibility(View.GONE);
-                            empty_event.setVisibility(View.VISIBLE);
+                            echart_merger_event.setVisibility(View.GONE);
                         }
                     }
 

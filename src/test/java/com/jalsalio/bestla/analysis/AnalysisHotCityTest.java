@@ -57,6 +57,22 @@ public class AnalysisHotCityTest extends AnalysisTestBase {
         assertEquals("1", sent.params.get("province_id").get(0));
     }
 
+    /** An empty merger overview hides the merger's event chart only; the funding event charts stay shown. */
+    @Test
+    public void emptyMergerOverviewKeepsTheFundingEventsShown() {
+        login();
+        MainActivity main = openDataTab();
+        AnalysFragmentNew tab = (AnalysFragmentNew) main.getSupportFragmentManager().getFragments().stream()
+                .filter(AnalysFragmentNew.class::isInstance).findFirst().get();
+        tapText(tab.indicator, main.getString(R.string.热门城市分析));
+        awaitRequest("v3/base/popular_city_analysis/eventOverallAnalysis");
+        View page = tab.getChildFragmentManager().getFragments().stream()
+                .filter(AnalysisFragmentNewRight.class::isInstance).findFirst().get().getView();
+        idleUntil(() -> page.findViewById(R.id.echart_merger_event).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_content_event).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.empty_event).getVisibility());
+    }
+
     private static void tapText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             tap(view);
