@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -173,6 +174,25 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         ButterKnife.bind(MainActivity.this);
         registBroadCast();
         fragmentManager = getSupportFragmentManager();
+        // 重建时沿用系统已恢复的页面，不再重复添加
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof HomeMarketFragment) {
+                homeMarketFragment = (HomeMarketFragment) fragment;
+            } else if (fragment instanceof IndustryFragment) {
+                industryFragment = (IndustryFragment) fragment;
+            } else if (fragment instanceof UserCenterFragment) {
+                userCenterFragment = (UserCenterFragment) fragment;
+            } else if (fragment instanceof FocusFragment) {
+                focusFragment = (FocusFragment) fragment;
+            } else if (fragment instanceof ChatFragment) {
+                chatFragment = (ChatFragment) fragment;
+            } else if (fragment instanceof AnalysFragmentNew) {
+                analysisFundFragment = (AnalysFragmentNew) fragment;
+            } else if (fragment instanceof SelectFragment) {
+                mSelectFragment = (SelectFragment) fragment;
+                mSelectFragment.setOnSelectListener(this);
+            }
+        }
         Intent intent = getIntent();
         userBean = InstanceBean.getInstanceBean().getUserBean();
         checkbox_market.setChecked(true);
@@ -806,11 +826,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         if (mSelectFragment == null) {
             mSelectFragment = SelectFragment.newInstance(0L);
             mSelectFragment.setOnSelectListener(this);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fl_drawer, mSelectFragment, "fragment");
+            fragmentTransaction.commitAllowingStateLoss();
         }
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_drawer, mSelectFragment, "fragment");
-        fragmentTransaction.commitAllowingStateLoss();
         mDrawerListener = new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerClosed(View drawerView) {

@@ -29,7 +29,9 @@ import com.jalsalio.bestla.utils.dialog.HomeMailGetDialog;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
@@ -134,6 +136,18 @@ public class StartTest extends AppTest {
         tap(main.findViewById(R.id.rl_analysis_fund), false);
         main.getSupportFragmentManager().executePendingTransactions();
         assertShown(main, "AnalysFragmentNew");
+    }
+
+    @Test
+    public void recreatedMainKeepsOneFragmentPerTab() {
+        prefs().edit().putBoolean("protocol_is_allow", true).putBoolean("protocol_is_shouce", true).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.rl_industry);
+        MainActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(main, "HomeMarketFragment");
+        // market, industry and the drawer's list, each once (not counting image loading's own)
+        assertEquals(3, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() != 0).count());
     }
 
     @Test
