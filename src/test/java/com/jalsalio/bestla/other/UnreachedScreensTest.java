@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,6 +98,13 @@ public class UnreachedScreensTest extends AppTest {
         Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchSigleFragmentActivity.class)
                 .putExtra("pageIndex", 0).putExtra("searchText", "chip").putExtra("pageSource", 1);
         assertFalse(start(SearchSigleFragmentActivity.class, search).isFinishing());
+    }
+
+    /** The older unicorn screen shows its live sibling's title. */
+    @Test
+    public void olderVariantsShowTheirSiblingsTitles() {
+        Activity unicorns = start(AnalysisDuJiaoShouActivity1.class);
+        assertEquals(unicorns.getString(R.string.独角兽公司分析), ((TextView) unicorns.findViewById(R.id.tv_title_commond)).getText().toString());
     }
 
     /** The older region comparison sends the industry its filter bar gives with both of its requests. */

@@ -212,7 +212,7 @@ public class AnalysisDuJiaoShouActivity1 extends BaseActivity {
         // the bound views.
         ButterKnife.bind(this);
 
-        tvTitleCommond.setText("11111");
+        tvTitleCommond.setText(mContext.getString(R.string.独角兽公司分析));
 
         // The init methods install the page-finished listeners and adapters before getAllData
         // sends its requests. Responses arriving before a page loads are then only cached, and are
