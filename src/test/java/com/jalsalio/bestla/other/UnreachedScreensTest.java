@@ -100,11 +100,13 @@ public class UnreachedScreensTest extends AppTest {
         assertFalse(start(SearchSigleFragmentActivity.class, search).isFinishing());
     }
 
-    /** The older unicorn screen shows its live sibling's title. */
+    /** The older unicorn and land screens show their live siblings' titles. */
     @Test
     public void olderVariantsShowTheirSiblingsTitles() {
         Activity unicorns = start(AnalysisDuJiaoShouActivity1.class);
         assertEquals(unicorns.getString(R.string.独角兽公司分析), ((TextView) unicorns.findViewById(R.id.tv_title_commond)).getText().toString());
+        Activity land = start(AnalysisIndustryActivity2.class);
+        assertEquals(land.getString(R.string.产业用地分析), ((TextView) land.findViewById(R.id.tv_title_commond)).getText().toString());
     }
 
     /** The older region comparison sends the industry its filter bar gives with both of its requests. */

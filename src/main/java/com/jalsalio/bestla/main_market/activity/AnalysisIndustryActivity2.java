@@ -148,7 +148,7 @@ public class AnalysisIndustryActivity2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_analysis_industry2);
         ButterKnife.bind(this);
-        tvTitleCommond.setText("22222");
+        tvTitleCommond.setText(mContext.getString(R.string.产业用地分析));
 
         // The WebView clients and selectors are set up before the first requests go out, so the
         // page-finished flags and listeners are in place by the time any response comes back.
