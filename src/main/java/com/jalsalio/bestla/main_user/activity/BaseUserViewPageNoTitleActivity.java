@@ -18,8 +18,8 @@ import com.jalsalio.bestla.base.BaseIndicatorViewPagerActivity;
  * Title-less pager base. Both the back button and the left spacer close the screen.
  */
 public abstract class BaseUserViewPageNoTitleActivity<T> extends BaseIndicatorViewPagerActivity<T> {
-    public static void intentTo(Context context) {
-        context.startActivity(new Intent(context, BaseUserViewPageNoTitleActivity.class));
+    public static void intentTo(Context context, Class<?> cls) {
+        context.startActivity(new Intent(context, cls));
     }
 
     @BindView(R.id.tv_title_commond)
