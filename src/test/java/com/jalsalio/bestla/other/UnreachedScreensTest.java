@@ -37,7 +37,9 @@ import com.jalsalio.bestla.search.SearchSigleFragmentActivity;
 import com.jalsalio.bestla.activity.ChatWebviewActivity;
 import com.jalsalio.bestla.activity.NoContorlActivity;
 import com.jalsalio.bestla.main_investment.activity.OnlyPlayVideoActivity;
+import com.jalsalio.bestla.main_user.activity.BaseUserViewPageActivity;
 import com.jalsalio.bestla.main_user.activity.BaseUserViewPageNoTitleActivity;
+import com.jalsalio.bestla.main_user.activity.DeliveryManagementActivity;
 import com.jalsalio.bestla.main_user.activity.UserAgreementCenterActivity;
 import com.jalsalio.bestla.utils.SpUtil;
 import com.jalsalio.bestla.weight.MarketFilterView;
@@ -110,12 +112,14 @@ public class UnreachedScreensTest extends AppTest {
         assertEquals(land.getString(R.string.产业用地分析), ((TextView) land.findViewById(R.id.tv_title_commond)).getText().toString());
     }
 
-    /** The title-less pager base's launch helper, which no screen calls, opens the subclass it is given. */
+    /** The pager bases' launch helpers, which no screen calls, open the subclass they are given. */
     @Test
     public void pagerBaseHelpersOpenTheGivenScreen() {
         Activity from = start(DemoScrollViewActivity.class);
         BaseUserViewPageNoTitleActivity.intentTo(from, FundListActivity.class);
         assertEquals(FundListActivity.class.getName(), nextStarted(from).getComponent().getClassName());
+        BaseUserViewPageActivity.intentTo(from, DeliveryManagementActivity.class);
+        assertEquals(DeliveryManagementActivity.class.getName(), nextStarted(from).getComponent().getClassName());
     }
 
     /** The older region comparison sends the industry its filter bar gives with both of its requests. */

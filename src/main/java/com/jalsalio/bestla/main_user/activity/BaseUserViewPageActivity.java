@@ -17,8 +17,8 @@ import com.jalsalio.bestla.base.BaseIndicatorViewPagerActivity;
  * screen.
  */
 public abstract class BaseUserViewPageActivity<T> extends BaseIndicatorViewPagerActivity<T> {
-    public static void intentTo(Context context) {
-        context.startActivity(new Intent(context, BaseUserViewPageActivity.class));
+    public static void intentTo(Context context, Class<?> cls) {
+        context.startActivity(new Intent(context, cls));
     }
 
     @BindView(R.id.tv_title_commond)
