@@ -27,8 +27,8 @@ import java.util.List;
  * the tab row is centred by sizing the spacer views on each side.
  */
 public abstract class BaseAudioViewPageNoTitleActivity<T> extends BaseAudioIndicatorViewPagerActivity<T> {
-    public static void intentTo(Context context) {
-        context.startActivity(new Intent(context, BaseAudioViewPageNoTitleActivity.class));
+    public static void intentTo(Context context, Class<?> cls) {
+        context.startActivity(new Intent(context, cls));
     }
 
     @BindView(R.id.tv_title_commond)
