@@ -16,6 +16,7 @@ public class FilterTypeBean {
     private String name;
     private String timeTitle;
     private String checkTime;//时间选择日志
+    private String checkTimeCreate;
     private String selectName;
     private int type;
     private PopupWindow mPopupWindow;
@@ -118,6 +119,14 @@ public class FilterTypeBean {
         this.name = name;
         this.checkTime = time;
         this.timeTitle = timeTitle;
+    }
+
+    /**
+     * timeCreate is the preset of the second range of the fund "more" popup, as time is of its first.
+     */
+    public FilterTypeBean(int type, String name, String timeTitle, String time, String timeCreate) {
+        this(type, name, timeTitle, time);
+        this.checkTimeCreate = timeCreate;
     }
 
     public FilterTypeBean(int type, String name, boolean isNeedPermission) {
@@ -236,6 +245,10 @@ public class FilterTypeBean {
 
     public void setCheckTime(String checkTime) {
         this.checkTime = checkTime;
+    }
+
+    public String getCheckTimeCreate() {
+        return checkTimeCreate;
     }
 
     /**

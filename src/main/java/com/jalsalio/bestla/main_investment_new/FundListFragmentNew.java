@@ -144,7 +144,7 @@ public class FundListFragmentNew extends BaseRefreshRecyclerViewFragment<FundIte
                 list.add(new FilterTypeBean(36, 0, context.getString(R.string.基金类型), business_type));
                 list.add(new FilterTypeBean(7, context.getString(R.string.地区)));
                 list.add(new FilterTypeBean(44, 11, context.getString(R.string.运营状态)));
-                list.add(new FilterTypeBean(35, context.getString(R.string.更多), "", establish_at));
+                list.add(new FilterTypeBean(35, context.getString(R.string.更多), "", null, establish_at));
                 mMarketFilterView.setFilterType(list);
 
                 // Index 1 is the fund type entry. It is marked as selected when the URL already

@@ -854,7 +854,7 @@ public class MarketFilterView extends LinearLayout {
             case FilterType.industry_type_father: // 34 公司投资机构
                 return initIndustryTypeFatherPop(index);
             case FilterType.fund_more: // 35 基金库
-                return initFundMorePop(mFilterTypeBeans.get(index).getTimeTitle(), index, mFilterTypeBeans.get(index).getCheckTime());
+                return initFundMorePop(mFilterTypeBeans.get(index).getTimeTitle(), index, mFilterTypeBeans.get(index).getCheckTime(), mFilterTypeBeans.get(index).getCheckTimeCreate());
             case FilterType.fund_vcType: // 36 基金库 基金类型
                 return initVcTypeListPop(index, mFilterTypeBeans.get(index).getDefaultSelectIndex(), 1, mFilterTypeBeans.get(index).getmDefaultSelectIndexRound());
             case FilterType.fundType: // 37 基金库 LP
@@ -1110,8 +1110,8 @@ public class MarketFilterView extends LinearLayout {
         });
         return timeFilterPopupWindow;
     }
-    private PopupWindow initFundMorePop(String timeTitle, final int index, String time) {
-        final FundMoreFilterPopupWindow timeFilterPopupWindow = new FundMoreFilterPopupWindow(getContext(), timeTitle, time);
+    private PopupWindow initFundMorePop(String timeTitle, final int index, String time, String timeCreate) {
+        final FundMoreFilterPopupWindow timeFilterPopupWindow = new FundMoreFilterPopupWindow(getContext(), timeTitle, time, timeCreate);
         timeFilterPopupWindow.setOnSelectListener(new FundMoreFilterPopupWindow.OnSelectListener() {
             @Override
             public void OnCommit(String selectIds) {

@@ -117,6 +117,26 @@ public class ListPopupsTest extends MarketTestBase {
         assertTrue(bar.findViewById(R.id.check_box_3).isSelected());
     }
 
+    /** A fund list or manager list opened from a link with a date range sends that range again when its "more" popup is confirmed unchanged. */
+    @Test
+    public void fundMoreDatesFromLinkSurviveAConfirm() {
+        login();
+        privileges("[\"privilege.filter.fund_list\"]");
+        start(FundListActivityNew.class);
+        awaitRequest("v3/utensil/lpType");
+        FundListActivityNew managers = start(FundListActivityNew.class, page(FundListActivityNew.class, 0).putExtra("action_url", "records_at=1672531200~1675209599"));
+        PopupWindow more = open(bar(managers, FundPeopleListFragmentNew.class), 3);
+        int before = backend.requests().size();
+        commit(more);
+        awaitSentAfter(before, "records_at", "1672531200 ~ 1675209599");
+
+        FundListActivityNew funds = start(FundListActivityNew.class, page(FundListActivityNew.class, 1).putExtra("action_url", "establish_date=1672531200~1675209599"));
+        more = open(bar(funds, FundListFragmentNew.class), 4);
+        before = backend.requests().size();
+        commit(more);
+        awaitSentAfter(before, "establish_at", "1672531200 ~ 1675209599");
+    }
+
     /** The champions list's "more" popup sends the approval batch. */
     @Test
     public void championsMoreSendsTheBatch() {
@@ -363,6 +383,13 @@ public class ListPopupsTest extends MarketTestBase {
             }
         }
         return true;
+    }
+
+    /** Waits until the fund list is asked for after request number from, and checks that request sends this value. */
+    private void awaitSentAfter(int from, String key, String value) {
+        idleUntil(() -> backend.requests().size() > from && backend.requests().get(backend.requests().size() - 1).path.equals("v3/base/fund/lists"));
+        LocalBackend.Request r = backend.requests().get(backend.requests().size() - 1);
+        assertEquals("[" + value + "]", String.valueOf(r.params.get(key)));
     }
 
     /** Waits until the list was asked for again with a parameter holding this value. */

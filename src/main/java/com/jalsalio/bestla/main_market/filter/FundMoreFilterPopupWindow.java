@@ -63,11 +63,12 @@ public class FundMoreFilterPopupWindow extends BasePopupWindow implements View.O
     ArrayList<TimeStampBean> mTimeStampData = new ArrayList<>();
     private String mTitle;
 
-    public FundMoreFilterPopupWindow(Context context, String title, String checktime) {
+    public FundMoreFilterPopupWindow(Context context, String title, String checktime, String checktimeCreate) {
         super(context);
         this.mTitle = title;
-        // mCheckTime must be assigned before initPopWindow, which parses it.
+        // mCheckTime and mCheckTimeCreate must be assigned before initPopWindow, which parses them.
         this.mCheckTime = checktime;
+        this.mCheckTimeCreate = checktimeCreate;
         initPopWindow();
     }
 
@@ -113,6 +114,7 @@ public class FundMoreFilterPopupWindow extends BasePopupWindow implements View.O
     }
 
     public String mCheckTime;
+    public String mCheckTimeCreate;
 
     public void initPopWindow() {
         contentView = DeprecatedUtils.inflateWithNullRoot(LayoutInflater.from(mContext), R.layout.popup_analysis_fund_more);
@@ -149,6 +151,16 @@ public class FundMoreFilterPopupWindow extends BasePopupWindow implements View.O
                 mTvEndTime.setText(DataUtils.getTime(etime));
                 timeStart = stime;
                 timeEnd = etime;
+            }
+        }
+        // mCheckTimeCreate fills the created-time labels and fields the same way.
+        if (!TextUtil.isEmpty(mCheckTimeCreate)) {
+            String[] split = mCheckTimeCreate.split("~");
+            if (split.length == 2) {
+                tv_start_time_create.setText(DataUtils.getTime(split[0].trim()));
+                tv_end_time_create.setText(DataUtils.getTime(split[1].trim()));
+                timeStartCreate = split[0].trim();
+                timeEndCreate = split[1].trim();
             }
         }
 
