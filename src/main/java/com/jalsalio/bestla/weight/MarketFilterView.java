@@ -123,7 +123,7 @@ public class MarketFilterView extends LinearLayout {
 
     /**
      * The fields are public, so a popup can be injected per slot. The click handlers use it
-     * instead of building one.
+     * instead of building one. setFilterType sets them all back to null.
      */
     public PopupWindow mPopupWindow0;
     public PopupWindow mPopupWindow1;
@@ -299,6 +299,11 @@ public class MarketFilterView extends LinearLayout {
         // The caller's list is kept by reference, and the click handlers read it later. Changes
         // made to it afterwards show up on the next tap without a relayout.
         mFilterTypeBeans = filterType;
+        // Popups and results of the previous beans are closed and dropped, so each slot builds its
+        // popup again from its new bean on the next tap.
+        closeAll();
+        mPopupWindow0 = mPopupWindow1 = mPopupWindow2 = mPopupWindow3 = mPopupWindow4 = mPopupWindow5 = null;
+        mResultMap.clear();
         // 3.数据集扔给筛选
         initFilterTypeView();
     }
@@ -534,9 +539,9 @@ public class MarketFilterView extends LinearLayout {
         // get(0) in the guard above already needs an element at index 0, so this size check only
         // repeats that condition.
         if (mFilterTypeBeans != null && mFilterTypeBeans.size() > 0) {
-            // Each slot builds its popup once and keeps it. Later setFilterType calls do not clear
-            // mPopupWindow0..5, so a slot goes on showing the popup built from the first bean it
-            // was opened with. A popup assigned to the public field from outside is used as is.
+            // Each slot builds its popup once and keeps it until the next setFilterType call,
+            // which drops mPopupWindow0..5. A popup assigned to the public field from outside is
+            // used as is until then.
             if (mPopupWindow0 == null) {
                 mPopupWindow0 = initPopupWindow(0);
             }
@@ -902,9 +907,9 @@ public class MarketFilterView extends LinearLayout {
                 } else {
                     setSortSelect(index, true);
                 }
-                // Results are keyed by slot index and kept across commits and across setFilterType
-                // calls. Nothing here removes an entry, so one call reports every slot committed
-                // so far.
+                // Results are keyed by slot index and kept across commits until setFilterType
+                // clears them. Nothing here removes an entry, so one call reports every slot
+                // committed since then.
                 mResultMap.put(index, selectIds);
                 setResult();
             }

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsalio.bestla.R;
+import com.jalsalio.bestla.bean.FilterTypeBean;
 import com.jalsalio.bestla.main_investment_new.CapitalListFragmentGuoji;
 import com.jalsalio.bestla.main_investment_new.FundListFragmentNew;
 import com.jalsalio.bestla.main_investment_new.FundPeopleListFragmentNew;
@@ -26,6 +27,7 @@ import com.jalsalio.bestla.main_investment_new.ProjectListDujiaoShouFragment;
 import com.jalsalio.bestla.main_investment_new.ProjectListFragment;
 import com.jalsalio.bestla.main_investment_new.ProjectListStockFragment;
 import com.jalsalio.bestla.main_investment_new.ProjectListWLDujiaoShouFragment;
+import com.jalsalio.bestla.main_investment_new.bean.IdNameBean;
 import com.jalsalio.bestla.main_market.activity.CapitalListActivityNew;
 import com.jalsalio.bestla.main_market.activity.EventListActivity;
 import com.jalsalio.bestla.main_market.activity.FundListActivityNew;
@@ -40,6 +42,8 @@ import com.jalsalio.bestla.weight.MarketFilterView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -264,6 +268,25 @@ public class ListPopupsTest extends MarketTestBase {
         choose(type, "Industry Deep");
         commit(type);
         awaitSent("v3/base/comprehensive_report/lists", "report_type", "d");
+    }
+
+    /** A bar given other entries opens the popups of the new entries and reports only choices made in them. */
+    @Test
+    public void barGivenOtherEntries() {
+        login("1");
+        ReportListOtherActivityNew reports = start(ReportListOtherActivityNew.class);
+        idleUntil(() -> reportsOfType(reports, "3") != null && reportsOfType(reports, "3").getView() != null);
+        MarketFilterView bar = reportsOfType(reports, "3").getView().findViewById(R.id.market_filter_view);
+        PopupWindow type = open(bar, 0);
+        choose(type, "Industry Deep");
+        commit(type);
+
+        List<IdNameBean> options = Arrays.asList(new IdNameBean("x", "X"), new IdNameBean("y", "Y"));
+        bar.setFilterType(Arrays.asList(new FilterTypeBean(5, "A", options), new FilterTypeBean(5, "B", options)));
+        choose(open(bar, 1), "Y");
+        assertEquals("{1=y}", field(bar, "mResultMap").toString());
+        choose(open(bar, 0), "X");
+        assertEquals("{0=x, 1=y}", field(bar, "mResultMap").toString());
     }
 
     private static Fragment reportsOfType(FragmentActivity screen, String dataType) {
