@@ -500,18 +500,20 @@ public class MultiSingleCheckCityViewAll extends RelativeLayout {
      * @return
      */
     public List<RootAreaBean> getSelectResult() {
-        // The filtering replaces the province and city lists on the shared beans themselves.
-        // Entries left out are gone from those beans after this call, and the listener fires on
-        // every call.
+        // The result holds copies of the selected roots and provinces, carrying the filtered
+        // lists, so the picker's own beans keep all their entries. The listener fires on every
+        // call.
         List<RootAreaBean> rootAreaBeans = new ArrayList<>();
         for (RootAreaBean rootAreaBean : mRootData) {
             if (rootAreaBean.getSelectCount() > 0 && rootAreaBean.getId() != -1) {
-                rootAreaBeans.add(rootAreaBean);
+                RootAreaBean rootCopy = rootAreaBean.copyBean();
+                rootAreaBeans.add(rootCopy);
                 List<AllProviceItemField> provinceClone = new ArrayList<>();
                 if (rootAreaBean.getProvinceList() != null) {
                     for (AllProviceItemField provinceBean : rootAreaBean.getProvinceList()) {
                         if (provinceBean.getSelectCount() > 0 && provinceBean.getId() != -1) {
-                            provinceClone.add(provinceBean);
+                            AllProviceItemField provinceCopy = provinceBean.copyBean();
+                            provinceClone.add(provinceCopy);
                             List<AllProviceItemField.CityBean> cityClone = new ArrayList<>();
                             if (provinceBean.getCity() != null) {
                                 for (AllProviceItemField.CityBean cityBean : provinceBean.getCity()) {
@@ -519,11 +521,11 @@ public class MultiSingleCheckCityViewAll extends RelativeLayout {
                                         cityClone.add(cityBean);
                                     }
                                 }
-                                provinceBean.setCity(cityClone);
+                                provinceCopy.setCity(cityClone);
                             }
                         }
                     }
-                    rootAreaBean.setProvinceList(provinceClone);
+                    rootCopy.setProvinceList(provinceClone);
                 }
             }
         }

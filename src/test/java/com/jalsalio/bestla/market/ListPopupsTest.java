@@ -39,6 +39,7 @@ import com.jalsalio.bestla.utils.SpUtil;
 import com.jalsalio.bestla.utils.dialog.MarketValueDialog;
 import com.jalsalio.bestla.utils.dialog.MarketValueDialog3;
 import com.jalsalio.bestla.weight.MarketFilterView;
+import com.jalsalio.bestla.weight.MultiSingleCheckCityViewAll;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -151,6 +152,22 @@ public class ListPopupsTest extends MarketTestBase {
         choose(more, giants.getString(R.string.第二批));
         commit(more);
         awaitSent("v3/base/champions_company/lists", "approve_batch", "2");
+    }
+
+    /** The champions list's region picker still offers every city of a province after its result was taken and it was reset. */
+    @Test
+    public void championsRegionPickerKeepsItsCities() {
+        login("1");
+        ProjectListActivity giants = start(ProjectListActivity.class, page(ProjectListActivity.class, 8));
+        MarketFilterView bar = bar(giants, ProjectGiantListFragment.class);
+        PopupWindow region = open(bar, 3);
+        choose(region, "Zhejiang");
+        choose(region, "Hangzhou City");
+        ((MultiSingleCheckCityViewAll) region.getContentView().findViewById(R.id.multi_city_view)).getSelectResult();
+        region.getContentView().findViewById(R.id.btn_reset).performClick();
+        region = open(bar, 3);
+        choose(region, "Zhejiang");
+        choose(region, "Ningbo City");
     }
 
     /** The unicorn list's status popup, open with the unicorn-status privilege, and its stage and sector popups. */
