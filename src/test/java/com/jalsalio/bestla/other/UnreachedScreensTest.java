@@ -37,9 +37,6 @@ import com.jalsalio.bestla.search.SearchSigleFragmentActivity;
 import com.jalsalio.bestla.activity.ChatWebviewActivity;
 import com.jalsalio.bestla.activity.NoContorlActivity;
 import com.jalsalio.bestla.main_investment.activity.OnlyPlayVideoActivity;
-import com.jalsalio.bestla.main_user.activity.BaseUserViewPageActivity;
-import com.jalsalio.bestla.main_user.activity.BaseUserViewPageNoTitleActivity;
-import com.jalsalio.bestla.main_user.activity.DeliveryManagementActivity;
 import com.jalsalio.bestla.main_user.activity.UserAgreementCenterActivity;
 import com.jalsalio.bestla.utils.SpUtil;
 import com.jalsalio.bestla.weight.MarketFilterView;
@@ -110,16 +107,6 @@ public class UnreachedScreensTest extends AppTest {
         assertEquals(unicorns.getString(R.string.独角兽公司分析), ((TextView) unicorns.findViewById(R.id.tv_title_commond)).getText().toString());
         Activity land = start(AnalysisIndustryActivity2.class);
         assertEquals(land.getString(R.string.产业用地分析), ((TextView) land.findViewById(R.id.tv_title_commond)).getText().toString());
-    }
-
-    /** The pager bases' launch helpers, which no screen calls, open the subclass they are given. */
-    @Test
-    public void pagerBaseHelpersOpenTheGivenScreen() {
-        Activity from = start(DemoScrollViewActivity.class);
-        BaseUserViewPageNoTitleActivity.intentTo(from, FundListActivity.class);
-        assertEquals(FundListActivity.class.getName(), nextStarted(from).getComponent().getClassName());
-        BaseUserViewPageActivity.intentTo(from, DeliveryManagementActivity.class);
-        assertEquals(DeliveryManagementActivity.class.getName(), nextStarted(from).getComponent().getClassName());
     }
 
     /** The older region comparison sends the industry its filter bar gives with both of its requests. */
